@@ -1,0 +1,68 @@
+package com.pelvivel.weather.adapter;
+
+import android.widget.TextView;
+
+import androidx.core.app.f_2;
+import androidx.viewbinding.ViewBinding;
+
+import com.pelvivel.weather.base.BaseBindingAdapter;
+import com.pelvivel.weather.databinding.ItemAddCityBinding;
+import com.pelvivel.weather.data.bean.SelectedWeaherBean;
+import com.zhuoyue.weather.zytq.app.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Saved city rows. addMode switches between editing, with a delete icon, and weather, with icon
+ * and temperature.
+ */
+public final class AddCityDelegate extends BaseBindingAdapter {
+  private boolean addMode;
+
+  public AddCityDelegate(boolean addMode) {
+    super(AddCityInflater.INSTANCE);
+    this.addMode = addMode;
+  }
+
+  /**
+   * Rebinds all rows so each one picks up the new mode.
+   */
+  public final void setAddMode(boolean addMode) {
+    this.addMode = addMode;
+    notifyDataSetChanged();
+  }
+
+  @Override
+  public void bindItem(ViewBinding binding, Object obj, int i) {
+    ItemAddCityBinding itemBinding = (ItemAddCityBinding) binding;
+    SelectedWeaherBean selectedWeaherBean = (SelectedWeaherBean) obj;
+    Intrinsics.checkNotNullParameter(itemBinding, "mViewBinding");
+    Intrinsics.checkNotNullParameter(selectedWeaherBean, "item");
+    if (this.addMode) {
+      // Row 0 is skipped when showing delete icons.
+      if (i != 0) {
+        itemBinding.deleteIcon.setVisibility(0);
+      }
+      itemBinding.weatherIcon.setVisibility(8);
+      itemBinding.temp.setVisibility(8);
+    } else {
+      itemBinding.deleteIcon.setVisibility(8);
+      // setDefaultCity is hidden in normal mode. Nothing here makes it visible.
+      itemBinding.setDefaultCity.setVisibility(8);
+      itemBinding.weatherIcon.setVisibility(0);
+      itemBinding.temp.setVisibility(0);
+    }
+    itemBinding.position.setText(selectedWeaherBean.getName());
+    itemBinding.weatherIcon.setImageResource(((Number) f_2.Q(selectedWeaherBean.getSkycon()).getFirst()).intValue());
+    TextView textView = itemBinding.temp;
+    StringBuilder tempText = new StringBuilder();
+    // Example: min 12 and max 20 give "12~20" followed by temp_unit.
+    tempText.append(selectedWeaherBean.getMinTemperature());
+    tempText.append("~");
+    tempText.append(selectedWeaherBean.getMaxTemperature());
+    tempText.append(getContext().getResources().getString(R.string.temp_unit));
+    textView.setText(tempText);
+    // A new listener is made on each bind, holding this row's item for the name match.
+    itemBinding.deleteIcon.setOnClickListener(new CityDeleteClickListener(selectedWeaherBean));
+  }
+}

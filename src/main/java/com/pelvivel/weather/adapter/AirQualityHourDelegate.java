@@ -1,0 +1,47 @@
+package com.pelvivel.weather.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.app.f_2;
+import androidx.viewbinding.ViewBinding;
+
+import com.pelvivel.weather.airquality.AirQualityIndex;
+import com.pelvivel.weather.base.BaseBindingAdapter;
+import com.pelvivel.weather.databinding.ItemAirQualityHourBinding;
+import com.pelvivel.weather.data.bean.AirQualityIndexBean;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Hourly air quality rows. Grade text and both colors are looked up from AirQualityIndex with the
+ * same aqi.
+ */
+public final class AirQualityHourDelegate extends BaseBindingAdapter {
+  public AirQualityHourDelegate() {
+    super(AirQualityHourInflater.INSTANCE);
+  }
+
+  @Override
+  public void bindItem(ViewBinding binding, Object obj, int i) {
+    ItemAirQualityHourBinding itemBinding = (ItemAirQualityHourBinding) binding;
+    AirQualityIndexBean airQualityIndexBean = (AirQualityIndexBean) obj;
+    Intrinsics.checkNotNullParameter(itemBinding, "mViewBinding");
+    Intrinsics.checkNotNullParameter(airQualityIndexBean, "item");
+    itemBinding.currentHour.setText(airQualityIndexBean.getTime());
+    itemBinding.airQualityIndex.setText(String.valueOf(airQualityIndexBean.getAqi()));
+    TextView textView = itemBinding.airQualityGrade;
+    textView.setText(getContext().getText(AirQualityIndex.INSTANCE.aqiSimpleDescription(airQualityIndexBean.getAqi())));
+    itemBinding.airQualityGrade.getDelegate().setBackgroundColor(getContext().getResources().getColor(AirQualityIndex.INSTANCE.aqiColor(airQualityIndexBean.getAqi())));
+    // Text and background share one color, so the grade label is shown through their difference in
+    // the layout.
+    itemBinding.airQualityGrade.setTextColor(getContext().getResources().getColor(AirQualityIndex.INSTANCE.aqiColor(airQualityIndexBean.getAqi())));
+    View view = itemBinding.bg;
+    Intrinsics.checkNotNullExpressionValue(view, "mViewBinding.bg");
+    // Only position 1 passes true for the bg view.
+    f_2.a0(view, i == 1);
+    // Position 0 is drawn at 60% opacity. All other rows reset to full, so recycled views lose the
+    // dimming.
+    itemBinding.getRoot().setAlpha(i == 0 ? 0.6f : 1.0f);
+  }
+}

@@ -1,0 +1,91 @@
+package com.pelvivel.weather.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.res.Resources;
+import android.widget.TextView;
+
+import androidx.core.app.f_2;
+import androidx.viewbinding.ViewBinding;
+
+import com.pelvivel.weather.base.BaseBindingAdapter;
+import com.pelvivel.weather.databinding.Item15daysListBinding;
+import com.pelvivel.weather.data.bean.FifteenDaysBean;
+import com.zhuoyue.weather.zytq.app.R;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Daily forecast list. It shows six rows while collapsed and all items while expanded.
+ */
+public final class FifteenDaysDelegate extends BaseBindingAdapter {
+  /**
+   * Reference time passed with each day's time to f_2.F for the week label.
+   */
+  private long baseTime;
+  private boolean expanded;
+
+  public FifteenDaysDelegate(boolean expanded, long baseTime) {
+    super(FifteenDaysInflater.INSTANCE);
+    this.expanded = expanded;
+    this.baseTime = baseTime;
+  }
+
+  /**
+   * Takes effect only at the next bind. No refresh is triggered here.
+   */
+  public final void setBaseTime(long baseTime) {
+    this.baseTime = baseTime;
+  }
+
+  @SuppressLint({"NotifyDataSetChanged"})
+  public final void setExpanded(boolean expanded) {
+    this.expanded = expanded;
+    notifyDataSetChanged();
+  }
+
+  @Override
+  public int getItemCount() {
+    // The collapsed count is fixed at 6, whatever the data size.
+    return this.expanded ? super.getItemCount() : 6;
+  }
+
+  @Override
+  public void bindItem(ViewBinding binding, Object obj, int i) {
+    Item15daysListBinding itemBinding = (Item15daysListBinding) binding;
+    FifteenDaysBean fifteenDaysBean = (FifteenDaysBean) obj;
+    Intrinsics.checkNotNullParameter(itemBinding, "mViewBinding");
+    Intrinsics.checkNotNullParameter(fifteenDaysBean, "item");
+    // Only position 0 is dimmed.
+    if (i == 0) {
+      itemBinding.getRoot().setAlpha(0.6f);
+    }
+    // time must be a numeric string. Otherwise Long.parseLong throws NumberFormatException.
+    itemBinding.date.setText(f_2.H(Long.parseLong(fifteenDaysBean.getTime())));
+    itemBinding.week.setText(f_2.F(Long.parseLong(fifteenDaysBean.getTime()), this.baseTime));
+    itemBinding.weatherIcon.setImageResource(((Number) f_2.Q(fifteenDaysBean.getDaySkycon()).getFirst()).intValue());
+    itemBinding.weatherDesc.setText(fifteenDaysBean.getSkyconName());
+    TextView textView = itemBinding.temp;
+    StringBuilder tempText = new StringBuilder();
+    tempText.append(fifteenDaysBean.getNightTemp());
+    // Full-width tilde, with the night value first. Example: night 8 and day 17 give "8～17" plus
+    // the unit.
+    tempText.append("～");
+    tempText.append(fifteenDaysBean.getDayTemp());
+    Resources resources = getContext().getResources();
+    tempText.append(resources == null ? null : resources.getString(R.string.temp_unit));
+    textView.setText(tempText);
+    // airAqi is parsed as an int. The first of the pair is a text color resource, the second a
+    // background resource.
+    Pair<Integer, Integer> colorPair = f_2.D(Integer.parseInt(fifteenDaysBean.getAirAqi()));
+    Resources airResources = getContext().getResources();
+    // Without Resources the text color is left as it was, but the background below is still set.
+    if (airResources != null) {
+      itemBinding.airQuality.setTextColor(airResources.getColor(((Number) colorPair.getFirst()).intValue()));
+    }
+    itemBinding.airQuality.setBackgroundResource(((Number) colorPair.getSecond()).intValue());
+    // Same aqi as above. Only the label string of this pair is used.
+    Pair<Integer, String> labelPair = f_2.E(Integer.parseInt(fifteenDaysBean.getAirAqi()));
+    itemBinding.airQuality.setText(labelPair.getSecond());
+  }
+}

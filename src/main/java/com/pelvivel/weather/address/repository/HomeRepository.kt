@@ -1,0 +1,69 @@
+package com.pelvivel.weather.address.repository
+
+import com.pelvivel.weather.data.bean.AirQualityIndexBean
+import com.pelvivel.weather.data.bean.AirQualityStationBean
+import com.pelvivel.weather.data.bean.Days15Data
+import com.pelvivel.weather.data.bean.FifteenAllBean
+import com.pelvivel.weather.data.bean.HealthSuggestionBean
+import com.pelvivel.weather.data.bean.Hours24Data
+import com.pelvivel.weather.data.bean.LifeIndexBean
+import com.pelvivel.weather.data.bean.RecentWeather
+import com.pelvivel.weather.data.bean.ResponseBean
+import com.pelvivel.weather.data.bean.SelectedWeaherBean
+import com.pelvivel.weather.data.bean.WeatherAlertBean
+import com.pelvivel.weather.livedata.BaseHelper
+import com.pelvivel.weather.data.network.myApi
+
+/**
+ * Thin suspend wrappers over myApi. Each call makes one request per invocation with no caching or
+ * retry, and failures from myApi reach the caller unchanged.
+ */
+class HomeRepository:BaseHelper() {
+
+    suspend fun getRecentWeather(cityId: Int,lat : Double,lon : Double) : ResponseBean<RecentWeather> =
+        myApi.fetchRealtimeWeather(cityId,lat,lon)
+
+    suspend fun getRecentHealthSuggestion(cityId: Int,lat : Double,lon : Double) : ResponseBean<List<HealthSuggestionBean>> =
+        myApi.fetchHealthIndex(cityId,lat,lon)
+
+    /**
+     * Batches several cities by id alone, with no coordinates, into one request. An empty list is
+     * passed through as is.
+     */
+    suspend fun getSelectedCityWeather(cities:List<Int>) : ResponseBean<List<SelectedWeaherBean>> =
+        myApi.fetchSkyconCities(cities)
+
+    suspend fun getRecentAirQualityIndex(cityId: Int,lat : Double,lon : Double) : ResponseBean<AirQualityIndexBean> =
+        myApi.fetchAirQualityRealTime(cityId,lat,lon)
+
+    suspend fun getMainLifeIndex(cityId: Int,lat : Double,lon : Double) : ResponseBean<List<LifeIndexBean>> =
+        myApi.fetchLifeIndex(cityId,lat,lon)
+
+    suspend fun get15DaysAll(cityId: Int,lat : Double,lon : Double) : ResponseBean<List<FifteenAllBean>> =
+        myApi.fetchDays15All(cityId,lat,lon)
+
+    /**
+     * Despite the hours in its name, this returns the Days15Data payload from fetchSkyconDays15.
+     */
+    suspend fun get15HoursWeather(cityId: Int,lat : Double,lon : Double) : ResponseBean<Days15Data> =
+        myApi.fetchSkyconDays15(cityId,lat,lon)
+
+    suspend fun get15DaysAirQualityIndex(cityId: Int,lat : Double,lon : Double) : ResponseBean<List<AirQualityIndexBean>> =
+        myApi.fetchAirQualityDays15(cityId,lat,lon)
+
+    suspend fun get24HoursWeather(cityId: Int,lat : Double,lon : Double) : ResponseBean<List<Hours24Data>> =
+        myApi.fetchSkyconHours24(cityId,lat,lon)
+
+    suspend fun get24hoursAirQualityIndex(cityId: Int,lat : Double,lon : Double) : ResponseBean<List<AirQualityIndexBean>> =
+        myApi.fetchAirQualityHours24(cityId,lat,lon)
+
+    suspend fun getAirQualityStationList(cityId: Int,lat : Double,lon : Double) : ResponseBean<List<AirQualityStationBean>> =
+        myApi.fetchAqiMap(cityId,lat,lon)
+
+    /**
+     * Alerts come back as a mutable ArrayList, unlike the read-only List results above.
+     */
+    suspend fun getWeatherAlert(cityId: Int,lat : Double,lon : Double) : ResponseBean<ArrayList<WeatherAlertBean>> =
+        myApi.fetchSkyconAlerts(cityId,lat,lon)
+
+}

@@ -1,0 +1,5 @@
+package com.pelvivel.weather.event;
+
+public final class ContextInterceptor {
+
+}

@@ -1,0 +1,34 @@
+package com.pelvivel.weather.event;
+
+import kotlin.p.c.k;
+
+public final class PositionInfo {
+    private final String address;
+    private final int adCode;
+    private final double longitude;
+    private final double latitude;
+
+    public PositionInfo(String address, int adCode, double longitude, double latitude) {
+        k.e(address, "address");
+        this.address = address;
+        this.adCode = adCode;
+        this.longitude = longitude;
+        this.latitude = latitude;
+    }
+
+    public final int getAdCode() {
+        return adCode;
+    }
+
+    public final String getAddress() {
+        return address;
+    }
+
+    public final double getLatitude() {
+        return latitude;
+    }
+
+    public final double getLongitude() {
+        return longitude;
+    }
+}

@@ -1,0 +1,30 @@
+package com.pelvivel.weather.ui.address;
+
+import android.view.View;
+import android.widget.Checkable;
+
+import androidx.core.app.f_2;
+
+/**
+ * Cancel button: closes the screen through onBackPressed, with the same 300 ms guard as
+ * ClearClickListener.
+ */
+public final class BackClickListener implements View.OnClickListener {
+    final View target;
+    final AddressSettingActivity activity;
+
+    public BackClickListener(View it, long delayMills, AddressSettingActivity addressSettingActivity) {
+        this.target = it;
+        this.activity = addressSettingActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        long currentTimeMillis = System.currentTimeMillis();
+        // Ignores repeated clicks within 300 ms
+        if (currentTimeMillis - f_2.I(this.target) > 300L || (this.target instanceof Checkable)) {
+            f_2.Z(this.target, currentTimeMillis);
+            this.activity.onBackPressed();
+        }
+    }
+}

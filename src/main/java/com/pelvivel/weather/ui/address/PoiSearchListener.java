@@ -1,0 +1,58 @@
+package com.pelvivel.weather.ui.address;
+
+import android.text.Editable;
+
+import com.amap.api.services.core.PoiItem;
+import com.amap.api.services.poisearch.PoiResult;
+import com.amap.api.services.poisearch.PoiSearch;
+import com.pelvivel.weather.data.bean.SearchAddressBean;
+import com.pelvivel.weather.adapter.SearchAddressDelegate;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
+/**
+ * Maps POI results to SearchAddressBean rows and replaces the search list. A null result or null
+ * POI list changes nothing.
+ */
+public final class PoiSearchListener implements PoiSearch.OnPoiSearchListener {
+    final AddressSettingActivity activity;
+    final Editable text;
+
+    PoiSearchListener(AddressSettingActivity addressSettingActivity, Editable editable) {
+        this.activity = addressSettingActivity;
+        this.text = editable;
+    }
+
+    @Override // com.amap.api.services.poisearch.PoiSearch.OnPoiSearchListener
+    public void onPoiItemSearched(PoiItem poiItem, int rCode) {
+    }
+
+    @Override // com.amap.api.services.poisearch.PoiSearch.OnPoiSearchListener
+    public void onPoiSearched(PoiResult result, int rCode) {
+        if (result != null) {
+            List<PoiItem> pois = result.getPois();
+            if (pois != null) {
+                AddressSettingActivity addressSettingActivity = this.activity;
+                // collectionSizeOrDefault returns the list size here, so capacity matches pois.
+                // The 10 applies only to non-Collection iterables.
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(pois, 10));
+                for (PoiItem item : pois) {
+                    String typeCode = item.getTypeCode();
+                    // Type codes starting with "11" mark scenic spots
+                    SearchAddressBean searchAddressBean = new SearchAddressBean(StringsKt.C(typeCode, "11", false, 2, null) ? 1 : 0, item.toString(), item.getCityName(), "景区", item.getAdCode(), item.getLatLonPoint().getLongitude(), item.getLatLonPoint().getLatitude());
+                    searchAddressBean.toString();
+                    arrayList.add(searchAddressBean);
+                }
+                SearchAddressDelegate searchAdapterOf = AddressSettingActivity.getSearchAdapterOf(addressSettingActivity);
+                Editable editable = this.text;
+                searchAdapterOf.setKeyword(editable.toString());
+                // An empty POI list still replaces the items, which leaves the search list empty.
+                AddressSettingActivity.getSearchAdapterOf(addressSettingActivity).replaceItems(arrayList);
+            }
+        }
+    }
+}

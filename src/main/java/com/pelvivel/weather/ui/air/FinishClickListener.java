@@ -1,0 +1,33 @@
+package com.pelvivel.weather.ui.air;
+
+import android.view.View;
+import android.widget.Checkable;
+import android.widget.ImageView;
+
+/**
+ * Closes the activity on click unless the time check rejects it. Checkable views always pass that
+ * check.
+ */
+public final class FinishClickListener implements View.OnClickListener {
+    final View view;
+    final AirQualityActivity activity;
+
+
+    @Override
+    public final void onClick(View view) {
+        long currentTime = System.currentTimeMillis();
+        // ignore repeated clicks within 300 ms
+        if (currentTime - androidx.core.app.f_2.I(this.view) > 300L || this.view instanceof Checkable) {
+            androidx.core.app.f_2.Z(this.view, currentTime);
+            // The back button must be an ImageView, or this cast throws ClassCastException.
+            ImageView imageView = (ImageView) this.view;
+            activity.finish();
+        }
+    }
+
+    public FinishClickListener(View view, long margin, AirQualityActivity activity) {
+        this.view = view;
+        this.activity = activity;
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.pelvivel.weather.ui.air;
+
+import android.view.View;
+import android.widget.Checkable;
+import android.widget.ImageView;
+
+/**
+ * Refresh button handler, limited to one click per 300 ms unless the view is Checkable.
+ */
+public final class RefreshClickListener implements View.OnClickListener {
+    final View view;
+    final AqiStationMapActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        long currentTime = System.currentTimeMillis();
+        // ignore repeated clicks within 300 ms
+        if (currentTime - androidx.core.app.f_2.I(this.view) > 300L || this.view instanceof Checkable) {
+            androidx.core.app.f_2.Z(this.view, currentTime);
+            // The refresh button must be an ImageView, or this cast throws ClassCastException.
+            ImageView imageView = (ImageView) this.view;
+            if (!AqiStationMapActivity.bindingOf(activity).smartRefresh.u()) {
+                AqiStationMapActivity.bindingOf(activity).smartRefresh.h();
+            }
+        }
+
+    }
+
+    public RefreshClickListener(View view, long margin, AqiStationMapActivity activity) {
+        this.view = view;
+        this.activity = activity;
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.pelvivel.weather.ui.main;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Uses the activity's store, so every fragment of that activity gets the same view model.
+ * requireActivity throws if the view model is first read while the fragment is detached.
+ */
+public final class ActivityViewModelStoreProvider extends Lambda implements Function0 {
+
+    final Fragment fragment;
+
+    @Override
+    public Object invoke() {
+        ViewModelStore viewModelStore = fragment.requireActivity().getViewModelStore();
+        return viewModelStore;
+    }
+
+    public ActivityViewModelStoreProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,36 @@
+package com.pelvivel.weather.ui.main;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Checkable;
+import android.widget.ImageView;
+
+import androidx.core.app.f_2;
+
+import com.pelvivel.weather.ui.address.AddressSettingActivity;
+
+//城市管理点击事件（入口）
+public final class AddressSettingClickListener implements View.OnClickListener {
+
+    final View target;
+    final WeatherMainFragment fragment;
+
+    public AddressSettingClickListener(View view,long i,WeatherMainFragment mainFragment) {
+        target = view;
+        fragment = mainFragment;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        long currentTimeMillis = System.currentTimeMillis();
+        // This acts only when more than 300 ms have passed since the value f_2.I returns for
+        // target, or always for a Checkable target. The current time is then passed to f_2.Z.
+        if (currentTimeMillis - f_2.I(target) > 300L || target instanceof Checkable) {
+            f_2.Z(target, currentTimeMillis);
+            ImageView imageView = (ImageView) target;
+            Context context = fragment.requireContext();
+            // requireContext throws if the fragment is not attached.
+            AddressSettingActivity.start(context);
+        }
+    }
+}

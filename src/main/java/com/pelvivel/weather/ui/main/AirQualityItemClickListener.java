@@ -1,0 +1,49 @@
+package com.pelvivel.weather.ui.main;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelvivel.weather.adapter.AirQualityDetailDelegate;
+import com.pelvivel.weather.base.ItemClickListener;
+import com.pelvivel.weather.data.bean.AirQualityPollutionBean;
+import com.pelvivel.weather.ui.air.PollutionActivity;
+
+import kotlin.p.c.k;
+
+/**
+ * Opens the pollution detail screen for the tapped row of the captured delegate's data.
+ */
+public final /* synthetic */ class AirQualityItemClickListener implements ItemClickListener {
+    public final /* synthetic */ AirQualityFragment fragment;
+    public final /* synthetic */ AirQualityDetailDelegate pollutionAdapter;
+
+    public /* synthetic */ AirQualityItemClickListener(AirQualityFragment airQualityFragment, AirQualityDetailDelegate airQualityDetailDelegate) {
+        this.fragment = airQualityFragment;
+        this.pollutionAdapter = airQualityDetailDelegate;
+    }
+
+    @Override // com.pelvivel.weather.base.ItemClickListener
+    public final void onItemClick(RecyclerView.d adapter, View view, int position) {
+        AirQualityFragment fragment = this.fragment;
+        AirQualityDetailDelegate pollutionAdapter = this.pollutionAdapter;
+        k.e(fragment, "this$0");
+        k.e(pollutionAdapter, "$this_apply");
+        k.e(adapter, "$noName_0");
+        k.e(view, "$noName_1");
+        // requireContext throws if the fragment is no longer attached, so a late click fails here
+        // before any lookup.
+        Context context = fragment.requireContext();
+        // position must be a valid index into the delegate's current data; an out-of-range
+        // position throws.
+        int pollutionIndex = ((AirQualityPollutionBean) pollutionAdapter.getData().get(position)).getPollutionIndex();
+        Intent intent = new Intent(context, PollutionActivity.class);
+        // The row position is sent under "args:from_page", so reordering the data list changes
+        // what is sent.
+        intent.putExtra("args:from_page", position);
+        intent.putExtra("args:pollution_value", pollutionIndex);
+        context.startActivity(intent);
+    }
+}

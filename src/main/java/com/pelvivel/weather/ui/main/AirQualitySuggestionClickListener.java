@@ -1,0 +1,61 @@
+package com.pelvivel.weather.ui.main;
+
+import android.view.View;
+import android.widget.Checkable;
+
+import androidx.core.app.f_2;
+import androidx.fragment.app.FragmentManager;
+
+import com.pelvivel.weather.base.BaseBindingFragment;
+import com.pelvivel.weather.data.bean.HealthSuggestionBean;
+import com.zhuoyue.weather.zytq.app.R;
+
+import kotlin.p.c.k;
+
+/**
+ * Opens the air-quality health dialog for the captured suggestion, which may be null.
+ */
+public final /* synthetic */ class AirQualitySuggestionClickListener implements View.OnClickListener {
+    final /* synthetic */ View clickedView;
+    final /* synthetic */ AirQualityFragment fragment;
+    final /* synthetic */ HealthSuggestionBean suggestion;
+
+    public /* synthetic */ AirQualitySuggestionClickListener(View view, long interval, AirQualityFragment airQualityFragment, HealthSuggestionBean healthSuggestionBean) {
+        this.clickedView = view;
+        this.fragment = airQualityFragment;
+        this.suggestion = healthSuggestionBean;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        View clickedView = this.clickedView;
+        AirQualityFragment fragment = this.fragment;
+        HealthSuggestionBean healthSuggestionBean = this.suggestion;
+        // The same clock reading is used for the repeat-click check and for the value stored on
+        // the view.
+        long currentTimeMillis = System.currentTimeMillis();
+        // ignore repeated clicks within 300 ms unless the view is checkable
+        if (currentTimeMillis - f_2.I(clickedView) > 300 || (clickedView instanceof Checkable)) {
+            f_2.Z(clickedView, currentTimeMillis);
+            String string = fragment.getString(R.string.air_quality);
+            k.d(string, "getString(R.string.air_quality)");
+            String content = "";
+            String desc;
+            // A null suggestion or a null desc becomes "", so the dialog never receives null text.
+            if (healthSuggestionBean == null || (desc = healthSuggestionBean.getDesc()) == null) {
+                desc = "";
+            }
+            String detail;
+            if (healthSuggestionBean != null && (detail = healthSuggestionBean.getDetail()) != null) {
+                content = detail;
+            }
+            // Only the title and icon set this apart from the other three health listeners; keep
+            // them in step.
+            BaseBindingFragment newInstance = HealthDialogFragment.newInstance(string, desc, R.drawable.icon_air_quality_rule, content);
+            FragmentManager childFragmentManager = fragment.getChildFragmentManager();
+            k.d(childFragmentManager, "childFragmentManager");
+            // The tag is the clock read again in milliseconds, giving each show a distinct tag.
+            newInstance.showAllowingStateLoss(childFragmentManager, String.valueOf(System.currentTimeMillis()));
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.pelvivel.weather.ui.main;
+
+import android.widget.TextView;
+
+import com.pelvivel.weather.data.bean.WeatherAlertBean;
+
+import java.util.ArrayList;
+
+import kotlin.p.c.k;
+
+/**
+ * Success handler for alerts. It shows or hides the alert strip and adds one single-line TextView
+ * per alert to the flipper.
+ */
+final class AlertViewsUpdater extends kotlin.p.c.l implements kotlin.p.b.l {
+    final HomeDetailFragment fragment;
+
+    @Override
+    public Object k(Object o) {
+        ArrayList it = (ArrayList) o;
+        k.e(it, "it");
+        // An empty list hides the container (8 is View.GONE, 0 is View.VISIBLE). A null alert
+        // value reaches this point as an empty ArrayList.
+        if (it.size() == 0) {
+            HomeDetailFragment.access$getBinding$p(this.fragment).alertContainer.setVisibility(8);
+        } else {
+            HomeDetailFragment.access$getBinding$p(this.fragment).alertContainer.setVisibility(0);
+            // a single alert does not need to flip
+            if (it.size() == 1) {
+                HomeDetailFragment.access$getBinding$p(this.fragment).viewFlipper.stopFlipping();
+            } else {
+                HomeDetailFragment.access$getBinding$p(this.fragment).viewFlipper.startFlipping();
+            }
+
+            // The loop covers indexes 0 to size-1, so three alerts add three TextViews.
+            int lastIndex = it.size() - 1;
+            if (lastIndex >= 0) {
+                int i = 0;
+                while (true) {
+                    int next = i + 1;
+                    TextView textView = new TextView(this.fragment.getActivity());
+                    textView.setSingleLine();
+                    textView.setText(((WeatherAlertBean) it.get(i)).getOutsideName());
+                    HomeDetailFragment.access$getBinding$p(this.fragment).viewFlipper.addView(textView);
+                    if (next > lastIndex) {
+                        break;
+                    }
+                    i = next;
+                }
+            }
+        }
+
+        return kotlin.k.a;
+    }
+
+    AlertViewsUpdater(HomeDetailFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,78 @@
+package com.pelvivel.weather.ui.main;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.app.f_2;
+
+import com.pelvivel.weather.data.bean.RecentWeather;
+import com.pelvivel.weather.event.SkyconInfo;
+import com.zhuoyue.weather.zytq.app.R;
+
+import java.util.Arrays;
+
+import kotlin.p.c.k;
+
+/**
+ * Success handler for recent weather. It fills the current panel, the air-quality line and the
+ * today and tomorrow summaries. Temperature ranges read as min, "～", max and temp_unit, for
+ * example 12～20 followed by the unit string.
+ */
+final class CurrentWeatherBinder extends kotlin.p.c.l implements kotlin.p.b.l {
+    final HomeDetailFragment fragment;
+
+    @Override
+    public Object k(Object o) {
+        // The value, its today and its tomorrow are all dereferenced without checks, so none of
+        // them may be null.
+        RecentWeather it = (RecentWeather) o;
+        k.e(it, "it");
+        //刷新今日 界面
+        HomeDetailFragment.access$getBinding$p(this.fragment).content.setVisibility(View.VISIBLE);
+        // Only the page whose position equals MainPageFragment.getCurrentPage() builds a
+        // SkyconInfo.
+        if (MainPageFragment.getCurrentPage() == HomeDetailFragment.access$getPosition$p(this.fragment)) {
+            f_2.X(new SkyconInfo(it.getSkycon()));
+        }
+
+        //现在温度
+        HomeDetailFragment.access$getBinding$p(this.fragment).tempNumber.setText(String.valueOf(it.getTemperature()));
+        //天气预报描述
+        HomeDetailFragment.access$getBinding$p(this.fragment).weatherDes.setText((CharSequence) f_2.Q(it.getSkycon()).getSecond());
+        //风向 风级
+        HomeDetailFragment.access$getBinding$p(this.fragment).windDes.setText(it.getDirection() + this.fragment.getResources().getString(R.string.wind_name) + " " + it.getSpeed() + this.fragment.getResources().getString(R.string.level_wind));
+        //发布时间
+        TextView timeView = HomeDetailFragment.access$getBinding$p(this.fragment).time;
+        // The publish string may hold at most one placeholder; a second one throws
+        // MissingFormatArgumentException.
+        String publishFormat = this.fragment.getResources().getString(R.string.publish);
+        k.d(publishFormat, "resources.getString(R.string.publish)");
+        // Arrays.copyOf of a one-element array still passes exactly one argument, the f_2.G result
+        // for the publish time.
+        String publishText = String.format(publishFormat, Arrays.copyOf(new Object[]{f_2.G(it.getPubTime())}, 1));
+        k.d(publishText, "format(format, *args)");
+        timeView.setText(publishText);
+        //空气质量
+        HomeDetailFragment.access$getBinding$p(this.fragment).quality.setText(it.getAriAqi() + " " + (String) f_2.E(it.getAriAqi()).getSecond());
+        //空气质量色值
+        HomeDetailFragment.access$getBinding$p(this.fragment).quality.setCompoundDrawablesRelativeWithIntrinsicBounds(this.fragment.getResources().getDrawable(((Number) f_2.E(it.getAriAqi()).getFirst()).intValue()), null, null, null);
+        //今日气温
+        HomeDetailFragment.access$getBinding$p(this.fragment).todayTemp.setText(it.getToday().getMinTemperature() + "～" + it.getToday().getMaxTemperature() + this.fragment.getResources().getString(R.string.temp_unit));
+        //今日icon
+        HomeDetailFragment.access$getBinding$p(this.fragment).todayWeatherIcon.setImageResource(((Number) f_2.Q(it.getToday().getDaySkycon()).getFirst()).intValue());
+        //今日描述
+        HomeDetailFragment.access$getBinding$p(this.fragment).todayWeatherDes.setText(it.getToday().getSkyconName());
+        //明日气温
+        HomeDetailFragment.access$getBinding$p(this.fragment).tomorrowTemp.setText(it.getTomorrow().getMinTemperature() + "～" + it.getTomorrow().getMaxTemperature() + this.fragment.getResources().getString(R.string.temp_unit));
+        //明日icon
+        HomeDetailFragment.access$getBinding$p(this.fragment).tomorrowWeatherIcon.setImageResource(((Number) f_2.Q(it.getTomorrow().getDaySkycon()).getFirst()).intValue());
+        //明日描述
+        HomeDetailFragment.access$getBinding$p(this.fragment).tomorrowWeatherDes.setText(it.getTomorrow().getSkyconName());
+        return kotlin.k.a;
+    }
+
+    CurrentWeatherBinder(HomeDetailFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+}

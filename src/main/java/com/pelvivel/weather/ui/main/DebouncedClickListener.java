@@ -1,0 +1,32 @@
+package com.pelvivel.weather.ui.main;
+
+import android.view.View;
+import android.widget.Checkable;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.pelvivel.weather.event.FixedCountProvider;
+
+/**
+ * Checks and records the click time on the view given to the constructor, not on the view passed
+ * to onClick, so the two should be the same view.
+ */
+public final class DebouncedClickListener implements View.OnClickListener {
+    final View view;
+
+    @Override
+    public final void onClick(View view) {
+        long currentTimeMillis = System.currentTimeMillis();
+        // Ignores repeated clicks within 300 ms, except on checkable views
+        if (currentTimeMillis - androidx.core.app.f_2.I(this.view) > 300L || this.view instanceof Checkable) {
+            androidx.core.app.f_2.Z(this.view, currentTimeMillis);
+            ConstraintLayout layout = (ConstraintLayout) this.view;
+
+            androidx.core.app.f_2.X(new FixedCountProvider(2));
+        }
+    }
+
+    public DebouncedClickListener(View view, long interval) {
+        this.view = view;
+    }
+}

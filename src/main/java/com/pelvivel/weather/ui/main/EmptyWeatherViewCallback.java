@@ -1,0 +1,13 @@
+package com.pelvivel.weather.ui.main;
+
+import com.pelvivel.weather.view.WeatherView;
+
+/**
+ * Stateless day-selection listener; the private constructor leaves INSTANCE as the only instance.
+ */
+public final /* synthetic */ class EmptyWeatherViewCallback implements WeatherView.DaySelectListener {
+    public static final /* synthetic */ EmptyWeatherViewCallback INSTANCE = new EmptyWeatherViewCallback();
+
+    private /* synthetic */ EmptyWeatherViewCallback() {
+    }
+}

@@ -1,0 +1,43 @@
+package com.pelvivel.weather.ui.main;
+
+import com.pelvivel.weather.livedata.ResponseCallbacks;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+@DebugMetadata(
+   f = "AirQualityFragment.kt",
+   l = {},
+   m = "invokeSuspend",
+   c = "com.pelvivel.weather.ui.main.AirQualityFragment$initData$$inlined$observes$9"
+)
+public final class ForecastObservesCoroutine extends SuspendLambda implements Function2 {
+
+  final ResponseCallbacks $callbacks;
+
+  final AirQualityFragment fragment;
+
+  public final Object invokeSuspend(Object $result) {
+    com.scwang.smart.refresh.header.a.a.r($result);
+    this.$callbacks.setOnSuccess((Function1)(new StationMarkerConsumer(this.fragment)));
+    return Unit.INSTANCE;
+  }
+
+  public final Continuation<Unit> create( Object value,  Continuation<?> completion) {
+    return (Continuation<Unit>)(Continuation)(new ForecastObservesCoroutine(this.$callbacks, completion, this.fragment));
+  }
+
+  public Object invoke(Object p1, Object p2) {
+    return ((ForecastObservesCoroutine)this.create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+  }
+
+  public ForecastObservesCoroutine(ResponseCallbacks callbacks, Continuation completion, AirQualityFragment fragment) {
+    super(2, completion);
+    this.$callbacks = callbacks;
+    this.fragment = fragment;
+  }
+}

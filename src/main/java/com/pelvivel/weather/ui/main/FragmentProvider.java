@@ -1,0 +1,20 @@
+package com.pelvivel.weather.ui.main;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Supplies the given fragment as the owner for both the view-model store and the factory.
+ */
+public final class FragmentProvider extends kotlin.p.c.l implements kotlin.p.b.a {
+    final Fragment fragment;
+
+    @Override
+    public Object c() {
+        return this.fragment;
+    }
+
+    public FragmentProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,81 @@
+package com.pelvivel.weather.ui.main;
+
+import android.view.View;
+
+import com.pelvivel.weather.data.bean.HealthSuggestionBean;
+import com.pelvivel.weather.databinding.AirQualityBinding2;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+final class HealthSuggestionConsumer extends Lambda implements Function1 {
+
+  public Object invoke(Object p1) {
+    this.invoke((List)p1);
+    return Unit.INSTANCE;
+  }
+
+  /**
+   * Picks four suggestions by exact name. The first match wins, later duplicates are ignored, and
+   * every item must be a HealthSuggestionBean or the cast throws.
+   */
+  public final void invoke(List it) {
+    HealthSuggestionBean airBean = null;
+    for (Object item : it) {
+      if ("airConditionerIndex".equals(((HealthSuggestionBean)item).getName())) {
+        airBean = (HealthSuggestionBean)item;
+        break;
+      }
+    }
+    HealthSuggestionBean excerciseBean = null;
+    for (Object item : it) {
+      if ("morningExerciseIndex".equals(((HealthSuggestionBean)item).getName())) {
+        excerciseBean = (HealthSuggestionBean)item;
+        break;
+      }
+    }
+    HealthSuggestionBean aqiBean = null;
+    for (Object item : it) {
+      if ("aQIIndex".equals(((HealthSuggestionBean)item).getName())) {
+        aqiBean = (HealthSuggestionBean)item;
+        break;
+      }
+    }
+    HealthSuggestionBean allergyBean = null;
+    for (Object item : it) {
+      if ("allergyIndex".equals(((HealthSuggestionBean)item).getName())) {
+        allergyBean = (HealthSuggestionBean)item;
+        break;
+      }
+    }
+    AirQualityBinding2 binding = AirQualityFragment.getBinding(this.fragment);
+    // A missing suggestion sets null text, which clears its view instead of keeping the old value.
+    binding.tvAirConditionerSuggestion.setText(airBean == null ? null : airBean.getDesc());
+    binding = AirQualityFragment.getBinding(this.fragment);
+    binding.tvMorningExercisesSuggestion.setText(excerciseBean == null ? null : excerciseBean.getDesc());
+    binding = AirQualityFragment.getBinding(this.fragment);
+    binding.tvAirQualitySuggestion.setText(aqiBean == null ? null : aqiBean.getDesc());
+    binding = AirQualityFragment.getBinding(this.fragment);
+    binding.tvAllergySuggestion.setText(allergyBean == null ? null : allergyBean.getDesc());
+    View container = AirQualityFragment.getBinding(this.fragment).airConditionerContainer;
+    // Listeners are reattached on every load so each holds the latest bean. The bean passed is
+    // null when its name was absent from the list.
+    container.setOnClickListener((new AirConditionerSuggestionClickListener(container, 300L, this.fragment, airBean)));
+    container = AirQualityFragment.getBinding(this.fragment).morningExercisesContainer;
+    container.setOnClickListener((new MorningExerciseSuggestionClickListener(container, 300L, this.fragment, excerciseBean)));
+    container = AirQualityFragment.getBinding(this.fragment).airQualityContainer;
+    container.setOnClickListener((new AirQualitySuggestionClickListener(container, 300L, this.fragment, aqiBean)));
+    container = AirQualityFragment.getBinding(this.fragment).allergyContainer;
+    container.setOnClickListener((new AllergySuggestionClickListener(container, 300L, this.fragment, allergyBean)));
+  }
+
+   HealthSuggestionConsumer(AirQualityFragment fragment) {
+    super(1);
+    this.fragment = fragment;
+  }
+
+  final AirQualityFragment fragment;
+}

@@ -1,0 +1,490 @@
+package com.pelvivel.weather.ui.main;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.app.f_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.pelvivel.weather.WeatherApp;
+import com.pelvivel.weather.base.BaseBindingAdapter;
+import com.pelvivel.weather.base.BaseFragment;
+import com.pelvivel.weather.annotation.UseEventBus;
+import com.pelvivel.weather.livedata.ErrorCountObserver;
+import com.pelvivel.weather.livedata.ErrorObserver;
+import com.pelvivel.weather.livedata.ObserveIntListener;
+import com.pelvivel.weather.livedata.ResponseCallbacks;
+import com.pelvivel.weather.livedata.ResultStateObserver;
+import com.pelvivel.weather.livedata.ViewStateLiveData;
+import com.pelvivel.weather.storage.AppSettings;
+import com.pelvivel.weather.data.bean.AddressNativeBean;
+import com.pelvivel.weather.data.bean.LifeIndexBean;
+import com.pelvivel.weather.data.bean.RecentWeather;
+import com.pelvivel.weather.data.bean.WeatherAlertBean;
+import com.pelvivel.weather.databinding.FragmentHomeDetailBinding;
+import com.pelvivel.weather.databinding.MainLifeIndexBinding;
+import com.pelvivel.weather.event.ContextInterceptor;
+import com.pelvivel.weather.event.LocationChangedEvent;
+import com.pelvivel.weather.event.NetworkErrorEvent;
+import com.pelvivel.weather.event.SkyconInfo;
+import com.pelvivel.weather.adapter.LifeIndexDelegate;
+import com.pelvivel.weather.service.LocationService;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.zhuoyue.weather.zytq.app.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.e_2;
+import kotlin.l.d;
+import kotlin.p.c.k;
+
+/**
+ * Page showing weather for one location: position 0 follows the device location, any other
+ * position shows a saved address.
+ */
+@UseEventBus
+public final class HomeDetailFragment extends BaseFragment {
+    /**
+     * Created in the constructor with this fragment as owner; the helper classes reach it through
+     * access$getViewModel$p.
+     */
+    private final e_2 viewModel;
+
+    /**
+     * Position of the page that follows LocationService; saved addresses start at position 1.
+     */
+    public static final int HOME_POSITION = 0;
+
+    private int position;
+
+    private FragmentHomeDetailBinding binding;
+
+    /**
+     * False until the first 15-day result builds the tabs; after that, results only update the two
+     * child fragments.
+     */
+    private boolean tabsInitialized;
+
+    private double longitude, latitude;
+    /**
+     * Stays 0 until an ad code is read; refreshWeather makes no request while it is 0.
+     */
+    private int adCode;
+    private String address;
+
+    /**
+     * One trend fragment and one list fragment per page, reused for every later 15-day result.
+     */
+    private final e_2 trendFragment = kotlin.a.b(TrendFragmentFactory.INSTANCE);
+    private final e_2 listFragment = kotlin.a.b(ListFragmentFactory.INSTANCE);
+
+    /**
+     * Tab order follows this list: trend first, then list.
+     */
+    private final List<String> tabTitles = d.m(f_2.N(R.string.trend), f_2.N(R.string.list));
+    /**
+     * The order is fixed. LifeIndexBinder picks entries by index 0 to 5, and indexIcons must list
+     * its icons in the same order.
+     */
+    private final List<String> indexNames = d.m(f_2.N(R.string.huazhuang_index),
+            f_2.N(R.string.ultraviolet_rays_index),
+            f_2.N(R.string.sunscreen_index),
+            f_2.N(R.string.heart_index),
+            f_2.N(R.string.clothes_index),
+            f_2.N(R.string.car_index));
+    private final List<Integer> indexIcons = d.m(R.drawable.ic_huazhuang,
+            R.drawable.ic_ultraviolet_rays,
+            R.drawable.ic_sun_screen,
+            R.drawable.ic_heart,
+            R.drawable.ic_clothes,
+            R.drawable.ic_car);
+
+    private final e_2 adapter =
+            kotlin.a.b(
+                    new AdapterFactory());
+
+    /**
+     * Starts empty, so the grid shows nothing until LifeIndexBinder supplies the server list.
+     */
+    private ArrayList<LifeIndexBean> lifeIndexes = new ArrayList<>();
+
+    public HomeDetailFragment() {
+        super();
+        FragmentProvider fragmentProvider = new FragmentProvider(this);
+        this.viewModel = androidx.fragment.app.K.a(this, kotlin.p.c.w.b(HomeFragmentViewModel.class),
+                new ViewModelStoreProducer(fragmentProvider),
+                new ViewModelFactoryProducer(fragmentProvider, this)
+        );
+        // Starts as "" rather than null, because openWeatherAlerts passes it as an extra even if
+        // no location has been read yet.
+        this.address = "";
+    }
+
+    private HomeFragmentViewModel requireViewModel() {
+        return (HomeFragmentViewModel) this.viewModel.getValue();
+    }
+
+    private LifeIndexDelegate requireAdapter() {
+        return (LifeIndexDelegate) this.adapter.getValue();
+    }
+
+    /**
+     * Each of the five streams gets its own ResponseCallbacks and scope. The block that fills a
+     * stream's callbacks is started on that scope before the stream's observers, which share both.
+     */
+    @Override
+    public void initData() {
+        ViewStateLiveData recentWeatherState =
+                (ViewStateLiveData) requireViewModel().getRecentWeather();
+        // Only recent weather is tied to the view lifecycle; the four streams below pass the
+        // fragment itself as owner.
+        androidx.lifecycle.o viewLifecycleOwner = getViewLifecycleOwner();
+        k.d(viewLifecycleOwner, "viewLifecycleOwner");
+        ResponseCallbacks recentCallbacks = new ResponseCallbacks();
+        kotlinx.coroutines.z recentScope = com.scwang.smart.refresh.header.a.a.a();
+        kotlinx.coroutines.f_2.e(recentScope, null, null, new CurrentWeatherBlock(recentCallbacks, null, this), 3, null);
+        recentWeatherState.f(viewLifecycleOwner,
+                new RecentWeatherObserver(recentScope, recentCallbacks));
+        // Each state channel gets its own listener, and all of them share this stream's scope and
+        // callbacks.
+        recentWeatherState.getIntState().f(viewLifecycleOwner, new ObserveIntListener(recentScope, recentCallbacks));
+        recentWeatherState.getResultState().f(viewLifecycleOwner, new ResultStateObserver(recentScope, recentCallbacks));
+        recentWeatherState.getErrorCount().f(viewLifecycleOwner, new ErrorCountObserver(recentScope, recentCallbacks));
+        recentWeatherState.getErrorState().f(viewLifecycleOwner, new ErrorObserver(recentScope, recentCallbacks));
+        ViewStateLiveData hours24State = (ViewStateLiveData) requireViewModel().getHours24Data();
+        ResponseCallbacks hours24Callbacks = new ResponseCallbacks();
+        kotlinx.coroutines.z hours24Scope = com.scwang.smart.refresh.header.a.a.a();
+        // Despite its name, DailyForecastBlock wires the 24-hour stream and sets
+        // HourlyForecastBinder as its success handler.
+        kotlinx.coroutines.f_2.e(hours24Scope, null, null, new DailyForecastBlock(hours24Callbacks, null, this), 3, null);
+        hours24State.f(this,
+                new Hours24Observer(hours24Scope, hours24Callbacks));
+        hours24State.getIntState().f(this, new ObserveIntListener(hours24Scope, hours24Callbacks));
+        hours24State.getResultState().f(this, new ResultStateObserver(hours24Scope, hours24Callbacks));
+        hours24State.getErrorCount().f(this, new ErrorCountObserver(hours24Scope, hours24Callbacks));
+        hours24State.getErrorState().f(this, new ErrorObserver(hours24Scope, hours24Callbacks));
+        ViewStateLiveData days15State = (ViewStateLiveData) requireViewModel().getDays15Data();
+        ResponseCallbacks days15Callbacks = new ResponseCallbacks();
+        kotlinx.coroutines.z days15Scope = com.scwang.smart.refresh.header.a.a.a();
+        // The 15-day stream is wired by HourlyForecastBlock, whose success handler
+        // ForecastTabsBinder builds or updates the forecast tabs.
+        kotlinx.coroutines.f_2.e(days15Scope, null, null, new HourlyForecastBlock(days15Callbacks, null, this), 3, null);
+        days15State.f(this,
+                new Days15Observer(days15Scope, days15Callbacks));
+        days15State.getIntState().f(this, new ObserveIntListener(days15Scope, days15Callbacks));
+        days15State.getResultState().f(this, new ResultStateObserver(days15Scope, days15Callbacks));
+        days15State.getErrorCount().f(this, new ErrorCountObserver(days15Scope, days15Callbacks));
+        days15State.getErrorState().f(this, new ErrorObserver(days15Scope, days15Callbacks));
+
+        ViewStateLiveData lifeIndexState =
+                (ViewStateLiveData) requireViewModel().getLifeIndexes();
+        ResponseCallbacks lifeIndexCallbacks = new ResponseCallbacks();
+        kotlinx.coroutines.z lifeIndexScope = com.scwang.smart.refresh.header.a.a.a();
+        // Life indexes are wired by AirQualityBlock, which sets only a loading handler and a
+        // success handler.
+        kotlinx.coroutines.f_2.e(lifeIndexScope, null, null, new AirQualityBlock(lifeIndexCallbacks, null, this), 3, null);
+        lifeIndexState.f(this,
+                new LifeIndexObserver(lifeIndexScope, lifeIndexCallbacks));
+        lifeIndexState.getIntState().f(this, new ObserveIntListener(lifeIndexScope, lifeIndexCallbacks));
+        lifeIndexState.getResultState().f(this, new ResultStateObserver(lifeIndexScope, lifeIndexCallbacks));
+        lifeIndexState.getErrorCount().f(this, new ErrorCountObserver(lifeIndexScope, lifeIndexCallbacks));
+        lifeIndexState.getErrorState().f(this, new ErrorObserver(lifeIndexScope, lifeIndexCallbacks));
+
+        ViewStateLiveData alertsState =
+                (ViewStateLiveData) requireViewModel().getWeatherAlerts();
+        ResponseCallbacks alertsCallbacks = new ResponseCallbacks();
+        kotlinx.coroutines.z alertsScope = com.scwang.smart.refresh.header.a.a.a();
+        // AlertBlock likewise sets only a loading handler and a success handler.
+        kotlinx.coroutines.f_2.e(alertsScope, null, null, new AlertBlock(alertsCallbacks, null, this), 3, null);
+        alertsState.f(this,
+                new AlertsObserver(alertsScope, alertsCallbacks));
+        alertsState.getIntState().f(this, new ObserveIntListener(alertsScope, alertsCallbacks));
+        alertsState.getResultState().f(this, new ResultStateObserver(alertsScope, alertsCallbacks));
+        alertsState.getErrorCount().f(this, new ErrorCountObserver(alertsScope, alertsCallbacks));
+        alertsState.getErrorState().f(this, new ErrorObserver(alertsScope, alertsCallbacks));
+    }
+
+    @org.greenrobot.eventbus.m
+    public final void locationChanged(LocationChangedEvent event) {
+        k.e(event, "event");
+        if (position == HOME_POSITION) {
+            address = LocationService.getPoiName();
+            // getAdCode must return a decimal integer here, or parseInt throws
+            // NumberFormatException. Longitude and latitude keep the values read in onViewCreated.
+            adCode = Integer.parseInt(LocationService.getAdCode());
+            refreshWeather();
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        k.e(inflater, "inflater");
+        // Kept in a field because every later step and all the helper classes read it through
+        // access$getBinding$p.
+        this.binding = FragmentHomeDetailBinding.inflate(inflater, container, false);
+        FragmentHomeDetailBinding binding = this.binding;
+        if (binding != null) {
+            SmartRefreshLayout root = binding.getRoot();
+            k.d(root, "mBinding.root");
+            return root;
+        } else {
+            k.l("mBinding");
+            throw null;
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Before the first recent-weather result this value is null, and no SkyconInfo is built.
+        RecentWeather data = (RecentWeather) requireViewModel().getRecentWeather().e();
+        if (data != null) {
+            f_2.X(new SkyconInfo(data.getSkycon()));
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        k.e(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        Bundle arguments = this.getArguments();
+        // A bundle without the key reads as 0, which is the home page. With no bundle at all,
+        // argPosition stays null.
+        Integer argPosition = arguments == null ? null : arguments.getInt("args:position");
+        k.c(argPosition);
+        this.position = argPosition;
+        if (this.position == HOME_POSITION) {
+            // With an empty ad code the home page keeps adCode at 0, so the first refreshWeather
+            // makes no request.
+            if (!TextUtils.isEmpty(LocationService.getAdCode())) {
+                this.adCode = Integer.parseInt(LocationService.getAdCode());
+                this.longitude = LocationService.getLongitude();
+                this.latitude = LocationService.getLatitude();
+                this.address = LocationService.getPoiName();
+            }
+        } else {
+            List<AddressNativeBean> addressList2 = AppSettings.getAddressList2();
+            // Saved addresses are offset by one, so position 2 reads index 1. The list must hold
+            // at least position entries, or get throws IndexOutOfBoundsException.
+            this.adCode = Integer.parseInt(addressList2.get(position - 1).getAdCode());
+            this.longitude = addressList2.get(position - 1).getLon();
+            this.latitude = addressList2.get(position - 1).getLat();
+            this.address = addressList2.get(position - 1).getAddressName();
+        }
+        // The adapter starts from the empty lifeIndexes list.
+        this.requireAdapter().replaceItems(this.lifeIndexes);
+        FragmentHomeDetailBinding binding = this.binding;
+        if (binding != null) {
+            // The grid has three columns, so six index entries fill two rows.
+            binding.lifeIndexList.A0(new GridLayoutManager(this.getContext(), 3));
+            FragmentHomeDetailBinding binding2 = this.binding;
+            if (binding2 != null) {
+                binding2.lifeIndexList.x0(this.requireAdapter());
+                binding = this.binding;
+                if (binding != null) {
+                    binding.refreshLayout.z(it -> onRefresh(this, it));
+                    // HomeScrollListener is attached only on API 23 and above; older devices get
+                    // no scroll listener.
+                    if (Build.VERSION.SDK_INT >= 23) {
+                        FragmentHomeDetailBinding binding3 = this.binding;
+                        if (binding3 != null) {
+                            binding3.nestedScrollView.A(new HomeScrollListener(this));
+                        }
+                    }
+                    FragmentHomeDetailBinding binding4 = this.binding;
+                    if (binding4 != null) {
+                        binding4.viewFlipper.startFlipping();
+                        binding4 = this.binding;
+
+                        if (binding4 != null) {
+                            // Alerts flip every 2000 ms, that is every two seconds.
+                            // AlertViewsUpdater stops the flipping when there is only one alert.
+                            binding4.viewFlipper.setFlipInterval(2000);
+                            // initData runs first so the observers are registered before
+                            // refreshWeather issues the first request.
+                            this.initData();
+                            this.refreshWeather();
+                            binding4 = this.binding;
+                            if (binding4 != null) {
+                                // Tapping the alert strip opens the alerts screen for this page's
+                                // address.
+                                binding4.viewFlipper.setOnClickListener(it -> HomeDetailFragment.openWeatherAlerts(this, it));
+                                return;
+                            }
+                        }
+                    }
+                    k.l("mBinding");
+                    throw null;
+                }
+            }
+        }
+
+        k.l("mBinding");
+        throw null;
+    }
+
+    /**
+     * Static so the click lambda can pass the fragment in explicitly. Nothing happens without an
+     * attached activity or before alert data has arrived.
+     */
+    public static void openWeatherAlerts(HomeDetailFragment this$0, View it) {
+        k.e(this$0, "this$0");
+        Context context = this$0.getActivity();
+        if (context != null) {
+            ArrayList<WeatherAlertBean> data = (ArrayList<WeatherAlertBean>) this$0.requireViewModel().getWeatherAlerts().e();
+            if (data != null) {
+                String address = this$0.address;
+                k.e(context, "context");
+                k.e(data, "data");
+                k.e(address, "address");
+                Intent intent = new Intent(context, WeatherAlertActivity.class);
+                // The alert list and the address travel as the extras "args:weather_alert" and
+                // "args:address".
+                intent.putExtra("args:weather_alert", data);
+                intent.putExtra("args:address", address);
+                context.startActivity(intent);
+            }
+        }
+
+    }
+
+    public static void onRefresh(HomeDetailFragment this$0, com.scwang.smart.refresh.layout.c.f_2 it) {
+        k.e(this$0, "this$0");
+        k.e(it, "it");
+        this$0.refreshWeather();
+    }
+
+    /**
+     * Requests fresh data from the view model for this page's location.
+     */
+    private void refreshWeather() {
+        // When f_2.W returns false, a NetworkErrorEvent is built and the refresh layout gets m()
+        // if u() is true. Execution still goes on to the adCode check below.
+        if (!f_2.W(WeatherApp.Companion.getAppContext())) {
+            f_2.X(new NetworkErrorEvent());
+            FragmentHomeDetailBinding currentBinding = this.binding;
+            if (currentBinding != null) {
+                if (currentBinding.refreshLayout.u()) {
+                    currentBinding = this.binding;
+                    if (currentBinding == null) {
+                        k.l("mBinding");
+                        throw null;
+                    }
+                    currentBinding.refreshLayout.m();
+                }
+            } else {
+                k.l("mBinding");
+                throw null;
+            }
+
+        }
+
+        // An adCode of 0 means no ad code has been read yet, so no request is made.
+        if (this.adCode != 0) {
+            requireViewModel().requestData(adCode, longitude, latitude);
+        }
+    }
+
+    @org.greenrobot.eventbus.m
+    public final void refreshData(ContextInterceptor event) {
+        k.e(event, "event");
+        FragmentHomeDetailBinding currentBinding = this.binding;
+        if (currentBinding != null) {
+            if (!currentBinding.refreshLayout.u()) {
+                currentBinding = this.binding;
+                if (currentBinding == null) {
+                    k.l("mBinding");
+                    throw null;
+                }
+                currentBinding.refreshLayout.h();
+                refreshWeather();
+            }
+        } else {
+            k.l("mBinding");
+            throw null;
+        }
+
+    }
+
+
+    /**
+     * Read by ForecastTabsBinder, which creates one tab per title.
+     */
+    public final List<String> getTabTitles() {
+        return this.tabTitles;
+    }
+
+    /**
+     * Runs parallel to getIconResIds: entry i in both lists belongs to the same life index.
+     */
+    public final List<String> getIndexNames() {
+        return this.indexNames;
+    }
+
+    public final List<Integer> getIconResIds() {
+        return this.indexIcons;
+    }
+
+    /**
+     * These static accessors let the helper classes in this package read and change this
+     * fragment's private state.
+     */
+    public static final Forecast15DaysFragment access$getListFragment$p(HomeDetailFragment $this) {
+        return (Forecast15DaysFragment) $this.listFragment.getValue();
+    }
+
+    public static final ForecastChartFragment access$getTrendFragment$p(HomeDetailFragment $this) {
+        return (ForecastChartFragment) $this.trendFragment.getValue();
+    }
+
+    public static final boolean access$isTabsInitialized$p(HomeDetailFragment $this) {
+        return $this.tabsInitialized;
+    }
+
+    public static final LifeIndexDelegate access$getAdapter$p(HomeDetailFragment $this) {
+        return $this.requireAdapter();
+    }
+
+    public static final FragmentHomeDetailBinding access$getBinding$p(HomeDetailFragment $this) {
+        return $this.binding;
+    }
+
+    public static final HomeFragmentViewModel access$getViewModel$p(HomeDetailFragment $this) {
+        return $this.requireViewModel();
+    }
+
+    public static final int access$getPosition$p(HomeDetailFragment $this) {
+        return $this.position;
+    }
+
+    /**
+     * Set to true by ForecastTabsBinder once the tabs and child fragments exist.
+     */
+    public static final void access$setTabsInitialized$p(HomeDetailFragment $this, boolean initialized) {
+        $this.tabsInitialized = initialized;
+    }
+
+    /**
+     * Builds the LifeIndexDelegate held by the adapter field, with a click listener bound to this
+     * fragment.
+     */
+    final class AdapterFactory extends kotlin.p.c.l implements kotlin.p.b.a {
+        @Override
+        public Object c() {
+            BaseBindingAdapter<MainLifeIndexBinding, LifeIndexBean> adapter = new LifeIndexDelegate();
+            adapter.setOnItemClickListener(new LifeIndexItemClickListener(HomeDetailFragment.this));
+            return adapter;
+        }
+
+        AdapterFactory() {
+            super(0);
+        }
+    }
+}

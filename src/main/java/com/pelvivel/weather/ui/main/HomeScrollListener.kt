@@ -1,0 +1,13 @@
+package com.pelvivel.weather.ui.main
+
+import androidx.core.widget.NestedScrollView
+
+class HomeScrollListener(val fragment: HomeDetailFragment) : NestedScrollView.OnScrollChangeListener {
+
+    /**
+     * Only vertical scroll is passed on. The cast throws unless the parent is a HomeFragment.
+     */
+    override fun onScrollChange(v: NestedScrollView?, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
+        (fragment.parentFragment as HomeFragment).updateAlphaOnScroll(scrollY)
+    }
+}

@@ -1,0 +1,64 @@
+package com.pelvivel.weather.ui.main;
+
+import com.pelvivel.weather.livedata.ResponseCallbacks;
+
+import java.util.List;
+
+import kotlin.k;
+import kotlin.n.d;
+import kotlin.n.i.a.e_2;
+import kotlin.n.i.a.h_2;
+
+@e_2(
+        c = "com.pelvivel.weather.core.net.ResponseExtKt$observes$2$1",
+        f = "ResponseExt.kt",
+        l = {},
+        m = "invokeSuspend"
+)
+public final class Hours24ObserveAction extends h_2 implements kotlin.p.b.p {
+    final ResponseCallbacks callbacks;
+    final Object data;
+
+    @Override
+    public Object i(Object scope, Object continuation) {
+        d completion = (d) continuation;
+        Hours24ObserveAction action = new Hours24ObserveAction(this.callbacks, this.data, completion);
+        k unit = k.a;
+        action.l(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object l(Object result) {
+        try {
+            com.scwang.smart.refresh.header.a.a.r(result);
+            // The handler is read at run time, so HourlyForecastBinder applies even if it was set
+            // after this action was built. With no handler, the value is dropped.
+            kotlin.p.b.l onSuccess = this.callbacks.getOnSuccess();
+            if (onSuccess != null) {
+                Object value = this.data;
+                // a missing value is replaced by a fresh instance
+                onSuccess.k(value == null ? List.class.newInstance() : value);
+            }
+            return k.a;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public Hours24ObserveAction(ResponseCallbacks callbacks, Object data, d completion) {
+        super(2, completion);
+        this.callbacks = callbacks;
+        this.data = data;
+    }
+
+    @Override
+    public final d<k> a(Object value, d<?> completion) {
+        return (d<k>) (d) new Hours24ObserveAction(this.callbacks, this.data, completion);
+    }
+
+    // rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

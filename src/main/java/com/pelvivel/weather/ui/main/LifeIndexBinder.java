@@ -1,0 +1,68 @@
+package com.pelvivel.weather.ui.main;
+
+import com.pelvivel.weather.data.bean.LifeIndexBean;
+import com.pelvivel.weather.adapter.LifeIndexDelegate;
+
+import java.util.List;
+
+import kotlin.p.c.k;
+
+/**
+ * Success handler for life indexes. It gives each known index its display name and icon, then
+ * replaces the adapter's items.
+ */
+final class LifeIndexBinder extends kotlin.p.c.l implements kotlin.p.b.l {
+    final HomeDetailFragment fragment;
+
+    @Override
+    public Object k(Object o) {
+        List it = (List) o;
+        k.e(it, "it");
+        HomeDetailFragment host = this.fragment;
+        // map each index key to its display name and icon
+        for (LifeIndexBean indexBean : (List<LifeIndexBean>) it) {
+            // Server keys map to positions in the parallel lists. For example, moodIndex reads
+            // entry 3: the heart_index string with ic_heart.
+            switch (indexBean.getName()) {
+                case "carWashingIndex":
+                    indexBean.setShowName((String) host.getIndexNames().get(5));
+                    indexBean.setIcon(((Number) host.getIconResIds().get(5)).intValue());
+                    continue;
+                case "dressingIndex":
+                    indexBean.setShowName((String) host.getIndexNames().get(4));
+                    indexBean.setIcon(((Number) host.getIconResIds().get(4)).intValue());
+                    continue;
+                case "moodIndex":
+                    indexBean.setShowName((String) host.getIndexNames().get(3));
+                    indexBean.setIcon(((Number) host.getIconResIds().get(3)).intValue());
+                    continue;
+                case "dryingIndex":
+                    indexBean.setShowName((String) host.getIndexNames().get(2));
+                    indexBean.setIcon(((Number) host.getIconResIds().get(2)).intValue());
+                    continue;
+                case "ultravioletIndex":
+                    indexBean.setShowName((String) host.getIndexNames().get(1));
+                    indexBean.setIcon(((Number) host.getIconResIds().get(1)).intValue());
+                    continue;
+                case "makeUpIndex":
+                    indexBean.setShowName((String) host.getIndexNames().get(0));
+                    indexBean.setIcon(((Number) host.getIconResIds().get(0)).intValue());
+                    continue;
+                // Unknown keys keep whatever show name and icon they already carry.
+                default:
+                    continue;
+            }
+        }
+
+        // The list is changed in place, and names and icons are set before replaceItems so the
+        // adapter receives finished entries.
+        LifeIndexDelegate adapter = HomeDetailFragment.access$getAdapter$p(this.fragment);
+        adapter.replaceItems(it);
+        return kotlin.k.a;
+    }
+
+    LifeIndexBinder(HomeDetailFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+}

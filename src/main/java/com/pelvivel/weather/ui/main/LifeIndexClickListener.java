@@ -1,0 +1,32 @@
+package com.pelvivel.weather.ui.main;
+
+import android.view.View;
+import android.widget.Checkable;
+import android.widget.TextView;
+
+import androidx.core.app.f_2;
+
+//生活指数弹窗按钮点击事件
+public final class LifeIndexClickListener implements View.OnClickListener {
+
+    final View target;
+    final LifeIndexDialogFragment fragment;
+
+    public LifeIndexClickListener(View view, long i, LifeIndexDialogFragment indexDialogFragment) {
+        target = view;
+        fragment = indexDialogFragment;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        long currentTimeMillis = System.currentTimeMillis();
+        // This acts only when more than 300 ms have passed since the value f_2.I returns for
+        // target, or always for a Checkable target. After that, fragment.h() is called.
+        if (currentTimeMillis - f_2.I(target) > 300L || target instanceof Checkable) {
+            f_2.Z(target, currentTimeMillis);
+            TextView textView = (TextView) target;
+            fragment.h();
+
+        }
+    }
+}

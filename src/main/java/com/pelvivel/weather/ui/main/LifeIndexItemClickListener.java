@@ -1,0 +1,65 @@
+package com.pelvivel.weather.ui.main;
+
+import android.view.View;
+
+import androidx.core.app.f_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelvivel.weather.base.ItemClickListener;
+import com.pelvivel.weather.data.bean.LifeIndexBean;
+import com.pelvivel.weather.data.bean.RecentWeather;
+
+import java.util.List;
+
+import kotlin.Pair;
+import kotlin.p.c.k;
+
+/**
+ * Shows the life-index dialog for the tapped index, using the current recent weather.
+ */
+public final /* synthetic */ class LifeIndexItemClickListener implements ItemClickListener {
+    public final /* synthetic */ HomeDetailFragment fragment;
+
+    public /* synthetic */ LifeIndexItemClickListener(HomeDetailFragment homeDetailFragment) {
+        this.fragment = homeDetailFragment;
+    }
+
+    @Override // com.pelvivel.weather.base.ItemClickListener
+    public final void onItemClick(RecyclerView.d adapter, View view, int position) {
+        HomeDetailFragment fragment = this.fragment;
+        k.e(fragment, "this$0");
+        k.e(adapter, "adapter");
+        k.e(view, "view");
+        List<LifeIndexBean> indexes = (List<LifeIndexBean>) HomeDetailFragment.getViewModel(fragment).getLifeIndexes().e();
+        // A null list gives no dialog, but a position beyond the list size still throws.
+        LifeIndexBean lifeIndexBean = indexes == null ? null : indexes.get(position);
+        RecentWeather weather = (RecentWeather) HomeDetailFragment.getViewModel(fragment).getRecentWeather().e();
+        // Nothing is shown unless both the tapped index and the recent weather are present.
+        if (lifeIndexBean != null && weather != null) {
+            // Title joins name and description with a colon, e.g. "Dressing" and "Cold" give
+            // "Dressing:Cold".
+            String title = lifeIndexBean.getShowName() + ":" + lifeIndexBean.getDesc();
+            String second = (String) f_2.Q(weather.getSkycon()).getSecond();
+            StringBuilder sb = new StringBuilder();
+            // Temperatures are joined as min~max with no unit or spacing.
+            sb.append(weather.getToday().getMinTemperature());
+            sb.append('~');
+            sb.append(weather.getToday().getMaxTemperature());
+            String weatherTemp = sb.toString();
+            int icon = lifeIndexBean.getIcon();
+            String detail = lifeIndexBean.getDetail();
+            k.e(title, "title");
+            k.e(second, "weatherDes");
+            k.e(weatherTemp, "weatherTemp");
+            k.e(detail, "content");
+            LifeIndexDialogFragment lifeIndexDialogFragment = new LifeIndexDialogFragment();
+            lifeIndexDialogFragment.setArguments(f_2.t(new Pair<>("args:title", title), new Pair<>("args:weather_des", second), new Pair<>("args:weather_temp", weatherTemp), new Pair<>("args:top_icon", Integer.valueOf(icon)), new Pair<>("args:content", detail)));
+            // The dialog is hosted by the child fragment manager, so it belongs to this fragment.
+            // Its tag is empty, unlike the health dialogs, which use a time-based tag.
+            FragmentManager childFragmentManager = fragment.getChildFragmentManager();
+            k.d(childFragmentManager, "childFragmentManager");
+            lifeIndexDialogFragment.showAllowingStateLoss(childFragmentManager, "");
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.pelvivel.weather.ui.main;
+
+import com.pelvivel.weather.livedata.ResponseCallbacks;
+
+import kotlinx.coroutines.f_2;
+
+/**
+ * Hands each life-index value to a new LifeIndexObserveAction on the stream's scope, sharing the
+ * callbacks filled by AirQualityBlock.
+ */
+public final class LifeIndexObserver<T> implements androidx.lifecycle.u {
+    final kotlinx.coroutines.z scope;
+    final ResponseCallbacks callbacks;
+
+    @Override
+    public final void a(Object t) {
+        f_2.e(this.scope, null, null, new LifeIndexObserveAction(this.callbacks, t, null), 3, null);
+    }
+
+    public LifeIndexObserver(kotlinx.coroutines.z scope, ResponseCallbacks callbacks) {
+        this.scope = scope;
+        this.callbacks = callbacks;
+    }
+}

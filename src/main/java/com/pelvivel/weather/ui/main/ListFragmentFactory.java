@@ -1,0 +1,17 @@
+package com.pelvivel.weather.ui.main;
+
+/**
+ * Creates a new Forecast15DaysFragment on every call; the shared INSTANCE holds no state.
+ */
+final class ListFragmentFactory extends kotlin.p.c.l implements kotlin.p.b.a {
+    public static final com.pelvivel.weather.ui.main.ListFragmentFactory INSTANCE = new com.pelvivel.weather.ui.main.ListFragmentFactory();
+
+    @Override
+    public Object c() {
+        return new Forecast15DaysFragment();
+    }
+
+    ListFragmentFactory() {
+        super(0);
+    }
+}

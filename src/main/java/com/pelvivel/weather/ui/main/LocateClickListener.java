@@ -1,0 +1,34 @@
+package com.pelvivel.weather.ui.main;
+
+import android.view.View;
+import android.widget.Checkable;
+import android.widget.ImageView;
+
+import androidx.core.app.f_2;
+
+import com.amap.api.maps.CameraUpdateFactory;
+import com.amap.api.maps.model.LatLng;
+
+public final class LocateClickListener  implements View.OnClickListener {
+
+  public final void onClick(View it) {
+    long nowTime = System.currentTimeMillis();
+    // Debounced at a fixed 300 ms; the interval argument is not kept.
+    if (nowTime - f_2.I(view) > 300L || view instanceof Checkable) {
+      f_2.Z(view, nowTime);
+      ImageView imageView = (ImageView)this.view;
+      // With gestures off, this recentres on the stored location at zoom 11, matching the startup
+      // view.
+      AirQualityFragment.getBinding(this.fragment).mapView.getMap().animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(AirQualityFragment.lat2(this.fragment), AirQualityFragment.lon2(this.fragment)), 11.0F));
+    }
+
+  }
+
+  public LocateClickListener(View view, long interval, AirQualityFragment fragment) {
+    this.view = view;
+    this.fragment = fragment;
+  }
+
+  final View view;
+  final AirQualityFragment fragment;
+}

@@ -1,0 +1,288 @@
+package com.pelvivel.weather.ui.main;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+
+import androidx.core.app.ActivityCompat;
+
+import com.pelvivel.weather.storage.AppSettings;
+import com.pelvivel.weather.permission.PermissionUtils;
+import com.pelvivel.weather.base.BaseActivity;
+import com.pelvivel.weather.annotation.UseEventBus;
+import com.pelvivel.weather.annotation.UseImmersionBar;
+import com.pelvivel.weather.databinding.MainBinding;
+import com.pelvivel.weather.event.EnabledFlag;
+import com.pelvivel.weather.event.FixedCountProvider;
+import com.pelvivel.weather.event.LocationChangedEvent;
+import com.pelvivel.weather.event.LocationRefusedEvent;
+import com.pelvivel.weather.service.LocationService;
+import com.pelvivel.weather.ui.address.AddressSettingActivity;
+import com.pelvivel.weather.dialog.ExitDialog;
+import com.pelvivel.weather.dialog.LocationDescContinueDialog;
+import com.pelvivel.weather.dialog.LocationRequestDialog;
+import com.pelvivel.weather.pager.MainPagerAdapter;
+import com.zhuoyue.weather.zytq.app.R;
+
+import org.greenrobot.eventbus.Subscribe;
+
+import java.util.Arrays;
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+
+/**
+ * Main screen: a tab pager, a city drawer, and the location-permission flow that decides whether
+ * the location service starts.
+ */
+@UseEventBus
+@UseImmersionBar
+public final class MainActivity extends BaseActivity {
+
+    public static final int NONE = 0;
+
+    private final Lazy binding = LazyKt.lazy(() -> {
+        LayoutInflater inflater = getLayoutInflater();
+        return MainBinding.inflate(inflater);
+    });
+
+    private final Lazy permissions = LazyKt.lazy(() -> new String[]{
+            Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_FINE_LOCATION});
+
+    private final Lazy pagerAdapter = LazyKt.lazy(() -> new MainPagerAdapter(getSupportFragmentManager(), getLifecycle()));
+
+    /**
+     * Agreeing requests both location permissions with code 1001, the code onPermissionsDenied
+     * checks. Refusing raises a LocationRefusedEvent instead.
+     */
+    private final Lazy permissionDialog = LazyKt.lazy(() -> {
+        var dialog = new LocationRequestDialog();
+        dialog.setOnAgree(it -> {
+            dialog.h();
+            String[] perms = getPermissions();
+            // 1001 is the location permission request code
+            PermissionUtils.requestPermissions(this, 1001, Arrays.copyOf(perms, perms.length));
+            return Unit.INSTANCE;
+        });
+
+        dialog.setOnRefuse(it -> {
+            dialog.h();
+            androidx.core.app.f_2.X(new LocationRefusedEvent());
+            return Unit.INSTANCE;
+        });
+        return dialog;
+    });
+
+
+    /**
+     * Offered when a denied permission can still show a rationale. Agreeing asks again. Refusing
+     * opens AddressSettingActivity so a place can be set by hand.
+     */
+    private final Lazy locationDialog = LazyKt.lazy(() -> {
+        var dialog = new LocationDescContinueDialog();
+        dialog.setOnAgree(it -> {
+            dialog.h();
+            String[] perms = getPermissions();
+            PermissionUtils.requestPermissions(this, 1001, Arrays.copyOf(perms, perms.length));
+            return Unit.INSTANCE;
+        });
+        dialog.setOnRefuse(it -> {
+            dialog.h();
+            AddressSettingActivity.start(MainActivity.this);
+            return Unit.INSTANCE;
+        });
+        return dialog;
+    });
+
+    /**
+     * Exiting calls super.onBackPressed directly, because this class's override would only show
+     * this dialog again.
+     */
+    private final Lazy exitDialog = LazyKt.lazy(() -> {
+        var dialog = new ExitDialog();
+        dialog.setOnExit(it -> {
+            MainActivity.super.onBackPressed();
+            return Unit.INSTANCE;
+        });
+        dialog.setOnCancel(it -> {
+            dialog.h();
+            return Unit.INSTANCE;
+        });
+        return dialog;
+    });
+
+    private final Lazy loadingDialog = LazyKt.lazy(() -> {
+        return new LoadingDialogFragment();
+    });
+
+    private MainBinding getBinding() {
+        return (MainBinding) binding.getValue();
+    }
+
+    private LoadingDialogFragment getLoadingDialog() {
+        return (LoadingDialogFragment) loadingDialog.getValue();
+    }
+
+    private String[] getPermissions() {
+        return (String[]) permissions.getValue();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        androidx.core.app.f_2.S(this, true, false, 2);
+        setContentView(getBinding().getRootView());
+
+        getBinding().navigationBar.d(null);
+        // Without permission, the request dialog is offered only while fewer than two denials are
+        // recorded. From the second denial on, the refused event is raised straight away.
+        boolean hasPermissions = PermissionUtils.hasPermissions(this, getPermissions());
+        if (!hasPermissions) {
+            // The permission dialog is only offered while the permission was denied fewer than two times
+            if (AppSettings.getLocationPermissionDeniedCount() < 2) {
+                // The current time in milliseconds is used as the tag so each show gets a distinct
+                // one.
+                getBinding().getRootView().post(() -> ((LocationRequestDialog) permissionDialog.getValue()).showAllowingStateLoss(getSupportFragmentManager(), String.valueOf(System.currentTimeMillis())));
+            } else {
+                androidx.core.app.f_2.X(new LocationRefusedEvent());
+            }
+        } else {
+            // Permission is held but no ad code is stored yet, so the loading dialog stays up
+            // until a LocationChangedEvent reaches locationChanged.
+            if (TextUtils.isEmpty(LocationService.getAdCode())) {
+                getBinding().getRootView().post(() -> {
+                    getLoadingDialog().showAllowingStateLoss(getSupportFragmentManager(), "");
+                });
+            }
+            // Started on every create while permission is held, whether or not an ad code is
+            // already stored.
+            startService(new Intent(this, LocationService.class));
+        }
+        getBinding().drawerLayout.setOnClickListener(EmptyMainClickListener.instance);
+
+        var transaction = getSupportFragmentManager().g();
+        transaction.b(getBinding().cityContainer.getId(), new CitySelectorFragment());
+        transaction.e();
+
+        getBinding().drawerLayout.c(getBinding().cityContainer);
+        getBinding().viewPager.n(false);
+        getBinding().viewPager.k((MainPagerAdapter) pagerAdapter.getValue());
+        // Tabs switch pages only while both location permissions are held; otherwise the same
+        // two-denial rule as at startup applies and false is returned. Pages 0, 1, 2 are home,
+        // fifteen days and air quality, the same order switchTab uses.
+        getBinding().navigationBar.e(it -> {
+            if (PermissionUtils.hasPermissions(MainActivity.this, getPermissions())) {
+                switch (it.getItemId()) {
+                    case R.id.navigation_home: {
+                        getBinding().viewPager.l(0, false);
+                        break;
+                    }
+                    case R.id.navigation_fifteendays: {
+                        getBinding().viewPager.l(1, false);
+                        break;
+                    }
+                    case R.id.navigation_air_quality: {
+                        getBinding().viewPager.l(2, false);
+                        break;
+                    }
+                }
+                return true;
+            } else {
+                if (AppSettings.getLocationPermissionDeniedCount() < 2) {
+                    ((LocationRequestDialog) permissionDialog.getValue()).showAllowingStateLoss(getSupportFragmentManager(), String.valueOf(System.currentTimeMillis()));
+                } else {
+                    androidx.core.app.f_2.X(new LocationRefusedEvent());
+                }
+                return false;
+            }
+        });
+    }
+
+    @Override
+    public void onBackPressed() {
+        // An open city drawer is closed first
+        if (getBinding().drawerLayout.l(
+                getBinding().cityContainer)) {
+            getBinding().drawerLayout.c(getBinding().cityContainer);
+        } else {
+            ((ExitDialog) exitDialog.getValue()).showAllowingStateLoss(getSupportFragmentManager(), String.valueOf(System.currentTimeMillis()));
+        }
+    }
+
+    @Subscribe
+    public final void onDrawerEvent(EnabledFlag it) {
+        if (it.getEnabled()) {
+            getBinding().drawerLayout.c(getBinding().cityContainer);
+        } else {
+            getBinding().drawerLayout.n(getBinding().cityContainer);
+        }
+    }
+
+    /**
+     * Counts 0 to 2 select the matching tab; any other value is ignored.
+     */
+    @Subscribe
+    public final void switchTab(FixedCountProvider it) {
+        switch (it.getDefaultCount()) {
+            case 0: {
+                getBinding().navigationBar.f(R.id.navigation_home);
+                break;
+            }
+            case 1: {
+                getBinding().navigationBar.f(R.id.navigation_fifteendays);
+                break;
+            }
+            case 2: {
+                getBinding().navigationBar.f(R.id.navigation_air_quality);
+                break;
+            }
+        }
+    }
+
+    @Subscribe
+    public final void locationChanged(LocationChangedEvent it) {
+        getLoadingDialog().h();
+    }
+
+    /**
+     * Only request 1001 is handled. If any denied permission can still show a rationale, the
+     * explaining dialog is offered; otherwise the user goes to manual address setting. Every
+     * denial adds one to the stored count behind the two-denial limit.
+     */
+    @Override
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
+        if (requestCode == 1001) {
+            boolean shouldShowPermission = false;
+            for (var s : perms) {
+                if (ActivityCompat.shouldShowRequestPermissionRationale(this, s)) {
+                    shouldShowPermission = true;
+                    break;
+                }
+            }
+            if (shouldShowPermission) {
+                ((LocationDescContinueDialog) locationDialog.getValue()).showAllowingStateLoss(getSupportFragmentManager(), String.valueOf(System.currentTimeMillis()));
+            } else {
+                startActivity(new Intent(this, AddressSettingActivity.class));
+            }
+            AppSettings.setLocationPermissionDeniedCount(AppSettings.getLocationPermissionDeniedCount() + 1);
+        }
+    }
+
+    @Override
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
+        // All permissions are checked, not just the granted list, so the service starts only when
+        // coarse and fine are both held.
+        boolean isGranted = PermissionUtils.hasPermissions(this, getPermissions());
+
+        if (isGranted) {
+            startService(new Intent(this, LocationService.class));
+            // Shown without checking for a stored ad code, unlike in onCreate.
+            getLoadingDialog().showAllowingStateLoss(getSupportFragmentManager(), "");
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.pelvivel.weather.ui.main;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Registered as onLoading of the AQI stream. It acts on the refresh layout only when its u() check
+ * is true.
+ */
+final class NetErrorRetryAction extends Lambda implements Function0 {
+
+  public Object invoke() {
+    if (AirQualityFragment.getBinding(this.fragment).smartRefresh.u()) {
+      AirQualityFragment.getBinding(this.fragment).smartRefresh.m();
+    }
+    return Unit.INSTANCE;
+  }
+
+   NetErrorRetryAction(AirQualityFragment fragment) {
+    super(0);
+    this.fragment = fragment;
+  }
+
+  final AirQualityFragment fragment;
+}

@@ -1,0 +1,28 @@
+package com.pelvivel.weather.ui.main;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.app.f_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Registered as onRetry of the health stream, where it handles the error container just as an
+ * error does.
+ */
+final class NetErrorShowAction2 extends Lambda implements Function0 {
+
+  public Object invoke() {
+    ConstraintLayout errorContainer = AirQualityFragment.getBinding(this.fragment).netErrorContainer;
+    f_2.d0(errorContainer);
+    return Unit.INSTANCE;
+  }
+
+   NetErrorShowAction2(AirQualityFragment fragment) {
+    super(0);
+    this.fragment = fragment;
+  }
+
+  final AirQualityFragment fragment;
+}

@@ -1,0 +1,31 @@
+package com.pelvivel.weather.ui.main;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.app.f_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+final class NetErrorShowConsumer2 extends Lambda implements Function2 {
+   NetErrorShowConsumer2(AirQualityFragment fragment) {
+    super(2);
+    this.fragment = fragment;
+  }
+
+  public Object invoke(Object p1, Object p2) {
+    this.invoke((String)p1, ((Number)p2).intValue());
+    return Unit.INSTANCE;
+  }
+
+  /**
+   * Message and code are unused, so every failure of the health stream gets the same treatment of
+   * the error container.
+   */
+  public final void invoke(String message, int code) {
+    ConstraintLayout errorContainer = AirQualityFragment.getBinding(this.fragment).netErrorContainer;
+    f_2.d0(errorContainer);
+  }
+
+  final AirQualityFragment fragment;
+}

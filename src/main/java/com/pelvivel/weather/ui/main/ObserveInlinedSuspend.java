@@ -1,0 +1,43 @@
+package com.pelvivel.weather.ui.main;
+
+import com.pelvivel.weather.livedata.ResponseCallbacks;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+@DebugMetadata(
+    c = "com.pelvivel.weather.ui.main.FifteenDayMainFragment$onViewCreated$$inlined$observes$1",
+    f = "FifteenDayMainFragment.kt",
+    l = {},
+    m = "invokeSuspend"
+)
+public final class ObserveInlinedSuspend extends SuspendLambda implements Function2 {
+   final ResponseCallbacks callbacks;
+   final ForecastFragment fragment;
+   
+   public final Continuation create(Object value, Continuation completion) {
+      // Each invocation gets a fresh instance. The incoming value is ignored because the body
+      // takes no argument.
+      ObserveInlinedSuspend copy = new ObserveInlinedSuspend(callbacks, completion, fragment);
+      return (Continuation)copy;
+   }
+
+   public Object invoke(Object value, Object completion) {
+      return ((ObserveInlinedSuspend)this.create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   public final Object invokeSuspend(Object result) {
+      com.scwang.smart.refresh.header.a.a.r(result);
+      this.callbacks.setOnSuccess(new PagerSetupAction(this.fragment));
+      return Unit.INSTANCE;
+   }
+
+   public ObserveInlinedSuspend(ResponseCallbacks callbacks, Continuation completion, ForecastFragment fragment) {
+      super(2, completion);
+      this.callbacks = callbacks;
+      this.fragment = fragment;
+   }
+}

@@ -1,0 +1,66 @@
+package com.pelvivel.weather.ui.main;
+
+import com.pelvivel.weather.livedata.ResponseCallbacks;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+@DebugMetadata(c = "com.pelvivel.weather.core.net.ResponseExtKt$observes$2$1", f = "ResponseExt.kt", l = {}, m = "invokeSuspend")
+public final class ObserveUpdateCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    final ResponseCallbacks $callbacks;
+    final Object $it;
+
+    public ObserveUpdateCoroutine(ResponseCallbacks responseCallbacks, Object obj, Continuation completion) {
+        super(2, completion);
+        this.$callbacks = responseCallbacks;
+        this.$it = obj;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new ObserveUpdateCoroutine($callbacks, $it, completion);
+    }
+
+    @Override
+    public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+        return ((ObserveUpdateCoroutine) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        try {
+            com.scwang.smart.refresh.header.a.a.r(obj);
+            Function1 onSuccess = $callbacks.getOnSuccess();
+            if (onSuccess != null) {
+                Object data = $it;
+                // A null value is replaced before the call, so onSuccess never receives null from
+                // here.
+                if (data == null) {
+                    data = List.class.newInstance();
+                }
+                onSuccess.invoke(data);
+            }
+            return Unit.INSTANCE;
+        } catch (Throwable throwable) {
+            // Any Throwable is rethrown as is, checked ones included, so callers see the original
+            // type.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows checked exceptions from newInstance() without wrapping them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is erased, so this throws thrown itself, and the declared RuntimeException
+        // is never returned.
+        throw (T) thrown;
+    }
+}

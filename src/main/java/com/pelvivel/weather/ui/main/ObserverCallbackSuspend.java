@@ -1,0 +1,65 @@
+package com.pelvivel.weather.ui.main;
+
+import com.pelvivel.weather.livedata.ResponseCallbacks;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+@DebugMetadata(
+    c = "com.pelvivel.weather.core.net.ResponseExtKt$observes$2$1",
+    f = "ResponseExt.kt",
+    l = {},
+    m = "invokeSuspend"
+)
+public final class ObserverCallbackSuspend extends SuspendLambda implements Function2 {
+   final ResponseCallbacks callbacks;
+   final Object value;
+   
+   public final Continuation create(Object value, Continuation completion) {
+      ObserverCallbackSuspend copy = new ObserverCallbackSuspend(this.callbacks, this.value, completion);
+      return (Continuation)copy;
+   }
+
+   public Object invoke(Object value, Object completion) {
+      return ((ObserverCallbackSuspend)this.create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   public final Object invokeSuspend(Object $result) {
+      try {
+         com.scwang.smart.refresh.header.a.a.r($result);
+         Function1 onSuccess = this.callbacks.getOnSuccess();
+         // If no handler is set yet, the value is dropped, not queued.
+         if(onSuccess != null) {
+            Object data = this.value;
+            if(data == null) {
+               data = List.class.newInstance();
+            }
+
+            onSuccess.invoke(data);
+         }
+
+         return Unit.INSTANCE;
+      } catch (Throwable thrown) {
+         // Checked exceptions, such as those from newInstance, propagate unchanged rather than
+         // wrapped.
+         throw rethrow(thrown);
+      }
+   }
+
+   public ObserverCallbackSuspend(ResponseCallbacks callbacks, Object value, Continuation completion) {
+      super(2, completion);
+      this.callbacks = callbacks;
+      this.value = value;
+   }
+
+   // rethrows checked exceptions without declaring them
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

@@ -1,0 +1,23 @@
+package com.pelvivel.weather.ui.main;
+
+import com.pelvivel.weather.adapter.AirQualityStationDelegate;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Stateless factory for the lazy stationAdapter; each call returns a new
+ * AirQualityStationDelegate.
+ */
+final class PollutantAdapterFactory extends Lambda implements Function0 {
+
+  public static final PollutantAdapterFactory INSTANCE = new PollutantAdapterFactory();
+
+  PollutantAdapterFactory() {
+    super(0);
+  }
+
+  public Object invoke() {
+    return new AirQualityStationDelegate();
+  }
+}

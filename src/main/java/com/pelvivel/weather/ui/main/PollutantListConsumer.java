@@ -1,0 +1,28 @@
+package com.pelvivel.weather.ui.main;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+final class PollutantListConsumer extends Lambda implements Function1 {
+  public Object invoke(Object p1) {
+    this.invoke((List)p1);
+    return Unit.INSTANCE;
+  }
+
+  /**
+   * Handles the 24-hour stream by passing its list to the delegate behind pollutantAdapter.
+   */
+  public final void invoke(List it) {
+    AirQualityFragment.getPollutantAdapter(this.fragment).replaceItems(it);
+  }
+
+   PollutantListConsumer(AirQualityFragment fragment) {
+    super(1);
+    this.fragment = fragment;
+  }
+
+  final AirQualityFragment fragment;
+}

@@ -1,0 +1,25 @@
+package com.pelvivel.weather.ui.main;
+
+import androidx.lifecycle.Observer;
+
+import com.pelvivel.weather.livedata.ResponseCallbacks;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Observes the AQI stream. Each change launches one delivery coroutine in the block's scope, so
+ * handling happens asynchronously.
+ */
+public final class PollutantObserver<T> implements Observer {
+  public PollutantObserver(CoroutineScope scope, ResponseCallbacks callbacks) {
+    this.scope = scope;
+    this.callbacks = callbacks;
+  }
+  final CoroutineScope scope;
+  final ResponseCallbacks callbacks;
+
+  public final void onChanged(Object data) {
+    BuildersKt.launch$default(this.scope, null, null, new PollutantObserverCoroutine(this.callbacks, data, null), 3, null);
+  }
+}

@@ -1,0 +1,49 @@
+package com.pelvivel.weather.ui.main;
+
+import com.pelvivel.weather.livedata.ResponseCallbacks;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+@DebugMetadata(
+   f = "AirQualityFragment.kt",
+   l = {},
+   m = "invokeSuspend",
+   c = "com.pelvivel.weather.ui.main.AirQualityFragment$initData$$inlined$observes$3"
+)
+public final class PollutantObservesCoroutine extends SuspendLambda implements Function2 {
+
+  final ResponseCallbacks $callbacks;
+
+  final AirQualityFragment fragment;
+
+  public final Object invokeSuspend(Object $result) {
+    com.scwang.smart.refresh.header.a.a.r($result);
+    this.$callbacks.setOnSuccess((Function1)(new HealthSuggestionConsumer(this.fragment)));
+    this.$callbacks.setOnError((Function2)(new NetErrorShowConsumer2(this.fragment)));
+    // onRetry and onError treat the error container the same way. The loading handler acts on the
+    // refresh layout.
+    this.$callbacks.setOnRetry((Function0)(new NetErrorShowAction2(this.fragment)));
+    this.$callbacks.setOnLoading((Function0)(new NetErrorRetryAction2(this.fragment)));
+    return Unit.INSTANCE;
+  }
+
+  public final Continuation<Unit> create( Object value,  Continuation<?> completion) {
+    return (Continuation<Unit>)(Continuation)(new PollutantObservesCoroutine(this.$callbacks, completion, this.fragment));
+  }
+
+  public Object invoke(Object p1, Object p2) {
+    return ((PollutantObservesCoroutine)this.create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+  }
+
+  public PollutantObservesCoroutine(ResponseCallbacks callbacks, Continuation completion, AirQualityFragment fragment) {
+    super(2, completion);
+    this.$callbacks = callbacks;
+    this.fragment = fragment;
+  }
+}

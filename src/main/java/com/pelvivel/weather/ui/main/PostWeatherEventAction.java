@@ -1,0 +1,24 @@
+package com.pelvivel.weather.ui.main;
+
+import androidx.core.app.f_2;
+
+import com.pelvivel.weather.event.NetworkErrorEvent;
+
+import kotlin.k;
+
+/**
+ * Retry handler for the 15-day stream: builds a NetworkErrorEvent and passes it to f_2.X.
+ */
+final class PostWeatherEventAction extends kotlin.p.c.l implements kotlin.p.b.a {
+    public static final PostWeatherEventAction INSTANCE = new PostWeatherEventAction();
+
+    @Override
+    public Object c() {
+        f_2.X(new NetworkErrorEvent());
+        return k.a;
+    }
+
+    PostWeatherEventAction() {
+        super(0);
+    }
+}

@@ -1,0 +1,27 @@
+package com.pelvivel.weather.ui.main;
+
+import androidx.core.app.f_2;
+
+import com.pelvivel.weather.event.NetworkErrorEvent;
+
+import kotlin.k;
+
+/**
+ * Error handler for the 15-day stream. Message and code are only cast, never used, and every error
+ * builds a NetworkErrorEvent.
+ */
+final class PostWeatherEventWithArgsAction extends kotlin.p.c.l implements kotlin.p.b.p {
+    public static final PostWeatherEventWithArgsAction INSTANCE = new PostWeatherEventWithArgsAction();
+
+    @Override
+    public Object i(Object message, Object code) {
+        String text = (String) message;
+        ((Number) code).intValue();
+        f_2.X(new NetworkErrorEvent());
+        return k.a;
+    }
+
+    PostWeatherEventWithArgsAction() {
+        super(2);
+    }
+}

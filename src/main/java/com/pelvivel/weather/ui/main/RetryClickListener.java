@@ -1,0 +1,35 @@
+package com.pelvivel.weather.ui.main;
+
+import android.view.View;
+import android.widget.Checkable;
+import android.widget.TextView;
+
+import androidx.core.app.f_2;
+
+public final class RetryClickListener  implements View.OnClickListener {
+  public final void onClick(View it) {
+    long nowTime = System.currentTimeMillis();
+    // Debounced like the other listeners, at a fixed 300 ms.
+    if (nowTime - f_2.I(this.view) > 300L || view instanceof Checkable) {
+      f_2.Z(view, nowTime);
+      TextView textView = (TextView)this.view;
+      // Returns without reloading while smartRefresh.u() is true. Otherwise it calls h() and then
+      // reloads all five requests.
+      if (AirQualityFragment.getBinding(this.fragment).smartRefresh.u()) {
+        return;
+      }
+      AirQualityFragment.getBinding(this.fragment).smartRefresh.h();
+      AirQualityFragment.refreshData(this.fragment);
+
+    }
+
+  }
+
+  public RetryClickListener(View view, long interval, AirQualityFragment fragment) {
+    this.view = view;
+    this.fragment = fragment;
+  }
+
+  final View view;
+  final  AirQualityFragment fragment;
+}

@@ -1,0 +1,56 @@
+package com.pelvivel.weather.ui.main;
+
+import com.pelvivel.weather.storage.AppSettings;
+import com.pelvivel.weather.data.bean.AddressNativeBean;
+import com.pelvivel.weather.data.bean.SelectedWeaherBean;
+import com.pelvivel.weather.service.LocationService;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Names each weather entry, then replaces the adapter items with the whole list.
+ */
+final class SelectedCitiesConsumer extends Lambda implements Function1 {
+
+    final CitySelectorFragment fragment;
+
+    // the first entry is the located city, the rest follow the saved addresses
+    @Override
+    public Object invoke(Object obj) {
+        List<SelectedWeaherBean> list = (List) obj;
+        List<AddressNativeBean> addressBeans2 = AppSettings.getAddressList2();
+        // For an empty list the loop is skipped and the adapter is cleared.
+        int lastIndex = list.size() - 1;
+        if (0 <= lastIndex) {
+            int i2 = 0;
+            while (true) {
+                int i3 = i2 + 1;
+                if (i2 == 0) {
+                    list.get(0).setName(LocationService.getPoiName());
+                } else {
+                    // Entry i takes saved address i-1, so the list may hold at most one more entry
+                    // than there are saved addresses. For example, 3 saved addresses allow 4
+                    // entries; a 5th throws IndexOutOfBoundsException. The saved list is read now,
+                    // not when the request was made.
+                    list.get(i2).setName(addressBeans2.get(i2 - 1).getAddressName());
+                }
+
+                if (i3 > lastIndex) {
+                    break;
+                }
+                i2 = i3;
+            }
+        }
+        CitySelectorFragment.adapterOf(fragment).replaceItems(list);
+        return Unit.INSTANCE;
+    }
+
+    public SelectedCitiesConsumer(CitySelectorFragment citySelectorFragment) {
+        super(1);
+        this.fragment = citySelectorFragment;
+    }
+}

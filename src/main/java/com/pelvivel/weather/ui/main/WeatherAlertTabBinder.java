@@ -1,0 +1,37 @@
+package com.pelvivel.weather.ui.main;
+
+import com.pelvivel.weather.data.bean.WeatherAlertBean;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.f_2;
+
+import java.util.ArrayList;
+
+import kotlin.p.c.k;
+
+/**
+ * Gives each tab the outside name of the alert at the same position.
+ */
+public final /* synthetic */ class WeatherAlertTabBinder implements f_2.b {
+    public final /* synthetic */ ArrayList alerts;
+
+    public /* synthetic */ WeatherAlertTabBinder(ArrayList arrayList) {
+        this.alerts = arrayList;
+    }
+
+    @Override // com.google.android.material.tabs.f_2.b
+    public final void a(TabLayout.f_2 tab, int position) {
+        ArrayList alerts = this.alerts;
+        int ignored = WeatherAlertActivity.DEFAULT_PAGE_INDEX;
+        k.e(tab, "tab");
+        WeatherAlertBean bean;
+        String outsideName;
+        // A null list or null entry passes null. A position past the list size throws, so tabs
+        // must not outnumber alerts.
+        if (alerts != null && (bean = (WeatherAlertBean) alerts.get(position)) != null) {
+            outsideName = bean.getOutsideName();
+        } else {
+            outsideName = null;
+        }
+        tab.m(outsideName);
+    }
+}

@@ -1,0 +1,35 @@
+package com.pelvivel.weather.ui.main;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Checkable;
+import android.widget.TextView;
+
+import androidx.core.app.f_2;
+
+//Wifi 设置点击事件（入口）
+public final class WifiSettingsClickListener implements View.OnClickListener {
+
+    final View target;
+    final WeatherMainFragment fragment;
+
+    public WifiSettingsClickListener(View view,long i,WeatherMainFragment mainFragment) {
+        target = view;
+        fragment = mainFragment;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        long currentTimeMillis = System.currentTimeMillis();
+        // Clicks less than 300 ms after the value f_2.I returns for target are ignored unless the
+        // target is Checkable.
+        if (currentTimeMillis - f_2.I(target) > 300L || target instanceof Checkable) {
+            f_2.Z(target, currentTimeMillis);
+            TextView textView = (TextView) target;
+            // This opens the system Wi-Fi settings screen through the standard
+            // ACTION_WIFI_SETTINGS intent, started from the fragment.
+            Intent intent = new Intent(android.provider.Settings.ACTION_WIFI_SETTINGS);
+            fragment.startActivity(intent);
+        }
+    }
+}

@@ -1,0 +1,142 @@
+package com.pelvivel.weather.ui.setting;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Checkable;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.app.f_2;
+
+import com.pelvivel.weather.base.BaseActivity;
+import com.pelvivel.weather.annotation.UseImmersionBar;
+import com.pelvivel.weather.databinding.SettingBinding;
+import com.pelvivel.weather.ui.webview.WebViewActivity;
+import com.zhuoyue.weather.zytq.app.R;
+
+import kotlin.p.c.k;
+
+/**
+ * Settings screen. Every entry uses the same click guard. The action runs when more than 300 ms
+ * separate the current time from the value f_2.I returns for that view, or when the view is
+ * Checkable. The current time is handed to f_2.Z before acting.
+ */
+@UseImmersionBar
+public final class SettingActivity extends BaseActivity {
+    private final kotlin.e_2 binding$delegate = kotlin.a.b(
+            new kotlin.p.b.a() {
+        @Override
+        public Object c() {
+            LayoutInflater layoutInflater = getLayoutInflater();
+            k.d(layoutInflater, "this.layoutInflater");
+            return SettingBinding.inflate(layoutInflater);
+        }
+    });
+
+    private final SettingBinding getBinding() {
+        return (SettingBinding) this.binding$delegate.getValue();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(getBinding().getRootLayout());
+        f_2.S(this, true, false, 2);
+        final View aboutUsView = this.getBinding().aboutUs;
+        aboutUsView.setOnClickListener(new View.OnClickListener() {
+            public final void onClick(View view) {
+                long currentTimeMillis = System.currentTimeMillis();
+                // Example: if f_2.I returns 1000 and the tap comes at 1250, the gap of 250 is not
+                // over 300, so the tap is dropped. A tap at 1301 runs. A gap of exactly 300 is
+                // also dropped.
+                if (currentTimeMillis - f_2.I(aboutUsView) > 300 || aboutUsView instanceof Checkable) {
+                    f_2.Z(aboutUsView, currentTimeMillis);
+                    TextView textView = (TextView) aboutUsView;
+
+                    Context context = SettingActivity.this;
+                    k.e(context, "context");
+                    Intent intent = new Intent(context, AboutActivity.class);
+                    context.startActivity(intent);
+                }
+            }
+        });
+        getBinding().version.setText(f_2.O(this));
+        final View userAgreementView = getBinding().userAgreement;
+        userAgreementView.setOnClickListener(new View.OnClickListener() {
+            public final void onClick(View view) {
+                long currentTimeMillis = System.currentTimeMillis();
+                if (currentTimeMillis - f_2.I(userAgreementView) > 300 || userAgreementView instanceof Checkable) {
+                    f_2.Z(userAgreementView, currentTimeMillis);
+                    TextView textView = (TextView) userAgreementView;
+
+                    Activity activity = SettingActivity.this;
+                    String string = activity.getString(R.string.user_agreement_title);
+                    k.d(string, "getString(R.string.user_agreement_title)");
+                    // The page is read from the app's bundled assets, so it loads without a
+                    // network connection. Its title comes from resources.
+                    WebViewActivity.start(activity, string, "file:///android_asset/installation_agreement.html");
+                }
+            }
+        });
+        final View privacyPolicyView = getBinding().privacyPolicy;
+        privacyPolicyView.setOnClickListener(new View.OnClickListener() {
+            public final void onClick(View view) {
+                long currentTimeMillis = System.currentTimeMillis();
+                if (currentTimeMillis - f_2.I(privacyPolicyView) > 300 || privacyPolicyView instanceof Checkable) {
+                    f_2.Z(privacyPolicyView, currentTimeMillis);
+                    TextView textView = (TextView) privacyPolicyView;
+
+                    Activity activity = SettingActivity.this;
+                    String string = activity.getString(R.string.privacy_policy_title);
+                    k.d(string, "getString(R.string.privacy_policy_title)");
+                    // Same asset-backed page load as the user agreement, with its own title.
+                    WebViewActivity.start(activity, string, "file:///android_asset/privacy_policy.html");
+                }
+            }
+        });
+        final View backView = getBinding().backButton;
+        backView.setOnClickListener(new View.OnClickListener() {
+            public final void onClick(View view) {
+                long currentTimeMillis = System.currentTimeMillis();
+                if (currentTimeMillis - f_2.I(backView) > 300 || backView instanceof Checkable) {
+                    f_2.Z(backView, currentTimeMillis);
+                    ImageView imageView = (ImageView) backView;
+                    // Goes through onBackPressed so this button behaves like the system back
+                    // action.
+                    SettingActivity.this.onBackPressed();
+                }
+            }
+        });
+        final View feedbackView = getBinding().feedback;
+        feedbackView.setOnClickListener(new View.OnClickListener() {
+            public final void onClick(View view) {
+                long currentTimeMillis = System.currentTimeMillis();
+                if (currentTimeMillis - f_2.I(feedbackView) > 300 || feedbackView instanceof Checkable) {
+                    f_2.Z(feedbackView, currentTimeMillis);
+                    TextView textView = (TextView) feedbackView;
+                    // Each accepted tap builds and shows a new dialog. A second tap that passes
+                    // the guard shows a second one.
+                    new FeedbackDialog(SettingActivity.this).show();
+                }
+            }
+        });
+        final View privacySettingView = getBinding().privacySetting;
+        privacySettingView.setOnClickListener(new View.OnClickListener() {
+            public final void onClick(View view) {
+                long currentTimeMillis = System.currentTimeMillis();
+                if (currentTimeMillis - f_2.I(privacySettingView) > 300 || privacySettingView instanceof Checkable) {
+                    f_2.Z(privacySettingView, currentTimeMillis);
+                    TextView textView = (TextView) privacySettingView;
+                    Context context = SettingActivity.this;
+                    k.e(context, "context");
+                    Intent intent = new Intent(context, PrivacySettingActivity.class);
+                    context.startActivity(intent);
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,102 @@
+package com.pelvivel.weather.ui.splash;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Checkable;
+import android.widget.TextView;
+
+import com.pelvivel.weather.base.BaseDialogFragment;
+import com.pelvivel.weather.databinding.PrivacyTipBinding;
+
+import kotlin.p.b.l;
+import kotlin.p.b.q;
+
+/**
+ * Privacy tip shown after the agreement fragment is refused. Agree and refuse run the callbacks
+ * given to the setters; if none is set, the tap does nothing.
+ */
+public final class PrivacyDialog extends BaseDialogFragment<PrivacyTipBinding> {
+    public static final int RESULT_NONE;
+    private final q<LayoutInflater, ViewGroup, Boolean, PrivacyTipBinding> bindingInflater = InflateFunction.instance;
+    private l<? super PrivacyDialog, kotlin.k> onAgree;
+    private l<? super PrivacyDialog, kotlin.k> onRefuse;
+
+    static {
+        // RESULT_NONE is 0, and CancelListener reads it.
+        RESULT_NONE = 0;
+    }
+
+    public static final l getOnAgree(PrivacyDialog dialog) {
+        return dialog.onAgree;
+    }
+
+    public static final l getOnRefuse(PrivacyDialog dialog) {
+        return dialog.onRefuse;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        kotlin.p.c.k.e(view, "view");
+        super.onViewCreated(view, bundle);
+        androidx.core.app.f_2.T(this, true, false, 2);
+        Dialog dialog = j();
+        if (dialog != null) {
+            // Made non-cancelable so back and outside taps cannot dismiss it; the user has to pick
+            // agree or refuse.
+            dialog.setCancelable(false);
+        }
+        final View agreeView = ((PrivacyTipBinding) getBinding()).agree;
+        agreeView.setOnClickListener(new View.OnClickListener() {
+            public final void onClick(View view) {
+                long currentTimeMillis = System.currentTimeMillis();
+                // Same 300 ms click guard as the settings screen. Checkable views always pass.
+                if (currentTimeMillis - androidx.core.app.f_2.I(agreeView) > 300 || agreeView instanceof Checkable) {
+                    androidx.core.app.f_2.Z(agreeView, currentTimeMillis);
+                    TextView textView = (TextView) agreeView;
+                    l onAgreeCallback = PrivacyDialog.getOnAgree(PrivacyDialog.this);
+                    if (onAgreeCallback != null) {
+                        onAgreeCallback.k(PrivacyDialog.this);
+                    }
+                }
+            }
+        });
+        final View refuseView = ((PrivacyTipBinding) getBinding()).refuse;
+        refuseView.setOnClickListener(new View.OnClickListener() {
+            public final void onClick(View view) {
+                long currentTimeMillis = System.currentTimeMillis();
+                if (currentTimeMillis - androidx.core.app.f_2.I(refuseView) > 300 || refuseView instanceof Checkable) {
+                    androidx.core.app.f_2.Z(refuseView, currentTimeMillis);
+                    TextView textView = (TextView) refuseView;
+                    l onRefuseCallback = PrivacyDialog.getOnRefuse(PrivacyDialog.this);
+                    if (onRefuseCallback != null) {
+                        onRefuseCallback.k(PrivacyDialog.this);
+                    }
+                }
+            }
+        });
+        Dialog currentDialog = j();
+        if (currentDialog != null) {
+            // CancelListener does nothing, so a cancel runs neither callback.
+            currentDialog.setOnCancelListener(CancelListener.instance);
+        }
+    }
+
+    @Override
+    public q<LayoutInflater, ViewGroup, Boolean, PrivacyTipBinding> getBindingInflater() {
+        return this.bindingInflater;
+    }
+
+    public final void setOnAgree(l<? super PrivacyDialog, kotlin.k> onAgree) {
+        kotlin.p.c.k.e(onAgree, "onAgree");
+        // Replaces any earlier callback; only the latest one runs.
+        this.onAgree = onAgree;
+    }
+
+    public final void setOnRefuse(l<? super PrivacyDialog, kotlin.k> onRefuse) {
+        kotlin.p.c.k.e(onRefuse, "onRefuse");
+        this.onRefuse = onRefuse;
+    }
+}

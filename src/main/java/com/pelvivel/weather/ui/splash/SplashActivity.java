@@ -1,0 +1,119 @@
+package com.pelvivel.weather.ui.splash;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.pelvivel.weather.storage.AppSettings;
+import com.pelvivel.weather.base.BaseActivity;
+import com.pelvivel.weather.annotation.UseImmersionBar;
+import com.pelvivel.weather.databinding.SplashBinding;
+import com.pelvivel.weather.ui.main.MainActivity;
+
+import kotlin.p.c.k;
+import kotlin.p.c.l;
+
+/**
+ * Entry screen. Until the user has agreed, it shows the agreement fragment. Refusing that fragment
+ * opens the privacy tip, and agreeing to the tip reopens the fragment.
+ */
+@UseImmersionBar
+public final class SplashActivity extends BaseActivity {
+    private final kotlin.e_2 agreeDialog$delegate;
+    private final kotlin.e_2 binding$delegate = kotlin.a
+            .b(new kotlin.p.b.a() {
+        @Override
+        public Object c() {
+            LayoutInflater layoutInflater = getLayoutInflater();
+            k.d(layoutInflater, "this.layoutInflater");
+            return SplashBinding.inflate(layoutInflater);
+        }
+    });
+    private final kotlin.e_2 privacyDialog$delegate;
+
+    public SplashActivity() {
+        final class PrivacyDialogCreator extends l implements kotlin.p.b.a {
+            @Override
+            public Object c() {
+                PrivacyDialog dialog = new PrivacyDialog();
+                SplashActivity activity = SplashActivity.this;
+                dialog.setOnAgree(new PrivacyAgreeAction(activity));
+                dialog.setOnRefuse(new PrivacyRefuseAction(activity));
+                return dialog;
+            }
+
+            PrivacyDialogCreator() {
+                super(0);
+            }
+        }
+        this.privacyDialog$delegate =
+                kotlin.a.b(new PrivacyDialogCreator());
+        final class AgreeDialogCreator extends l implements kotlin.p.b.a {
+            @Override
+            public Object c() {
+                PrivacyDialogFragment fragment = new PrivacyDialogFragment();
+                SplashActivity activity = SplashActivity.this;
+                fragment.setOnAgree(new AgreeAction(activity));
+                fragment.setOnRefuse(new AgreeRefuseAction(activity));
+                return fragment;
+            }
+
+            AgreeDialogCreator() {
+                super(0);
+            }
+        }
+        this.agreeDialog$delegate =
+                kotlin.a.b(new AgreeDialogCreator());
+    }
+
+    public static final PrivacyDialog getPrivacyDialog(SplashActivity activity) {
+        return (PrivacyDialog) activity.privacyDialog$delegate.getValue();
+    }
+
+    public static final PrivacyDialogFragment getAgreeDialog(SplashActivity activity) {
+        return (PrivacyDialogFragment) activity.agreeDialog$delegate.getValue();
+    }
+
+    public static void showAgreeDialog(SplashActivity activity) {
+        k.e(activity, "this$0");
+        PrivacyDialogFragment agreeFragment = getAgreeDialog(activity);
+        FragmentManager supportFragmentManager = activity.q();
+        k.d(supportFragmentManager, "supportFragmentManager");
+        // The tag is the current time in milliseconds, so each show uses a fresh tag.
+        agreeFragment.showAllowingStateLoss(supportFragmentManager, String.valueOf(System.currentTimeMillis()));
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        boolean shouldContinue;
+        super.onCreate(bundle);
+        k.e(this, "<this>");
+        // Finishes only when this is not the task root and the intent is a launcher MAIN start.
+        // That is a relaunch on top of an existing task; any other start continues.
+        if (this.isTaskRoot() || this.getIntent() == null || !this.getIntent()
+                .hasCategory("android.intent.category.LAUNCHER") || !k.a("android.intent.action.MAIN", this.getIntent().getAction())) {
+            shouldContinue = true;
+        } else {
+            finish();
+            shouldContinue = false;
+        }
+        if (shouldContinue) {
+            // When not agreed, the agreement fragment is posted to the root view, so it is shown
+            // after onCreate returns.
+            setContentView(((SplashBinding) this.binding$delegate.getValue()).getRootLayout());
+            androidx.core.app.f_2.S(this, true, false, 2);
+            // Agreed users skip every dialog and go straight to MainActivity. The splash finishes
+            // so back does not return to it.
+            if (AppSettings.isAgreePrivacy2()) {
+                k.e(this, "context");
+                Intent intent = new Intent(this, MainActivity.class);
+                startActivity(intent);
+                finish();
+                return;
+            }
+            ((SplashBinding) this.binding$delegate.getValue()).getRootLayout().post(() -> showAgreeDialog(this));
+        }
+    }
+}

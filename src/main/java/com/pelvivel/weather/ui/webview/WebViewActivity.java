@@ -1,0 +1,158 @@
+package com.pelvivel.weather.ui.webview;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.Checkable;
+import android.widget.ImageView;
+
+import androidx.core.app.f_2;
+
+import com.pelvivel.weather.base.BaseActivity;
+import com.pelvivel.weather.databinding.WebViewBinding;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Page with a title bar and back button; the WebView is built in code and loads the URL passed to
+ * start.
+ */
+public final class WebViewActivity extends BaseActivity {
+
+    /**
+     * These extra keys must match the ones onCreate reads back; both values are plain strings.
+     */
+    public static final void start(Context context, String title, String url) {
+        Intent intent = new Intent(context, WebViewActivity.class);
+        intent.putExtra("params:title", title);
+        intent.putExtra("params:url", url);
+        context.startActivity(intent);
+    }
+
+    private WebView webView;
+    /**
+     * The binding is inflated on first access, which happens in onCreate at setContentView.
+     */
+    private final Lazy<WebViewBinding> binding = LazyKt.lazy(new BindingFactory(this));
+
+    private final WebViewBinding getBinding() {
+        return (WebViewBinding) this.binding.getValue();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView((View) this.getBinding().getRootLayout());
+        f_2.S(this, true, false, 2);
+        String title = this.getIntent().getStringExtra("params:title");
+        String url = this.getIntent().getStringExtra("params:url");
+        this.getBinding().title.setText((CharSequence) title);
+
+        View backButton = this.getBinding().backButton;
+        backButton.setOnClickListener((new WebViewActivity.CloseClickListener(backButton, 300L, this)));
+        this.webView = new WebView((Context) this);
+        // -1 is MATCH_PARENT for both sides, so the WebView takes the root's full size.
+        this.getBinding().getRootLayout().addView((View) this.webView, new ViewGroup.LayoutParams(-1, -1));
+        WebView webView;
+        if ((webView = this.webView) != null) {
+            webView.setVerticalScrollbarOverlay(true);
+            // Removes JavaScript interfaces that older system WebViews register on their own, so
+            // page script cannot call into them.
+            webView.removeJavascriptInterface("searchBoxJavaBridge_");
+            webView.removeJavascriptInterface("accessibility");
+            webView.removeJavascriptInterface("accessibilityTraversal");
+            webView.getSettings().setSavePassword(false);
+            webView.getSettings().setJavaScriptEnabled(true);
+            webView.getSettings().setSaveFormData(false);
+            webView.getSettings().setSavePassword(false);
+            webView.getSettings().setSupportZoom(false);            // 不支持缩放
+            // 2 is WebSettings.LOAD_NO_CACHE: pages are never taken from the cache.
+            webView.getSettings().setCacheMode(2);
+            // 2 is View.OVER_SCROLL_NEVER.
+            webView.setOverScrollMode(2);
+            // A plain WebViewClient keeps link navigation inside this WebView instead of handing
+            // it to another app.
+            webView.setWebViewClient((WebViewClient) (new WebViewClient()));
+            // With no url extra the WebView stays blank.
+            if (url != null) {
+                webView.loadUrl(url);
+            }
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // After this, onKeyDown treats the WebView as gone.
+        this.webView = (WebView) null;
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        boolean handled;
+        // 4 is KeyEvent.KEYCODE_BACK. Back first walks the page history and falls through to the
+        // default handling only when there is nothing to go back to.
+        if (keyCode == 4 && this.webView != null && this.webView != null && this.webView.canGoBack()) {
+            WebView current = this.webView;
+            if (current != null) {
+                current.goBack();
+            }
+
+            handled = true;
+        } else {
+            handled = super.onKeyDown(keyCode, event);
+        }
+
+        return handled;
+    }
+
+    public static final class CloseClickListener implements View.OnClickListener {
+        final View target;
+
+        final WebViewActivity activity;
+
+        public CloseClickListener(View target, long interval, WebViewActivity activity) {
+            this.target = target;
+
+            this.activity = activity;
+        }
+
+        // Ignores repeated clicks within 300 ms
+        @Override
+        public final void onClick(View it) {
+            long now = System.currentTimeMillis();
+            // Checkable targets are never throttled; other taps pass only after more than 300 ms
+            // since the last accepted one.
+            if (now - f_2.I(this.target) > 300L || this.target instanceof Checkable) {
+                f_2.Z(this.target, now);
+                ImageView imageView = (ImageView) this.target;
+                this.activity.finish();
+            }
+        }
+    }
+
+    public static final class BindingFactory extends Lambda<WebViewBinding> implements Function0<WebViewBinding> {
+        final Activity activity;
+
+        @Override
+        public final WebViewBinding invoke() {
+            LayoutInflater layoutInflater = this.activity.getLayoutInflater();
+            return WebViewBinding.inflate(layoutInflater);
+        }
+
+        public BindingFactory(Activity activity) {
+            super(0);
+            this.activity = activity;
+        }
+    }
+}
