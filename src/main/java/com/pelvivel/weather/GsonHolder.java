@@ -1,11 +1,9 @@
 package com.pelvivel.weather;
 
-import f.c.b.k;
-
-import kotlin.p.c.l;
-
+import com.google.gson.GsonBuilder;
+import kotlin.jvm.internal.Lambda;
 // Builds the shared Gson instance on first use.
-final class GsonHolder extends l implements kotlin.p.b.a {
+final class GsonHolder extends Lambda implements kotlin.jvm.functions.Function0 {
    public static final GsonHolder INSTANCE = new GsonHolder();
 
    GsonHolder() {
@@ -16,9 +14,9 @@ final class GsonHolder extends l implements kotlin.p.b.a {
     * Every call starts from a new builder, so nothing is shared between calls.
     */
    @Override
-   public Object c() {
-      k builder = new k();
-      builder.b();
-      return builder.a();
+   public Object invoke() {
+      GsonBuilder builder = new GsonBuilder();
+      builder.serializeNulls();
+      return builder.create();
    }
 }

@@ -6,18 +6,17 @@ import android.content.Context;
 import com.pelvivel.weather.storage.AppSettings;
 import com.tencent.bugly.crashreport.CrashReport;
 
-import f.c.b.j_2;
-
-import kotlin.e_2;
-import kotlin.p.c.g_2;
-import kotlin.p.c.k;
+import com.google.gson.Gson;
+import kotlin.Lazy;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WeatherApp extends Application {
    public static WeatherApp instance;
-   public static final Companion companion = new Companion((g_2) null);
-   private static final e_2<j_2> gsonLazy = kotlin.a.b(GsonHolder.INSTANCE);
+   public static final Companion companion = new Companion((DefaultConstructorMarker) null);
+   private static final Lazy<Gson> gsonLazy = kotlin.LazyKt.lazy(GsonHolder.INSTANCE);
 
-   public static final e_2 getGsonLazy() {
+   public static final Lazy getGsonLazy() {
       return gsonLazy;
    }
 
@@ -35,26 +34,26 @@ public final class WeatherApp extends Application {
    @Override
    public void onCreate() {
       super.onCreate();
-      k.e(this, "<set-?>");
+      Intrinsics.checkNotNullParameter(this, "<set-?>");
       instance = this;
       CrashReport.initCrashReport(this, "YOUR_BUGLY_APP_ID", false);
    }
 
    public static final class Companion {
-      public Companion(g_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
       }
 
-      public final j_2 getGson() {
+      public final Gson getGson() {
          Object gson = WeatherApp.getGsonLazy().getValue();
-         k.d(gson, "<get-gson>(...)");
-         return (j_2) gson;
+         Intrinsics.checkNotNullExpressionValue(gson, "<get-gson>(...)");
+         return (Gson) gson;
       }
 
       public final WeatherApp getInstance() {
          WeatherApp app = WeatherApp.instance;
          // Calls made before onCreate has assigned instance never return an app.
          if (app == null) {
-            k.l("instance");
+            Intrinsics.throwUninitializedPropertyAccessException("instance");
             throw null;
          } else {
             return app;

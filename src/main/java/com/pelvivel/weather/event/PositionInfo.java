@@ -1,6 +1,6 @@
 package com.pelvivel.weather.event;
 
-import kotlin.p.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PositionInfo {
     private final String address;
@@ -9,7 +9,7 @@ public final class PositionInfo {
     private final double latitude;
 
     public PositionInfo(String address, int adCode, double longitude, double latitude) {
-        k.e(address, "address");
+        Intrinsics.checkNotNullParameter(address, "address");
         this.address = address;
         this.adCode = adCode;
         this.longitude = longitude;

@@ -1,12 +1,12 @@
 package com.pelvivel.weather.event;
 
-import kotlin.p.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SkyconInfo {
     private final String skycon;
 
     public SkyconInfo(String skycon) {
-        k.e(skycon, "skycon");
+        Intrinsics.checkNotNullParameter(skycon, "skycon");
         this.skycon = skycon;
     }
 

@@ -1,6 +1,6 @@
 package com.pelvivel.weather.livedata
 
-import androidx.core.app.f_2
+import androidx.core.app.V
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
@@ -18,7 +18,7 @@ open class BaseViewModel : ViewModel() {
     ) {
         // When V() is false, no coroutine starts, but both counters still rise once, as after a
         // finished run.
-        if (!f_2.V()) {
+        if (!V()) {
             liveData.incrementRetryCount()
             liveData.incrementErrorCount()
             liveData.postNetError()
@@ -27,7 +27,7 @@ open class BaseViewModel : ViewModel() {
         val tryCatch: suspend CoroutineScope.() -> Unit =
             TryCatchCoroutine(this, liveData, tryBlock)
         // V() is read again; if it now returns false, nothing launches and liveData gets no post.
-        if (f_2.V()) {
+        if (V()) {
             // viewModelScope cancels this run when the ViewModel is cleared.
             val launchBlock: suspend CoroutineScope.() -> Unit =
                 LaunchCoroutine(tryCatch)

@@ -1,12 +1,12 @@
 package com.pelvivel.weather.livedata;
 
 import kotlin.Pair;
-import kotlin.k;
+import kotlin.Unit;
 
 /**
  * Runs the Kotlin coroutine.
  */
-public final class ErrorCoroutine extends kotlin.n.i.a.h_2 implements kotlin.p.b.p {
+public final class ErrorCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     final ResponseCallbacks callbacks;
     /**
@@ -14,33 +14,33 @@ public final class ErrorCoroutine extends kotlin.n.i.a.h_2 implements kotlin.p.b
      */
     final Pair<Integer, String> error;
 
-    public ErrorCoroutine(ResponseCallbacks callbacks, Pair error, kotlin.n.d completion) {
+    public ErrorCoroutine(ResponseCallbacks callbacks, Pair error, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.callbacks = callbacks;
         this.error = error;
     }
 
     @Override
-    public final kotlin.n.d<k> a(Object value, kotlin.n.d<?> completion) {
+    public final kotlin.coroutines.Continuation<Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
         ErrorCoroutine coroutine = new ErrorCoroutine(this.callbacks, error, completion);
-        return (kotlin.n.d<k>) (kotlin.n.d) coroutine;
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) coroutine;
     }
 
     @Override
-    public Object i(Object value, Object completion) {
-        ErrorCoroutine coroutine = new ErrorCoroutine(callbacks, error, (kotlin.n.d) completion);
-        return coroutine.l(k.a);
+    public Object invoke(Object value, Object completion) {
+        ErrorCoroutine coroutine = new ErrorCoroutine(callbacks, error, (kotlin.coroutines.Continuation) completion);
+        return coroutine.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object l(Object result) {
-        com.scwang.smart.refresh.header.a.a.r(result);
-        kotlin.p.b.p onError = callbacks.getOnError();
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+        kotlin.jvm.functions.Function2 onError = callbacks.getOnError();
         if (onError != null) {
             // The pair holds (code, msg), but onError takes (msg, code), so the second element is
             // passed first. A null error throws when onError is set.
-            onError.i(error.getSecond(), error.getFirst());
+            onError.invoke(error.getSecond(), error.getFirst());
         }
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**协程开启器*/
 internal class LaunchCoroutine(private val block: suspend CoroutineScope.() -> Unit) :
-    suspend CoroutineScope.() -> Unit {
+    suspend (CoroutineScope) -> Unit {
     /**
      * The scope is passed through unchanged; this wrapper adds no handling of its own.
      */

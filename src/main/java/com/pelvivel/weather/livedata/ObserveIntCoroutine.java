@@ -2,16 +2,16 @@ package com.pelvivel.weather.livedata;
 
 import java.util.Objects;
 
-import kotlin.k;
+import kotlin.Unit;
 
 /**
  * Runs the Kotlin coroutine.
  */
-public final class ObserveIntCoroutine extends kotlin.n.i.a.h_2 implements kotlin.p.b.p {
+public final class ObserveIntCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     final ResponseCallbacks callbacks;
 
-    public ObserveIntCoroutine(ResponseCallbacks callbacks, kotlin.n.d completion) {
+    public ObserveIntCoroutine(ResponseCallbacks callbacks, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.callbacks = callbacks;
     }
@@ -21,25 +21,25 @@ public final class ObserveIntCoroutine extends kotlin.n.i.a.h_2 implements kotli
      * ignored.
      */
     @Override
-    public final kotlin.n.d<k> a(Object value, kotlin.n.d<?> completion) {
-        return (kotlin.n.d<k>) (kotlin.n.d) new ObserveIntCoroutine(callbacks, completion);
+    public final kotlin.coroutines.Continuation<Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new ObserveIntCoroutine(callbacks, completion);
     }
 
     /**
-     * Creates a copy and runs its body at once with k.a as the result.
+     * Creates a copy and runs its body at once with Unit.INSTANCE as the result.
      */
     @Override
-    public Object i(Object value, Object completion) {
-        ObserveIntCoroutine coroutine = new ObserveIntCoroutine(callbacks, (kotlin.n.d) completion);
-        return coroutine.l(k.a);
+    public Object invoke(Object value, Object completion) {
+        ObserveIntCoroutine coroutine = new ObserveIntCoroutine(callbacks, (kotlin.coroutines.Continuation) completion);
+        return coroutine.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object l(Object result) {
-        com.scwang.smart.refresh.header.a.a.r(result);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
 
         // The body only requires callbacks to be non-null; no callback is invoked.
         Objects.requireNonNull(callbacks);
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

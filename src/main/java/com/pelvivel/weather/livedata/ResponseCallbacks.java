@@ -1,58 +1,57 @@
 package com.pelvivel.weather.livedata;
 
-import kotlin.k;
-import kotlin.p.b.a;
-import kotlin.p.b.l;
-import kotlin.p.b.p;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 /**
  * Every callback is optional and may stay null; readers check for null before invoking one.
  */
 public final class ResponseCallbacks<T> {
 
-    private p<? super String, ? super Integer, k> onError;
+    private Function2<? super String, ? super Integer, Unit> onError;
 
-    private a<k> onLoading;
+    private Function0<Unit> onLoading;
 
-    private a<k> onRetry;
+    private Function0<Unit> onRetry;
 
-    private l<? super T, k> onSuccess;
+    private Function1<? super T, Unit> onSuccess;
 
-    public final void setOnLoading( a<k> block) {
+    public final void setOnLoading( Function0<Unit> block) {
         onLoading = block;
     }
 
-    public final void setOnSuccess( l<? super T, k> block) {
+    public final void setOnSuccess( Function1<? super T, Unit> block) {
         onSuccess = block;
     }
 
-    public final void setOnError( p<? super String, ? super Integer, k> block) {
+    public final void setOnError( Function2<? super String, ? super Integer, Unit> block) {
         onError = block;
     }
 
-    public final void setOnRetry( a<k> block) {
+    public final void setOnRetry( Function0<Unit> block) {
         onRetry = block;
     }
 
-    public final a<k> getOnLoading() {
+    public final Function0<Unit> getOnLoading() {
         return onLoading;
     }
 
     /**
      * The unchecked cast drops the wildcard; a function taking a supertype of T still accepts a T.
      */
-    public final l<T, k> getOnSuccess() {
-        return (l<T, k>) onSuccess;
+    public final Function1<T, Unit> getOnSuccess() {
+        return (Function1<T, Unit>) onSuccess;
     }
 
     /**
      * Arguments are ordered message first, then code.
      */
-    public final p<String, Integer, k> getOnError() {
-        return (p<String, Integer, k>) onError;
+    public final Function2<String, Integer, Unit> getOnError() {
+        return (Function2<String, Integer, Unit>) onError;
     }
 
-    public final a<k> getOnRetry() {
+    public final Function0<Unit> getOnRetry() {
         return onRetry;
     }
 }

@@ -2,45 +2,44 @@ package com.pelvivel.weather.livedata;
 
 import java.util.Objects;
 
-import kotlin.k;
+import kotlin.Unit;
 
-import kotlinx.coroutines.z;
-
+import kotlinx.coroutines.CoroutineScope;
 /**
  * Runs the Kotlin coroutine.
  */
-public final class ResultStateCoroutine extends kotlin.n.i.a.h_2 implements kotlin.p.b.p {
+public final class ResultStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
-    private z scope;
+    private CoroutineScope scope;
     final ResultState state;
     final ResponseCallbacks callbacks;
 
-    public ResultStateCoroutine(ResultState state, ResponseCallbacks callbacks, kotlin.n.d completion) {
+    public ResultStateCoroutine(ResultState state, ResponseCallbacks callbacks, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.state = state;
         this.callbacks = callbacks;
     }
 
     @Override
-    public final kotlin.n.d<k> a(Object value, kotlin.n.d<?> completion) {
+    public final kotlin.coroutines.Continuation<Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
         ResultStateCoroutine coroutine = new ResultStateCoroutine(state, callbacks, completion);
         // The scope is only stored on copies made here and in i, and the EMPTY branch of the body
         // reads it.
-        coroutine.scope = (z) value;
-        return (kotlin.n.d<k>) (kotlin.n.d) coroutine;
+        coroutine.scope = (CoroutineScope) value;
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) coroutine;
     }
 
     @Override
-    public Object i(Object value, Object completion) {
-        ResultStateCoroutine coroutine = new ResultStateCoroutine(state, callbacks, (kotlin.n.d) completion);
-        coroutine.scope = (z) value;
-        return coroutine.l(k.a);
+    public Object invoke(Object value, Object completion) {
+        ResultStateCoroutine coroutine = new ResultStateCoroutine(state, callbacks, (kotlin.coroutines.Continuation) completion);
+        coroutine.scope = (CoroutineScope) value;
+        return coroutine.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object l(Object result) {
-        com.scwang.smart.refresh.header.a.a.r(result);
-        z launchScope = this.scope;
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+        CoroutineScope launchScope = this.scope;
         // LiveData can emit null, and a switch on a null enum throws, so null is skipped.
         if (this.state != null) {
             // TOKEN_ERROR has no case and does nothing.
@@ -49,7 +48,7 @@ public final class ResultStateCoroutine extends kotlin.n.i.a.h_2 implements kotl
                     // EMPTY and SERVER_ERROR invoke no callback; they only require callbacks to be
                     // non-null.
                     Objects.requireNonNull(callbacks);
-                    kotlin.p.c.k.j("collect observe onempty ", true);
+                    kotlin.jvm.internal.Intrinsics.stringPlus("collect observe onempty ", true);
                     launchScope.getClass().getSimpleName();
                     Objects.requireNonNull(callbacks);
                     break;
@@ -58,15 +57,15 @@ public final class ResultStateCoroutine extends kotlin.n.i.a.h_2 implements kotl
                     break;
                 case NET_ERROR:
                     // NET_ERROR runs onRetry when it is set. If it is unset, nothing happens.
-                    kotlin.p.b.a onRetry = callbacks.getOnRetry();
+                    kotlin.jvm.functions.Function0 onRetry = callbacks.getOnRetry();
                     if (onRetry != null) {
-                        onRetry.c();
+                        onRetry.invoke();
                     }
                     break;
             }
 
         }
 
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,33 +1,24 @@
 package com.pelvivel.weather.livedata;
 
-import androidx.lifecycle.u;
-
-import kotlinx.coroutines.z;
-
+import androidx.lifecycle.Observer;
+import kotlinx.coroutines.CoroutineScope;
 /**
  * ResultState变化时启动协程
  */
-public final class ResultStateObserver<T> implements u {
+public final class ResultStateObserver<T> implements Observer {
 
-    final z scope;
+    final CoroutineScope scope;
     final ResponseCallbacks<T> callbacks;
 
-    public ResultStateObserver(z scope, ResponseCallbacks<T> callbacks) {
+    public ResultStateObserver(CoroutineScope scope, ResponseCallbacks<T> callbacks) {
         this.scope = scope;
         this.callbacks = callbacks;
     }
 
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         // The value must be a ResultState or null; any other type throws ClassCastException.
         ResultState t = (ResultState) value;
-        kotlinx.coroutines.f_2.e(
-                scope,
-                null,
-                null,
-                new ResultStateCoroutine(t, callbacks, null),
-                3,
-                null
-        );
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResultStateCoroutine(t, callbacks, null));
     }
 }

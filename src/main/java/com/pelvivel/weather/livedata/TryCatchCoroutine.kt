@@ -8,7 +8,7 @@ internal class TryCatchCoroutine<out T : Any>(
     private val outer: BaseViewModel,
     private val liveData: ViewStateLiveData<T>,
     private val tryBlock: suspend CoroutineScope.() -> T
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /*协程异常捕获*/
     override suspend fun invoke(scope: CoroutineScope) {
         coroutineScope {
@@ -20,7 +20,7 @@ internal class TryCatchCoroutine<out T : Any>(
                 liveData.postSuccess(data)
             } catch (error: WeatherException) {
                 error.printStackTrace()
-                liveData.postError(error.code, error.errorMessage)
+                liveData.postError(error.code, error.msg)
             } catch (error: Exception) {
                 liveData.postError(1, "网络连接失败,请稍候重试!")
                 error.printStackTrace()

@@ -1,32 +1,31 @@
 package com.pelvivel.weather.livedata;
 
-import androidx.lifecycle.t;
-
+import androidx.lifecycle.MutableLiveData;
 import kotlin.Pair;
-import kotlin.p.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ViewStateLiveData<T> extends t<T> {
-    private final t<Integer> retryCount = new t();
+public final class ViewStateLiveData<T> extends MutableLiveData<T> {
+    private final MutableLiveData<Integer> retryCount = new MutableLiveData();
 
-    private final t<ResultState> state = new t();
+    private final MutableLiveData<ResultState> state = new MutableLiveData();
 
-    private final t<Integer> errorCount = new t();
+    private final MutableLiveData<Integer> errorCount = new MutableLiveData();
 
-    private final t<Pair<Integer, String>> errorInfo = new t();
+    private final MutableLiveData<Pair<Integer, String>> errorInfo = new MutableLiveData();
 
-    public final t<Integer> getErrorCount() {
+    public final MutableLiveData<Integer> getErrorCount() {
         return this.errorCount;
     }
 
-    public final t<Pair<Integer, String>> getErrorInfo() {
+    public final MutableLiveData<Pair<Integer, String>> getErrorInfo() {
         return this.errorInfo;
     }
 
-    public final t<ResultState> getState() {
+    public final MutableLiveData<ResultState> getState() {
         return this.state;
     }
 
-    public final t<Integer> getRetryCount() {
+    public final MutableLiveData<Integer> getRetryCount() {
         return this.retryCount;
     }
 
@@ -34,37 +33,41 @@ public final class ViewStateLiveData<T> extends t<T> {
     public final void incrementErrorCount() {
         // Null means no error has been counted yet, so the first call stores 1; later calls store
         // 2, 3 and so on.
-        if (this.errorCount.e() != null) {
-            t counter = this.errorCount;
-            Object current = counter.e();
-            k.c(current);
+        if (this.errorCount.getValue() != null) {
+            MutableLiveData counter = this.errorCount;
+            Object current = counter.getValue();
+            Intrinsics.checkNotNull(current);
             Integer count = (Integer) current;
-            counter.k(count + 1);
+            counter.setValue(count + 1);
         } else {
-            this.errorCount.k(1);
+            this.errorCount.setValue(1);
         }
     }
 
     public final void postError(int code, String msg) {
         // The pair is ordered (code, msg); ErrorCoroutine swaps the order when calling onError.
-        this.errorInfo.k(new Pair(code, msg));
+        this.errorInfo.setValue(new Pair(code, msg));
+    }
+
+    public final void postSuccess(T data) {
+        setValue(data);
     }
 
     public final void postNetError() {
-        this.state.k(ResultState.NET_ERROR);
+        this.state.setValue(ResultState.NET_ERROR);
     }
 
     // 重试计数加1，初始为1
     public final void incrementRetryCount() {
         // Counts the same way as errorCount: null becomes 1, then the count goes up by one.
-        if (this.retryCount.e() != null) {
-            t counter = this.retryCount;
-            Object current = counter.e();
-            k.c(current);
+        if (this.retryCount.getValue() != null) {
+            MutableLiveData counter = this.retryCount;
+            Object current = counter.getValue();
+            Intrinsics.checkNotNull(current);
             Integer count = (Integer) current;
-            counter.k(count + 1);
+            counter.setValue(count + 1);
         } else {
-            this.retryCount.k(1);
+            this.retryCount.setValue(1);
         }
     }
 }

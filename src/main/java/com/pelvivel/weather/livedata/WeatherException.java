@@ -1,6 +1,6 @@
 package com.pelvivel.weather.livedata;
 
-import kotlin.p.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 业务异常
@@ -21,7 +21,7 @@ public final class WeatherException extends Exception {
         // No message is passed to Exception, so getMessage returns null. code and msg are only
         // exposed through the getters and toString.
         super();
-        k.e(message, "msg");
+        Intrinsics.checkNotNullParameter(message, "msg");
         this.code = errCode;
         this.msg = message;
     }
@@ -40,7 +40,7 @@ public final class WeatherException extends Exception {
         if (this != other) {
             if (other instanceof WeatherException) {
                 WeatherException that = (WeatherException) other;
-                if (this.code == that.code && k.a(this.msg, that.msg)) {
+                if (this.code == that.code && Intrinsics.areEqual(this.msg, that.msg)) {
                     return true;
                 }
 

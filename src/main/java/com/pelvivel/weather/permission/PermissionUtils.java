@@ -10,7 +10,7 @@ public class PermissionUtils {
 
     public static boolean hasPermissions(Context context, String[] permissions) {
         for (String p : permissions) {
-            int result = e.h.b.a.a(context, p);
+            int result = androidx.core.content.ContextCompat.checkSelfPermission(context, p);
             if (result != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }

@@ -8,16 +8,15 @@ import com.tencent.mmkv.MMKV;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.p.c.k;
-import kotlin.p.c.n;
-import kotlin.p.c.p;
-import kotlin.p.c.w;
-import kotlin.t.i_2;
-
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 // Settings persisted in MMKV through MmkvProperty delegates.
 public final class AppSettings {
    private static boolean initialized;
-   static final i_2<Object>[] $$delegatedProperties;
+   static final KProperty<Object>[] $$delegatedProperties;
    public static final AppSettings INSTANCE;
    private static final MmkvProperty agreePrivacy;
    private static final MmkvProperty locationPermissionDeniedCount;
@@ -28,21 +27,21 @@ public final class AppSettings {
    static {
       // Each slot index is the one the matching getter and setter pass below; reordering entries
       // would hand a property another's reference.
-      i_2[] properties = new i_2[5];
-      n agreePrivacyRef = new n(AppSettings.class, "isAgreePrivacy", "isAgreePrivacy()Z", 0);
-      w.d(agreePrivacyRef);
+      KProperty[] properties = new KProperty[5];
+      MutablePropertyReference1Impl agreePrivacyRef = new MutablePropertyReference1Impl(AppSettings.class, "isAgreePrivacy", "isAgreePrivacy()Z", 0);
+      Reflection.mutableProperty1(agreePrivacyRef);
       properties[0] = agreePrivacyRef;
-      n deniedCountRef = new n(AppSettings.class, "locationPermissionDeniedCount", "getLocationPermissionDeniedCount()I", 0);
-      w.d(deniedCountRef);
+      MutablePropertyReference1Impl deniedCountRef = new MutablePropertyReference1Impl(AppSettings.class, "locationPermissionDeniedCount", "getLocationPermissionDeniedCount()I", 0);
+      Reflection.mutableProperty1(deniedCountRef);
       properties[1] = deniedCountRef;
-      n deviceTokenRef = new n(AppSettings.class, "deviceToken", "getDeviceToken()Ljava/lang/String;", 0);
-      w.d(deviceTokenRef);
+      MutablePropertyReference1Impl deviceTokenRef = new MutablePropertyReference1Impl(AppSettings.class, "deviceToken", "getDeviceToken()Ljava/lang/String;", 0);
+      Reflection.mutableProperty1(deviceTokenRef);
       properties[2] = deviceTokenRef;
-      n adSwitchRef = new n(AppSettings.class, "adSwitch", "getAdSwitch()Z", 0);
-      w.d(adSwitchRef);
+      MutablePropertyReference1Impl adSwitchRef = new MutablePropertyReference1Impl(AppSettings.class, "adSwitch", "getAdSwitch()Z", 0);
+      Reflection.mutableProperty1(adSwitchRef);
       properties[3] = adSwitchRef;
-      p addressListRef = new p(AppSettings.class, "addressList", "getAddressList()Ljava/util/List;", 0);
-      w.e(addressListRef);
+      PropertyReference1Impl addressListRef = new PropertyReference1Impl(AppSettings.class, "addressList", "getAddressList()Ljava/util/List;", 0);
+      Reflection.property1(addressListRef);
       properties[4] = addressListRef;
       $$delegatedProperties = properties;
       INSTANCE = new AppSettings();
@@ -54,17 +53,17 @@ public final class AppSettings {
       adSwitch = new MmkvProperty("ad_switch", Boolean.TRUE, null, 4);
       // The three-argument form keeps AddressNativeBean as the element type for JSON parsing; the
       // four-argument form discards any type passed.
-      addressList = new MmkvProperty("address_list", kotlin.l.i_2.e, AddressNativeBean.class);
+      addressList = new MmkvProperty("address_list", kotlin.collections.EmptyList.INSTANCE, AddressNativeBean.class);
    }
 
    private AppSettings() {
    }
 
    public static final void addAddress(AddressNativeBean bean) {
-      k.e(bean, "bean");
+      Intrinsics.checkNotNullParameter(bean, "bean");
       // An address already present by equals is not added again, but the list is still written
       // back.
-      List addresses = kotlin.l.d.A(INSTANCE.getAddressList());
+      List addresses = kotlin.collections.CollectionsKt.toMutableList(INSTANCE.getAddressList());
       if (!addresses.contains(bean)) {
          addresses.add(bean);
       }
@@ -95,14 +94,14 @@ public final class AppSettings {
    }
 
    public static final void removeAddress(AddressNativeBean bean) {
-      k.e(bean, "bean");
-      List addresses = kotlin.l.d.A(INSTANCE.getAddressList());
+      Intrinsics.checkNotNullParameter(bean, "bean");
+      List addresses = kotlin.collections.CollectionsKt.toMutableList(INSTANCE.getAddressList());
       ArrayList remaining = new ArrayList<>();
       // With no match, every entry is written back unchanged.
       boolean removed = false;
       // drops only the first stored entry equal to bean
       for (Object address : addresses) {
-         if (!removed && k.a(address, bean)) {
+         if (!removed && Intrinsics.areEqual(address, bean)) {
             removed = true;
             continue;
          }
@@ -121,7 +120,7 @@ public final class AppSettings {
    }
 
    public static final void setDeviceToken(String token) {
-      k.e(token, "<set-?>");
+      Intrinsics.checkNotNullParameter(token, "<set-?>");
       deviceToken.setValue($$delegatedProperties[2], token);
    }
 
@@ -134,14 +133,14 @@ public final class AppSettings {
    }
 
    public final void init(Context context) {
-      k.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       initialized = true;
-      k.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       // MMKV must be initialized before the default instance is taken; every MmkvProperty then
       // reads and writes that one store.
       MMKV.initialize(context);
       MMKV mmkv = MMKV.defaultMMKV();
-      k.d(mmkv, "defaultMMKV()");
+      Intrinsics.checkNotNullExpressionValue(mmkv, "defaultMMKV()");
       MmkvProperty.setMmkv(mmkv);
    }
 

@@ -5,9 +5,9 @@ import android.content.SharedPreferences;
 import com.pelvivel.weather.WeatherApp;
 import com.tencent.mmkv.MMKV;
 
-import f.c.b.E.u;
-import f.c.b.j_2;
-import f.c.b.q;
+import com.google.gson.internal.Streams;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
 
 import java.io.IOException;
 import java.io.StringWriter;
@@ -17,9 +17,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.p.c.k;
-import kotlin.t.i_2;
-
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 /**
  * Maps one key in a shared MMKV store to a typed value. The default value's class decides the
  * storage form: Long, String, Integer, Boolean and Float use native entries, everything else JSON.
@@ -32,8 +31,8 @@ public final class MmkvProperty {
 
    // this form always stores a null type
    public MmkvProperty(String name, Object defaultValue, Type type, int flags) {
-      k.e(name, "name");
-      k.e(defaultValue, "default");
+      Intrinsics.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(defaultValue, "default");
       int typeDefaulted = flags & 4;
       this.key = name;
       this.defaultValue = defaultValue;
@@ -42,8 +41,8 @@ public final class MmkvProperty {
    }
 
    public MmkvProperty(String name, Object defaultValue, Type type) {
-      k.e(name, "name");
-      k.e(defaultValue, "default");
+      Intrinsics.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(defaultValue, "default");
       this.key = name;
       this.defaultValue = defaultValue;
       this.type = type;
@@ -53,12 +52,12 @@ public final class MmkvProperty {
       mmkv = store;
    }
 
-   public Object getValue(i_2 property) {
-      k.e(property, "property");
+   public Object getValue(KProperty property) {
+      Intrinsics.checkNotNullParameter(property, "property");
       MMKV store = mmkv;
       // Before setMmkv has run, neither reads nor writes return normally.
       if (store == null) {
-         k.l("mmkv");
+         Intrinsics.throwUninitializedPropertyAccessException("mmkv");
          throw null;
       } else {
          Object fallback = this.defaultValue;
@@ -67,7 +66,7 @@ public final class MmkvProperty {
             value = store.getLong(this.key, ((Number) fallback).longValue());
          } else if (fallback instanceof String) {
             value = store.getString(this.key, (String) fallback);
-            k.c(value);
+            Intrinsics.checkNotNull(value);
          } else if (fallback instanceof Integer) {
             value = store.getInt(this.key, ((Number) fallback).intValue());
          } else if (fallback instanceof Boolean) {
@@ -86,14 +85,14 @@ public final class MmkvProperty {
                   // A Map or List default needs a non-null type, which only the three-argument
                   // constructor stores; map keys are always read as strings.
                   ParameterizedTypeImpl mapType = new ParameterizedTypeImpl(HashMap.class, new Type[]{String.class, this.type});
-                  value = WeatherApp.companion.getGson().b(json, mapType);
+                  value = WeatherApp.companion.getGson().fromJson(json, mapType);
                } else if (current instanceof List) {
                   ParameterizedTypeImpl listType = new ParameterizedTypeImpl(ArrayList.class, new Type[]{this.type});
-                  value = WeatherApp.companion.getGson().b(json, listType);
+                  value = WeatherApp.companion.getGson().fromJson(json, listType);
                } else {
-                  j_2 gson = WeatherApp.companion.getGson();
+                  Gson gson = WeatherApp.companion.getGson();
                   Class valueClass = this.defaultValue.getClass();
-                  Object parsed = gson.b(json, valueClass);
+                  Object parsed = gson.fromJson(json, valueClass);
                   if (valueClass == Integer.TYPE) {
                      valueClass = Integer.class;
                   } else if (valueClass == Float.TYPE) {
@@ -118,14 +117,14 @@ public final class MmkvProperty {
             }
          }
 
-         k.d(value, "when (default) {\n       \u2026}\n            }\n        }");
+         Intrinsics.checkNotNullExpressionValue(value, "when (default) {\n       \u2026}\n            }\n        }");
          return value;
       }
    }
 
-   public void setValue(i_2 property, Object value) {
-      k.e(property, "property");
-      k.e(value, "value");
+   public void setValue(KProperty property, Object value) {
+      Intrinsics.checkNotNullParameter(property, "property");
+      Intrinsics.checkNotNullParameter(value, "value");
       String storeKey = this.key;
       MMKV store = mmkv;
       if (store != null) {
@@ -143,17 +142,17 @@ public final class MmkvProperty {
          } else if (value instanceof Float) {
             editor = store.putFloat(storeKey, ((Number) value).floatValue());
          } else {
-            j_2 gson = WeatherApp.companion.getGson();
+            Gson gson = WeatherApp.companion.getGson();
             // Serialized using the value's runtime class rather than this.type.
             Class valueClass = value.getClass();
             StringWriter writer = new StringWriter();
 
             try {
-               gson.g(value, (Type) valueClass, gson.f(u.b(writer)));
+               gson.toJson(value, (Type) valueClass, gson.newJsonWriter(Streams.writerForAppendable(writer)));
             } catch (IOException e) {
                // An IOException while writing is rethrown wrapped, so setValue declares no checked
                // exception.
-               throw new q(e);
+               throw new JsonIOException(e);
             }
 
             editor = store.putString(storeKey, writer.toString());
@@ -161,7 +160,7 @@ public final class MmkvProperty {
 
          editor.apply();
       } else {
-         k.l("mmkv");
+         Intrinsics.throwUninitializedPropertyAccessException("mmkv");
          throw null;
       }
    }

@@ -1,50 +1,49 @@
 package com.pelvivel.weather.data.bean
 
-import f.c.b.D.b
-
+import com.google.gson.annotations.SerializedName
 /**
  * String fields default to empty so callers may leave them out; the numeric fields, time values
  * and hourly list have no default and must always be passed.
  */
 data class FifteenAllBean(
-    @b("time")
+    @SerializedName("time")
     var time: Long,
-    @b("skyconName")
+    @SerializedName("skyconName")
     var skyconName: String = "",
-    @b("skycon")
+    @SerializedName("skycon")
     var skycon: String = "",
-    @b("lifeText")
+    @SerializedName("lifeText")
     var lifeText: String = "",
-    @b("aqiText")
+    @SerializedName("aqiText")
     var aqiText: String = "",
-    @b("maxTemperature")
+    @SerializedName("maxTemperature")
     var maxTemperature: Int,
-    @b("minTemperature")
+    @SerializedName("minTemperature")
     var minTemperature: Int,
-    @b("pubTime")
+    @SerializedName("pubTime")
     var pubTime: Long,
-    @b("precipitation")
+    @SerializedName("precipitation")
     var precipitation: Double,
-    @b("humidity")
+    @SerializedName("humidity")
     var humidity: Double,
-    @b("pressure")
+    @SerializedName("pressure")
     var pressure: Int,
-    @b("maxSpeed")
+    @SerializedName("maxSpeed")
     var maxSpeed: Int,
-    @b("minSpeed")
+    @SerializedName("minSpeed")
     var minSpeed: Int,
-    @b("direction")
+    @SerializedName("direction")
     var direction: String = "",
-    @b("ultraviolet")
+    @SerializedName("ultraviolet")
     var ultraviolet: String = "",
-    @b("visibility")
+    @SerializedName("visibility")
     var visibility: Double,
-    @b("airAqi")
+    @SerializedName("airAqi")
     var airAqi: String = "",
-    @b("sunrise")
+    @SerializedName("sunrise")
     var sunrise: String = "",
-    @b("sunset")
+    @SerializedName("sunset")
     var sunset: String = "",
-    @b("days15HourlySkyconDTOList")
+    @SerializedName("days15HourlySkyconDTOList")
     var days15HourlySkyconDTOList: List<Hours24Data>
 )

@@ -3,28 +3,27 @@ package com.pelvivel.weather.data.bean
 import android.os.Parcel
 import android.os.Parcelable
 
-import f.c.b.D.b
-
+import com.google.gson.annotations.SerializedName
 data class FifteenDaysBean(
-    @b("time")
+    @SerializedName("time")
     var time: String = "",
-    @b("daySkycon")
+    @SerializedName("daySkycon")
     var daySkycon: String = "",
-    @b("nightSkycon")
+    @SerializedName("nightSkycon")
     var nightSkycon: String = "",
-    @b("skyconName")
+    @SerializedName("skyconName")
     var skyconName: String = "",
-    @b("maxTemperature")
+    @SerializedName("maxTemperature")
     var dayTemp: Int,
-    @b("minTemperature")
+    @SerializedName("minTemperature")
     var nightTemp: Int,
-    @b("maxSpeed")
+    @SerializedName("maxSpeed")
     var maxSpeed: Double,
-    @b("minSpeed")
+    @SerializedName("minSpeed")
     var minSpeed: Double,
-    @b("direction")
+    @SerializedName("direction")
     var direction: String = "",
-    @b("airAqi")
+    @SerializedName("airAqi")
     var airAqi: String = ""
 ) : Parcelable {
 

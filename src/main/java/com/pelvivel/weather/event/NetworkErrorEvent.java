@@ -1,4 +1,4 @@
 package com.pelvivel.weather.event;
 
-public final class PlaceholderTwo {
+public final class NetworkErrorEvent {
 }

@@ -1,0 +1,4 @@
+package com.pelvivel.weather.event;
+
+public final class LocationChangedEvent {
+}

@@ -1,4 +1,0 @@
-package com.pelvivel.weather.event;
-
-public final class PlaceholderThree {
-}
