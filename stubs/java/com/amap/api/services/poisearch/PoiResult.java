@@ -1,0 +1,22 @@
+/*
+ * Stand-in for the AMap search SDK's PoiResult (com.amap.api.services.poisearch.PoiResult): one
+ * page of the stand-in PoiSearch's keyword matches in the stand-in API server's place data. Only
+ * the member the app calls is here.
+ */
+package com.amap.api.services.poisearch;
+
+import com.amap.api.services.core.PoiItem;
+
+import java.util.ArrayList;
+
+public class PoiResult {
+    private final ArrayList<PoiItem> pois;
+
+    PoiResult(ArrayList<PoiItem> pois) {
+        this.pois = pois;
+    }
+
+    public ArrayList<PoiItem> getPois() {
+        return pois;
+    }
+}
