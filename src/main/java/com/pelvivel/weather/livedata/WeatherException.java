@@ -18,9 +18,8 @@ public final class WeatherException extends Exception {
     private final String msg;
 
     public WeatherException(int errCode, String message) {
-        // No message is passed to Exception, so getMessage returns null. code and msg are only
-        // exposed through the getters and toString.
-        super();
+        // The message is passed to Exception too, so getMessage returns msg.
+        super(message);
         Intrinsics.checkNotNullParameter(message, "msg");
         this.code = errCode;
         this.msg = message;

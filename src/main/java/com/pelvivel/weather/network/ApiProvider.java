@@ -1,13 +1,13 @@
 package com.pelvivel.weather.network;
 
-import f.c.b.k;
+import com.google.gson.GsonBuilder;
 
 public final class ApiProvider {
     private static final WeatherApi api;
 
     static {
-        new k().a();
-        api = NetworkClient.instance.getRetrofit().b(WeatherApi.class);
+        new GsonBuilder().create();
+        api = NetworkClient.instance.getRetrofit().create(WeatherApi.class);
     }
 
     public static final WeatherApi getApi() {

@@ -4,48 +4,52 @@ import android.content.Context;
 
 import com.pelvivel.weather.WeatherApp;
 
-import h.C;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import j.A;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.net.Proxy;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.p.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NetworkClient {
+    /** The API's address: the system property weather.api.server, else the production server. */
+    public static final String API_SERVER = System.getProperty("weather.api.server", "http://api-server.example/");
     public static final NetworkClient instance = new NetworkClient();
-    private static final C okHttpClient;
-    private static final A retrofit;
+    private static final OkHttpClient okHttpClient;
+    private static final Retrofit retrofit;
 
     static {
-        C.a builder = new C.a(new C());
+        OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
         Context applicationContext = WeatherApp.companion.getInstance().getApplicationContext();
-        k.d(applicationContext, "WeatherApp.instance.applicationContext");
-        builder.a(new RequestParamsInterceptor(applicationContext));
-        h.O.a loggingInterceptor = new h.O.a(NoOpLogger.instance);
-        loggingInterceptor.c(h.O.a.a_2.BODY);
-        builder.a(loggingInterceptor);
-        builder.F(Proxy.NO_PROXY);
-        builder.H(true);
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "WeatherApp.instance.applicationContext");
+        builder.addInterceptor(new RequestParamsInterceptor(applicationContext));
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(NoOpLogger.instance);
+        loggingInterceptor.level(HttpLoggingInterceptor.Level.BODY);
+        builder.addInterceptor(loggingInterceptor);
+        builder.proxy(Proxy.NO_PROXY);
+        builder.retryOnConnectionFailure(true);
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        builder.b(30L, timeUnit);
-        builder.G(30L, timeUnit);
-        builder.I(30L, timeUnit);
-        okHttpClient = new C(builder);
-        A build = new A.b().b("http://api-server.example/").a(j.F.a.a.c()).d(okHttpClient).c();
-        k.d(build, "createRetrofit(BuildConfig.API_SERVER)");
+        builder.connectTimeout(30L, timeUnit);
+        builder.readTimeout(30L, timeUnit);
+        builder.writeTimeout(30L, timeUnit);
+        okHttpClient = builder.build();
+        Retrofit build = new Retrofit.Builder().baseUrl(API_SERVER).addConverterFactory(GsonConverterFactory.create()).client(okHttpClient).build();
+        Intrinsics.checkNotNullExpressionValue(build, "createRetrofit(BuildConfig.API_SERVER)");
         retrofit = build;
-        C.a directBuilder = new C.a(new C());
-        directBuilder.F(Proxy.NO_PROXY);
-        new C(directBuilder);
+        OkHttpClient.Builder directBuilder = new OkHttpClient().newBuilder();
+        directBuilder.proxy(Proxy.NO_PROXY);
+        directBuilder.build();
     }
 
     private NetworkClient() {
 
     }
 
-    public final A getRetrofit() {
+    public final Retrofit getRetrofit() {
         return retrofit;
     }
 }

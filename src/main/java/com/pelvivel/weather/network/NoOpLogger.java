@@ -1,8 +1,10 @@
 package com.pelvivel.weather.network;
 
-import kotlin.p.c.k;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-public final class NoOpLogger implements h.O.a.b {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class NoOpLogger implements HttpLoggingInterceptor.Logger {
     public static final NoOpLogger instance = new NoOpLogger();
 
     private NoOpLogger() {
@@ -11,7 +13,7 @@ public final class NoOpLogger implements h.O.a.b {
 
     // Log output is discarded.
     @Override
-    public final void a(String str) {
-        k.e(str, "it");
+    public final void log(String str) {
+        Intrinsics.checkNotNullParameter(str, "it");
     }
 }

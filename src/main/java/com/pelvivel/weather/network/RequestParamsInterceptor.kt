@@ -11,19 +11,19 @@ import android.text.TextUtils
 import android.util.DisplayMetrics
 import android.view.WindowManager
 
-import androidx.core.app.f_2
+import androidx.core.app.O
+import androidx.core.app.W
 import androidx.core.content.ContextCompat
 
 import com.pelvivel.weather.core.ext.DeviceInfo
 import com.pelvivel.weather.token.TokenGenerator
 import com.pelvivel.weather.utils.NativeMain
 
-import h.E
-import h.I
-import h.N.g.g_2
-import h.z
+import okhttp3.Interceptor
+import okhttp3.Response
+import okhttp3.internal.http.RealInterceptorChain
 
-import i.h_2
+import okio.ByteString
 
 import java.net.NetworkInterface
 import java.net.SocketException
@@ -31,19 +31,19 @@ import java.util.Enumeration
 
 class RequestParamsInterceptor(
     private val appContext: Context
-) : z {
+) : Interceptor {
     /**
      * Only requests whose URL value is contained in the base URL string get the extra parameters;
      * all others go through unchanged.
      */
-    override fun a(chain: z.a): I {
-        val realChain = chain as g_2
-        var request = realChain.l()
-        val url = request.i().g()
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val realChain = chain as RealInterceptorChain
+        var request = realChain.request()
+        val url = request.url.host
 
-        val isBaseUrl = "http://weather.example/".contains(url)
+        val isBaseUrl = NetworkClient.API_SERVER.contains(url)
         if (!isBaseUrl) {
-            return realChain.j(request)
+            return realChain.proceed(request)
         }
 
         val jsonParam: MutableList<Pair<String, String?>> = ArrayList()
@@ -178,7 +178,7 @@ class RequestParamsInterceptor(
         jsonParam.add(
             Pair(
                 "locale",
-                DeviceInfo.getLanguage2()
+                DeviceInfo.getLanguage()
             )
         )
 
@@ -190,7 +190,7 @@ class RequestParamsInterceptor(
         val network =
             if (cm == ConnectivityManager.TYPE_WIFI) {
                 "wifi"
-            } else if (f_2.W(appContext)) {
+            } else if (W(appContext)) {
                 "mobile"
             } else {
                 "null"
@@ -253,7 +253,7 @@ class RequestParamsInterceptor(
             if (value.isEmpty()) {
                 ""
             } else {
-                h_2.i_4.c(value.toByteArray()).b("MD5").g()
+                ByteString.of(*value.toByteArray()).md5().hex()
             }
         }
 
@@ -305,8 +305,8 @@ class RequestParamsInterceptor(
 
         val tk = TokenGenerator.getToken(appContext)
         val pkg = appContext.packageName
-        val vn = f_2.O(appContext)
-        val lang = DeviceInfo.getLanguage2()
+        val vn = O(appContext)
+        val lang = DeviceInfo.getLanguage()
         // The timestamp is captured once so the sent value matches the one signed below.
         val ts = System.currentTimeMillis().toString()
         jsonParam.add(Pair("tk", tk))
@@ -324,19 +324,19 @@ class RequestParamsInterceptor(
         val newParams = jsonParam.toMap()
 
         // 更新替换新的参数
-        val oldParams = request.i().n()
-        val newUrlBuilder = request.i().i()
+        val oldParams = request.url.queryParameterNames
+        val newUrlBuilder = request.url.newBuilder()
         // Keys missing from the URL are added; keys already present go through the replacing
         // branch.
         newParams.entries.forEach { paramEntry ->
             // 判断是否有旧的参数匹配新的参数
             if (!oldParams.contains(paramEntry.key)) {
-                newUrlBuilder.b(paramEntry.key, paramEntry.value).c()
+                newUrlBuilder.addQueryParameter(paramEntry.key, paramEntry.value).build()
             } else {
-                newUrlBuilder.r(paramEntry.key, paramEntry.value).c()
+                newUrlBuilder.setQueryParameter(paramEntry.key, paramEntry.value).build()
             }
         }
-        request = E.a(request).g(newUrlBuilder.c()).a()
-        return realChain.j(request)
+        request = request.newBuilder().url(newUrlBuilder.build()).build()
+        return realChain.proceed(request)
     }
 }

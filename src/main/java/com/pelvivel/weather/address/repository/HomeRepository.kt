@@ -12,13 +12,15 @@ import com.pelvivel.weather.data.bean.ResponseBean
 import com.pelvivel.weather.data.bean.SelectedWeaherBean
 import com.pelvivel.weather.data.bean.WeatherAlertBean
 import com.pelvivel.weather.livedata.BaseHelper
-import com.pelvivel.weather.data.network.myApi
+import com.pelvivel.weather.network.ApiProvider
 
 /**
  * Thin suspend wrappers over myApi. Each call makes one request per invocation with no caching or
  * retry, and failures from myApi reach the caller unchanged.
  */
 class HomeRepository:BaseHelper() {
+    private val myApi = ApiProvider.getApi()
+
 
     suspend fun getRecentWeather(cityId: Int,lat : Double,lon : Double) : ResponseBean<RecentWeather> =
         myApi.fetchRealtimeWeather(cityId,lat,lon)

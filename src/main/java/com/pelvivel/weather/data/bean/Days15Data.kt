@@ -6,8 +6,8 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 data class Days15Data(
-    @SerializedName(value = "timeStamp") var timeStamp:Long,
-    @SerializedName(value = "daySkyConDTOList") var daySkyConDTOList:MutableList<FifteenDaysBean>
+    @SerializedName(value = "timeStamp") var timeStamp:Long = 0,
+    @SerializedName(value = "daySkyConDTOList") var daySkyConDTOList:MutableList<FifteenDaysBean> = ArrayList()
 ) : Parcelable {
     companion object {
         @JvmField

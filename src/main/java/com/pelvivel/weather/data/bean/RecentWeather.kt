@@ -11,19 +11,19 @@ import com.google.gson.annotations.SerializedName
 
 data class RecentWeather(
         @SerializedName("temperature")
-        val temperature: Int,
+        val temperature: Int = 0,
         @SerializedName("skycon")
         val skycon: String = "",
         @SerializedName("speed")
-        val speed: Int,
+        val speed: Int = 0,
         @SerializedName("direction")
         var direction: String = "",
         @SerializedName("pubTime")
-        var pubTime: Long,
+        var pubTime: Long = 0,
         @SerializedName("ariAqi")
-        var ariAqi: Int,
+        var ariAqi: Int = 0,
         @SerializedName("toDay")
-        val today: TemperatureData,
+        val today: TemperatureData = TemperatureData(),
         @SerializedName("tomorrow")
-        val tomorrow: TemperatureData
+        val tomorrow: TemperatureData = TemperatureData()
 )

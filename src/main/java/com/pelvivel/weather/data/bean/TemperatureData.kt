@@ -7,11 +7,11 @@ import com.google.gson.annotations.SerializedName
  */
 data class TemperatureData(
     @SerializedName("maxTemperature")
-    var maxTemperature: Int,
+    var maxTemperature: Int = 0,
     @SerializedName("minTemperature")
-    var minTemperature: Int,
+    var minTemperature: Int = 0,
     @SerializedName("skyconName")
-    var skyconName: String,
+    var skyconName: String = "",
     @SerializedName("daySkycon")
-    var daySkycon: String
+    var daySkycon: String = ""
 )

@@ -1,6 +1,7 @@
 package com.pelvivel.weather.ui.address
 
-import androidx.core.app.f_2
+import androidx.core.app.N
+import androidx.core.app.V
 import com.pelvivel.weather.address.repository.AddressSettingRepository
 import com.pelvivel.weather.data.bean.AddressBean
 import com.pelvivel.weather.livedata.BaseViewModel
@@ -19,8 +20,8 @@ class AddressSettingViewModel : BaseViewModel() {
 
     fun getCity(pid: String, bean: AddressBean?) {
         launch(cityAddressData) {
-            // Fails with code -6 before any request when f_2.V() is false.
-            if (!f_2.V()) {
+            // Fails with code -6 before any request when V() is false.
+            if (!V()) {
                 throw WeatherException(-6, "网络连接失败,请打开网络连接!")
             }
             val list = try {
@@ -29,7 +30,7 @@ class AddressSettingViewModel : BaseViewModel() {
                     0 -> {
                         // A null result becomes an empty list; copying into an ArrayList keeps the
                         // add(0, ...) below working on a mutable list.
-                        val list = data.result ?: MutableList::class.java.newInstance() as MutableList<AddressBean>
+                        val list = data.result ?: ArrayList<AddressBean>()
                         ArrayList(list)
 
                     }
@@ -61,7 +62,7 @@ class AddressSettingViewModel : BaseViewModel() {
             // The tapped parent goes on top, marked selected with requestNext false, so tapping it
             // again saves it instead of loading its children.
             bean?.run {
-                select = true
+                isSelect = true
                 requestNext = false
                 list.add(0, this)
             }
@@ -75,18 +76,18 @@ class AddressSettingViewModel : BaseViewModel() {
             // 2 spots give 7 rows.
             val addressList = ArrayList<AddressBean>()
             try {
-                if (f_2.V()) {
+                if (V()) {
                     val data1 = apiService.getHotCity()
                     when (data1.code) {
                         0 -> {
                             val hotCityList =
-                                data1.result ?: MutableList::class.java.newInstance() as MutableList<AddressBean>
+                                data1.result ?: ArrayList<AddressBean>()
 
                             addressList.add(
                                 AddressBean(
                                     1,
                                     R.drawable.icon_hot_city,
-                                    f_2.N(R.string.hot_city_label),
+                                    N(R.string.hot_city_label),
                                 )
                             )
                             addressList.addAll(hotCityList)
@@ -105,17 +106,17 @@ class AddressSettingViewModel : BaseViewModel() {
                     }
                     // Attractions are requested only after hot cities succeed; a failure in either
                     // throws and drops the whole list.
-                    if (f_2.V()) {
+                    if (V()) {
                         val data2 = apiService.getHotScenicSpot()
                         when (data2.code) {
                             0 -> {
                                 val scenicSpotList = data2.result
-                                    ?: MutableList::class.java.newInstance() as MutableList<AddressBean>
+                                    ?: ArrayList<AddressBean>()
                                 addressList.add(
                                     AddressBean(
                                         1,
                                         R.drawable.icon_hot_attractions,
-                                        f_2.N(R.string.hot_attractions_label)
+                                        N(R.string.hot_attractions_label)
                                     )
                                 )
                                 addressList.addAll(scenicSpotList)

@@ -2,17 +2,19 @@ package com.pelvivel.weather.ui.main
 
 import androidx.core.app.V
 import com.pelvivel.weather.livedata.WeatherException
-import com.pelvivel.weather.data.bean.FifteenWeatherBean
+import com.pelvivel.weather.data.bean.FifteenAllBean
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import java.net.SocketTimeoutException
 
 //网络请求
-internal suspend fun fifteenDaysRequest(viewModel: FifteenMainViewModel, adcode: Int, lat: Double, lng: Double): List<FifteenWeatherBean> {
+internal suspend fun fifteenDaysRequest(viewModel: ForecastViewModel, adcode: Int, lat: Double, lng: Double): List<FifteenAllBean> {
     // Checked before any request, so being offline never reaches the repository.
     if (!V()) { //判断网络
         throw WeatherException(-6, "\u7f51\u7edc\u8fde\u63a5\u5931\u8d25,\u8bf7\u6253\u5f00\u7f51\u7edc\u8fde\u63a5!")
     }
     return try {
-        viewModel.repository.get15DaysAll(adcode, lat, lng).let {
+        ForecastViewModel.getRepository(viewModel).get15DaysAll(adcode, lat, lng).let {
             when (it.code) {
                 // Success with no result becomes an empty list rather than an error.
                 0 -> it.result ?: emptyList()
@@ -25,7 +27,7 @@ internal suspend fun fifteenDaysRequest(viewModel: FifteenMainViewModel, adcode:
             }
         }
     } catch (e: WeatherException) {
-        throw WeatherException(e.code, e.errorMessage)
+        throw WeatherException(e.code, e.msg)
     } catch (e: SocketTimeoutException) {
         e.printStackTrace()
         throw WeatherException(-6, "\u7f51\u7edc\u8fde\u63a5\u8d85\u65f6,\u8bf7\u7a0d\u540e\u91cd\u8bd5...")
@@ -33,4 +35,15 @@ internal suspend fun fifteenDaysRequest(viewModel: FifteenMainViewModel, adcode:
         e.printStackTrace()
         throw WeatherException(-6, "\u7f51\u7edc\u8fde\u63a5\u5f02\u5e38\uff01")
     }
+}
+
+/** The fifteen-day request as the block that ForecastFragment hands to the view model's launch. */
+class FifteenDaysRequest(
+    private val viewModel: ForecastViewModel,
+    private val adcode: Int,
+    private val lat: Double,
+    private val lng: Double,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> List<FifteenAllBean> {
+    override suspend fun invoke(scope: CoroutineScope) = fifteenDaysRequest(viewModel, adcode, lat, lng)
 }

@@ -1,6 +1,6 @@
 package com.pelvivel.weather.ui.main
 
-import androidx.core.app.f_2
+import androidx.core.app.V
 import com.pelvivel.weather.address.repository.HomeRepository
 import com.pelvivel.weather.airquality.AirQualityIndex
 import com.pelvivel.weather.data.bean.AirQualityIndexBean
@@ -57,7 +57,7 @@ class HomeFragmentViewModel : BaseViewModel() {
         launch(days15AirQualityIndex) {
             // When this check fails the block throws code -6 before any request. The throw sits
             // outside the try below, so its message reaches launch unchanged.
-            if (!f_2.V()) {
+            if (!V()) {
                 throw WeatherException(-6, "网络连接失败,请打开网络连接!")
             }
             try {
@@ -95,11 +95,11 @@ class HomeFragmentViewModel : BaseViewModel() {
      */
     fun get24HoursAirQualityIndex(cityId: Int, latitude: Double, longitude: Double) {
         launch(hours24AirQualityIndex) {
-            if (!f_2.V()) {
+            if (!V()) {
                 throw WeatherException(-6, "网络连接失败,请打开网络连接!")
             }
             try {
-                val bean = repository.get24HoursAirQualityIndex(cityId, latitude, longitude)
+                val bean = repository.get24hoursAirQualityIndex(cityId, latitude, longitude)
                 if (bean.code != 0) {
                     if (bean.code == 1002) {
                         throw WeatherException(1002, "您的账号在其它地方登陆，请保管好账号密码！")
@@ -127,7 +127,7 @@ class HomeFragmentViewModel : BaseViewModel() {
      */
     fun getAirQualityStationList(cityId: Int, latitude: Double, longitude: Double) {
         launch(airQualityStations) {
-            if (!f_2.V()) {
+            if (!V()) {
                 throw WeatherException(-6, "网络连接失败,请打开网络连接!")
             }
             try {
@@ -159,7 +159,7 @@ class HomeFragmentViewModel : BaseViewModel() {
      */
     fun getRecentAirHealthSuggestion(cityId: Int, latitude: Double, longitude: Double) {
         launch(healthSuggestions) {
-            if (!f_2.V()) {
+            if (!V()) {
                 throw WeatherException(-6, "网络连接失败,请打开网络连接!")
             }
             try {
@@ -190,7 +190,7 @@ class HomeFragmentViewModel : BaseViewModel() {
      */
     fun getRecentAirQualityIndex(cityId: Int, latitude: Double, longitude: Double) {
         launch(airQualityPollution) {
-            if (!f_2.V()) {
+            if (!V()) {
                 throw WeatherException(-6, "网络连接失败,请打开网络连接!")
             }
             // There is no initial value. The reads after the try compile because every path that
@@ -225,7 +225,7 @@ class HomeFragmentViewModel : BaseViewModel() {
                 AirQualityPollutionBean(
                     "细颗粒物",
                     recentAirQualityIndex.pm25,
-                    AirQualityIndex.pm25Color(recentAirQualityIndex.pm25)
+                    AirQualityIndex.INSTANCE.pm25Color(recentAirQualityIndex.pm25)
                 )
             )
 
@@ -234,7 +234,7 @@ class HomeFragmentViewModel : BaseViewModel() {
                 AirQualityPollutionBean(
                     "粗颗粒物",
                     recentAirQualityIndex.pm10,
-                    AirQualityIndex.pm10Color(recentAirQualityIndex.pm10)
+                    AirQualityIndex.INSTANCE.pm10Color(recentAirQualityIndex.pm10)
                 )
             )
 
@@ -243,7 +243,7 @@ class HomeFragmentViewModel : BaseViewModel() {
                 AirQualityPollutionBean(
                     "二氧化硫",
                     recentAirQualityIndex.so2,
-                    color = AirQualityIndex.so2Color(recentAirQualityIndex.so2)
+                    pollutionColor = AirQualityIndex.INSTANCE.so2Color(recentAirQualityIndex.so2)
                 )
             )
 
@@ -252,7 +252,7 @@ class HomeFragmentViewModel : BaseViewModel() {
                 AirQualityPollutionBean(
                     "二氧化氮",
                     recentAirQualityIndex.no2,
-                    color = AirQualityIndex.coColor(recentAirQualityIndex.no2)
+                    pollutionColor = AirQualityIndex.INSTANCE.coColor(recentAirQualityIndex.no2)
                 )
             )
 
@@ -261,7 +261,7 @@ class HomeFragmentViewModel : BaseViewModel() {
                 AirQualityPollutionBean(
                     "一氧化碳",
                     recentAirQualityIndex.co,
-                    AirQualityIndex.ozoneColor(recentAirQualityIndex.co)
+                    AirQualityIndex.INSTANCE.ozoneColor(recentAirQualityIndex.co)
                 )
             )
 
@@ -270,7 +270,7 @@ class HomeFragmentViewModel : BaseViewModel() {
                 AirQualityPollutionBean(
                     "臭氧",
                     recentAirQualityIndex.o3,
-                    AirQualityIndex.no2Color(recentAirQualityIndex.o3)
+                    AirQualityIndex.INSTANCE.no2Color(recentAirQualityIndex.o3)
                 )
             )
 
@@ -289,7 +289,7 @@ class HomeFragmentViewModel : BaseViewModel() {
         // Five independent launches, one per LiveData, each with its own pre-check. A failure in
         // one leaves the others running. No order between them is enforced.
         launch(recentWeather) {
-            if (!f_2.V()) {
+            if (!V()) {
                 throw WeatherException(-6, "网络连接失败,请打开网络连接!")
             }
 
@@ -318,7 +318,7 @@ class HomeFragmentViewModel : BaseViewModel() {
         }
 
         launch(days15Data) {
-            if (!f_2.V()) {
+            if (!V()) {
                 throw WeatherException(-6, "网络连接失败,请打开网络连接!")
             }
             try {
@@ -345,7 +345,7 @@ class HomeFragmentViewModel : BaseViewModel() {
         }
 
         launch(hours24Data) {
-            if (!f_2.V()) {
+            if (!V()) {
                 throw WeatherException(-6, "网络连接失败,请打开网络连接!")
             }
             try {
@@ -372,7 +372,7 @@ class HomeFragmentViewModel : BaseViewModel() {
         }
 
         launch(lifeIndexes) {
-            if (!f_2.V()) {
+            if (!V()) {
                 throw WeatherException(-6, "网络连接失败,请打开网络连接!")
             }
             try {
@@ -398,7 +398,7 @@ class HomeFragmentViewModel : BaseViewModel() {
         }
 
         launch(weatherAlerts) {
-            if (!f_2.V()) {
+            if (!V()) {
                 throw WeatherException(-6, "网络连接失败,请打开网络连接!")
             }
             try {

@@ -36,7 +36,7 @@ class SelectCityViewModel : BaseViewModel() {
           }
         }
       } catch (e: WeatherException) {
-        throw WeatherException(e.code, e.errorMessage)
+        throw WeatherException(e.code, e.msg)
       } catch (e: SocketTimeoutException) {
         e.printStackTrace()
         throw WeatherException(-6, "\u7f51\u7edc\u8fde\u63a5\u8d85\u65f6,\u8bf7\u7a0d\u540e\u91cd\u8bd5...")
