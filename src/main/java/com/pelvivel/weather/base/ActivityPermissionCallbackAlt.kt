@@ -3,14 +3,15 @@ package com.pelvivel.weather.base
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.pelvivel.weather.storage.Permissions
+import pub.devrel.easypermissions.EasyPermissions
 
 /**返回后若已获得权限，则继续申请权限*/
 class ActivityPermissionCallbackAlt(val host: BaseActivity) : ActivityResultCallback<ActivityResult> {
-    override fun onActivityResult(result: ActivityResult?) {
-        // The result code is ignored; when f.e.a.a.a returns true for the camera permissions, the
+    override fun onActivityResult(result: ActivityResult) {
+        // The result code is ignored; when EasyPermissions.hasPermissions returns true for the camera permissions, the
         // same list is requested again with 100001.
-        if (f.e.a.a.a(host, *Permissions.cameraPermissions.toTypedArray())) {
-            host.requestPermissions(100001, Permissions.cameraPermissions.toTypedArray())
+        if (EasyPermissions.hasPermissions(host, *Permissions.getCameraPermissions().toTypedArray())) {
+            host.requestAppPermissions(100001, Permissions.getCameraPermissions().toTypedArray())
         }
     }
 }

@@ -5,41 +5,43 @@ import android.content.res.Resources;
 import android.os.Bundle;
 
 import com.pelvivel.weather.annotation.UseEventBus;
-import com.pelvivel.weather.annotation.UseImmersionBar;
-import com.gyf.barlibrary.ImmersionBar;
-import com.gyf.barlibrary.R;
+import com.zhuoyue.weather.zytq.app.R;
+
+import androidx.activity.result.contract.ActivityResultContracts;
+
+import pub.devrel.easypermissions.EasyPermissions;
 
 import java.util.Arrays;
 import java.util.List;
 
-import kotlin.p.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
-public class BaseActivity extends androidx.appcompat.app.j_2 implements f.e.a.a.a_2 {
+public class BaseActivity extends androidx.appcompat.app.AppCompatActivity implements EasyPermissions.PermissionCallbacks {
    private final String classTag = getClass().getSimpleName();
 
    public BaseActivity() {
-      k.d(p(new androidx.activity.result.d.c(), new PermissionResultCallback(this)),
+      Intrinsics.checkNotNullExpressionValue(registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityPermissionCallbackAlt(this)),
             "registerForActivityResul\u2026\u7a97\n            }\n        }");
-      k.d(p(new androidx.activity.result.d.c(), new StoragePermissionResultCallback(this)),
+      Intrinsics.checkNotNullExpressionValue(registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityPermissionCallback(this)),
             "registerForActivityResul\u2026{\n            }\n        }");
    }
 
    public final void requestAppPermissions(int requestCode, String[] permissions) {
-      k.e(permissions, "permissions");
+      Intrinsics.checkNotNullParameter(permissions, "permissions");
       String rationale = getString(R.string.app_name);
-      k.d(rationale, "getString(R.string.app_name)");
+      Intrinsics.checkNotNullExpressionValue(rationale, "getString(R.string.app_name)");
       // Passes a copy of permissions, with the app name as the rationale text.
-      f.e.a.a.d(this, rationale, requestCode, Arrays.copyOf(permissions, permissions.length));
+      EasyPermissions.requestPermissions(this, rationale, requestCode, Arrays.copyOf(permissions, permissions.length));
    }
 
    @Override
-   public void f(int requestCode, List<String> perms) {
-      k.e(perms, "perms");
+   public void onPermissionsGranted(int requestCode, List<String> perms) {
+      Intrinsics.checkNotNullParameter(perms, "perms");
    }
 
    @Override
-   public void d(int requestCode, List<String> perms) {
-      k.e(perms, "perms");
+   public void onPermissionsDenied(int requestCode, List<String> perms) {
+      Intrinsics.checkNotNullParameter(perms, "perms");
    }
 
    // Keeps the default font scale regardless of the system setting.
@@ -54,7 +56,7 @@ public class BaseActivity extends androidx.appcompat.app.j_2 implements f.e.a.a.
          res.updateConfiguration(configuration, res.getDisplayMetrics());
       }
 
-      k.d(res, "res");
+      Intrinsics.checkNotNullExpressionValue(res, "res");
       return res;
    }
 
@@ -76,19 +78,16 @@ public class BaseActivity extends androidx.appcompat.app.j_2 implements f.e.a.a.
          androidx.core.app.f_2.c0(this);
       }
 
-      if (this.getClass().isAnnotationPresent(UseImmersionBar.class)) {
-         ImmersionBar.with(this).destroy();
-      }
 
    }
 
    @Override
    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-      k.e(permissions, "permissions");
-      k.e(grantResults, "grantResults");
+      Intrinsics.checkNotNullParameter(permissions, "permissions");
+      Intrinsics.checkNotNullParameter(grantResults, "grantResults");
       super.onRequestPermissionsResult(requestCode, permissions, grantResults);
       // Also passes the results on, with this activity as the callback target.
-      f.e.a.a.c(requestCode, permissions, grantResults, this);
+      EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
    }
 
    public String getClassTag() {

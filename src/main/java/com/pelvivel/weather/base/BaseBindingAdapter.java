@@ -9,21 +9,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import kotlin.p.b.q;
-import kotlin.p.c.k;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Items live in a list owned by the adapter; subclasses supply the binding inflater and bindItem.
  */
-public abstract class BaseBindingAdapter<VB extends e.s.a, T> extends RecyclerView.d {
+public abstract class BaseBindingAdapter<VB extends androidx.viewbinding.ViewBinding, T> extends RecyclerView.Adapter {
    public Context mContext;
    private ItemClickListener listener;
-   private final q<LayoutInflater, ViewGroup, Boolean, VB> binding;
-   private final kotlin.e_2 items$delegate = kotlin.a.b(Items.INSTANCE);
+   private final Function3<LayoutInflater, ViewGroup, Boolean, VB> binding;
+   private final kotlin.Lazy items$delegate = kotlin.LazyKt.lazy(Items.INSTANCE);
 
-   public BaseBindingAdapter(q<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> binding) {
-      k.e(binding, "binding");
-      this.binding = (q<LayoutInflater, ViewGroup, Boolean, VB>) (q) binding;
+   public BaseBindingAdapter(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> binding) {
+      Intrinsics.checkNotNullParameter(binding, "binding");
+      this.binding = (Function3<LayoutInflater, ViewGroup, Boolean, VB>) (Function3) binding;
    }
 
    private final List<T> getItems() {
@@ -31,8 +31,8 @@ public abstract class BaseBindingAdapter<VB extends e.s.a, T> extends RecyclerVi
    }
 
    public static void handleItemClick(BaseBindingAdapter adapter, int position, View view) {
-      k.e(adapter, "this$0");
-      k.e(view, "v");
+      Intrinsics.checkNotNullParameter(adapter, "this$0");
+      Intrinsics.checkNotNullParameter(view, "v");
       ItemClickListener listener = adapter.listener;
       if (listener != null) {
          listener.onItemClick(adapter, view, position);
@@ -47,7 +47,7 @@ public abstract class BaseBindingAdapter<VB extends e.s.a, T> extends RecyclerVi
    }
 
    @Override
-   public int e() {
+   public int getItemCount() {
       return getItems().size();
    }
 
@@ -56,7 +56,7 @@ public abstract class BaseBindingAdapter<VB extends e.s.a, T> extends RecyclerVi
       if (context != null) {
          return context;
       } else {
-         k.l("mContext");
+         Intrinsics.throwUninitializedPropertyAccessException("mContext");
          throw null;
       }
    }
@@ -69,53 +69,54 @@ public abstract class BaseBindingAdapter<VB extends e.s.a, T> extends RecyclerVi
    }
 
    @Override
-   public void j(RecyclerView recyclerView) {
-      k.e(recyclerView, "recyclerView");
+   public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+      Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
       Context context = recyclerView.getContext();
-      k.d(context, "recyclerView.context");
-      k.e(context, "<set-?>");
-      // Context comes from the RecyclerView passed here; until this runs, getContext and m never
+      Intrinsics.checkNotNullExpressionValue(context, "recyclerView.context");
+      Intrinsics.checkNotNullParameter(context, "<set-?>");
+      // Context comes from the RecyclerView passed here; until this runs, getContext and
+      // onCreateViewHolder never
       // return normally.
       this.mContext = context;
    }
 
    @Override
-   public void k(RecyclerView.x holder, int position) {
+   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       ViewHolder<VB> viewHolder = (ViewHolder<VB>) holder;
-      k.e(viewHolder, "holder");
+      Intrinsics.checkNotNullParameter(viewHolder, "holder");
       T item = this.getItems().get(position);
       // Both listeners capture the bind-time position, so after inserts or removals without a
       // rebind a click reports a stale index.
-      viewHolder.getBinding().a().setOnClickListener(view -> handleItemClick(this, position, view));
-      viewHolder.getBinding().a().setOnLongClickListener(new ItemLongClickListener(this, position));
+      viewHolder.getBinding().getRoot().setOnClickListener(view -> handleItemClick(this, position, view));
+      viewHolder.getBinding().getRoot().setOnLongClickListener(new ItemLongClickListener(this, position));
       this.bindItem(viewHolder.getBinding(), item, position);
    }
 
    @Override
-   public void l(RecyclerView.x holder, int position, List payloads) {
+   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
       ViewHolder<VB> viewHolder = (ViewHolder<VB>) holder;
-      k.e(viewHolder, "holder");
-      k.e(payloads, "payloads");
+      Intrinsics.checkNotNullParameter(viewHolder, "holder");
+      Intrinsics.checkNotNullParameter(payloads, "payloads");
       // With payloads the row is not rebound at all; only an empty payload list rebinds fully.
       if (payloads.isEmpty()) {
-         this.k(viewHolder, position);
+         this.onBindViewHolder(viewHolder, position);
       } else {
-         e.s.a viewBinding = viewHolder.getBinding();
+         androidx.viewbinding.ViewBinding viewBinding = viewHolder.getBinding();
          this.getItems().get(position);
-         k.e(viewBinding, "mViewBinding");
-         k.e(payloads, "payloads");
+         Intrinsics.checkNotNullParameter(viewBinding, "mViewBinding");
+         Intrinsics.checkNotNullParameter(payloads, "payloads");
       }
 
    }
 
    @Override
-   public RecyclerView.x m(ViewGroup parent, int viewType) {
-      k.e(parent, "parent");
-      q<LayoutInflater, ViewGroup, Boolean, VB> inflate = this.binding;
+   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+      Intrinsics.checkNotNullParameter(parent, "parent");
+      Function3<LayoutInflater, ViewGroup, Boolean, VB> inflate = this.binding;
       LayoutInflater inflater = LayoutInflater.from(this.getContext());
-      k.d(inflater, "from(mContext)");
+      Intrinsics.checkNotNullExpressionValue(inflater, "from(mContext)");
       // Passes false so the root is not attached to parent here.
-      VB viewBinding = inflate.h(inflater, parent, Boolean.FALSE);
+      VB viewBinding = inflate.invoke(inflater, parent, Boolean.FALSE);
       return new ViewHolder<>(viewBinding);
    }
 
@@ -124,18 +125,18 @@ public abstract class BaseBindingAdapter<VB extends e.s.a, T> extends RecyclerVi
     * adapter. Passing getItemList() itself clears it before copying, leaving no items.
     */
    public final void replaceItems(List<? extends T> items) {
-      k.e(items, "it");
+      Intrinsics.checkNotNullParameter(items, "it");
       this.getItems().clear();
       this.getItems().addAll(items);
-      this.i();
+      this.notifyDataSetChanged();
    }
 
-   public static final class ViewHolder<VB extends e.s.a> extends RecyclerView.x {
+   public static final class ViewHolder<VB extends androidx.viewbinding.ViewBinding> extends RecyclerView.ViewHolder {
       private VB binding;
 
       public ViewHolder(VB viewBinding) {
-         super(viewBinding.a());
-         k.e(viewBinding, "viewBinding");
+         super(viewBinding.getRoot());
+         Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
          this.binding = viewBinding;
       }
 

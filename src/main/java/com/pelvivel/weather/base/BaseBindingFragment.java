@@ -5,24 +5,25 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.E;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
+import androidx.viewbinding.ViewBinding;
 
 import com.pelvivel.weather.annotation.UseEventBus;
 import com.pelvivel.weather.annotation.UseImmersionBar;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.lang.reflect.Field;
 
-import kotlin.p.b.q;
-import kotlin.p.c.k;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
-public abstract class BaseBindingFragment<VB extends e.s.a> extends androidx.fragment.app.n {
+public abstract class BaseBindingFragment<VB extends androidx.viewbinding.ViewBinding> extends androidx.fragment.app.DialogFragment {
    public VB binding;
 
    @Override
-   public final void g() {
-      this.h();
+   public final void dismiss() {
+      this.dismissAllowingStateLoss();
    }
 
    @Override
@@ -35,13 +36,13 @@ public abstract class BaseBindingFragment<VB extends e.s.a> extends androidx.fra
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      k.e(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       // Passes false so the root is returned without being attached to container.
-      e.s.a viewBinding = (e.s.a) this.getBindingInflater().h(inflater, container, Boolean.FALSE);
-      k.e(viewBinding, "<set-?>");
+      androidx.viewbinding.ViewBinding viewBinding = (androidx.viewbinding.ViewBinding) this.getBindingInflater().invoke(inflater, container, Boolean.FALSE);
+      Intrinsics.checkNotNullParameter(viewBinding, "<set-?>");
       this.binding = (VB) viewBinding;
-      View root = this.getBinding().a();
-      k.d(root, "binding.root");
+      View root = this.getBinding().getRoot();
+      Intrinsics.checkNotNullExpressionValue(root, "binding.root");
       return root;
    }
 
@@ -54,7 +55,7 @@ public abstract class BaseBindingFragment<VB extends e.s.a> extends androidx.fra
       }
 
       if (this.getClass().isAnnotationPresent(UseImmersionBar.class)) {
-         ImmersionBar.with(this).destroy();
+         ImmersionBar.destroy(this);
       }
 
    }
@@ -63,18 +64,18 @@ public abstract class BaseBindingFragment<VB extends e.s.a> extends androidx.fra
       // binding is only set in onCreateView; earlier calls never return.
       VB viewBinding = this.binding;
       if (viewBinding == null) {
-         k.l("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       return viewBinding;
    }
 
    public final void showAllowingStateLoss(FragmentManager manager, String tag) {
-      k.e(manager, "manager");
-      // set DialogFragment's private flags "r" and "s" by reflection before adding the dialog
+      Intrinsics.checkNotNullParameter(manager, "manager");
+      // set DialogFragment's private flags mDismissed and mShownByMe by reflection before adding the dialog
       try {
          // Each reflection failure is only logged, and the transaction still proceeds.
-         Field declaredField = androidx.fragment.app.n.class.getDeclaredField("r");
+         Field declaredField = androidx.fragment.app.DialogFragment.class.getDeclaredField("mDismissed");
          declaredField.setAccessible(true);
          declaredField.set(this, Boolean.FALSE);
       } catch (NoSuchFieldException e1) {
@@ -84,7 +85,7 @@ public abstract class BaseBindingFragment<VB extends e.s.a> extends androidx.fra
       }
 
       try {
-         Field declaredField = androidx.fragment.app.n.class.getDeclaredField("s");
+         Field declaredField = androidx.fragment.app.DialogFragment.class.getDeclaredField("mShownByMe");
          declaredField.setAccessible(true);
          declaredField.set(this, Boolean.TRUE);
       } catch (NoSuchFieldException e1) {
@@ -93,11 +94,11 @@ public abstract class BaseBindingFragment<VB extends e.s.a> extends androidx.fra
          e1.printStackTrace();
       }
 
-      E transaction = manager.g();
-      k.d(transaction, "manager.beginTransaction()");
-      transaction.c(this, tag);
-      transaction.f();
+      FragmentTransaction transaction = manager.beginTransaction();
+      Intrinsics.checkNotNullExpressionValue(transaction, "manager.beginTransaction()");
+      transaction.add(this, tag);
+      transaction.commitAllowingStateLoss();
    }
 
-   public abstract q<LayoutInflater, ViewGroup, Boolean, VB> getBindingInflater();
+   public abstract Function3<LayoutInflater, ViewGroup, Boolean, VB> getBindingInflater();
 }

@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 import com.pelvivel.weather.annotation.UseImmersionBar;
 import com.zhuoyue.weather.zytq.app.R;
 
-import g.a.a.d;
+import jp.wasabeef.blurry.Blurry;
 
 /**
  * Dialog基类
  * VB 当前布局的ViewBinding
  */
 @UseImmersionBar
-public abstract class BaseDialogFragment<VB extends e.s.a> extends BaseBindingFragment<VB> {
+public abstract class BaseDialogFragment<VB extends androidx.viewbinding.ViewBinding> extends BaseBindingFragment<VB> {
 
     public static final int DEFAULT_THEME = 0;
 
@@ -33,14 +33,14 @@ public abstract class BaseDialogFragment<VB extends e.s.a> extends BaseBindingFr
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // 普通样式(0) + 自定义主题
-        p(0, R.style.MyDialog);
+        setStyle(0, R.style.MyDialog);
     }
 
     @Override
     public void onViewCreated(@NonNull View v, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(v, savedInstanceState);
         // The dialog may be null, and then the window changes are skipped.
-        Dialog dialog = j();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             WindowManager.LayoutParams params = window == null ? null : window.getAttributes();
@@ -59,13 +59,12 @@ public abstract class BaseDialogFragment<VB extends e.s.a> extends BaseBindingFr
         // requireContext and requireActivity throw IllegalStateException if the fragment is not
         // attached.
         Context context = requireContext();
-        int defaultValue = d.b;
-        d.a builder = new d.a(context);
-        builder.b(10);
-        builder.c(8);
+        Blurry.Composer builder = Blurry.with(context);
+        builder.radius(10);
+        builder.sampling(8);
         // The builder is attached to the host activity's decor view, so it covers the whole
         // activity window.
-        builder.a(requireActivity().getWindow().getDecorView()).a(new WrapperListener(this));
+        new WrapperListener(this).done(builder.capture(requireActivity().getWindow().getDecorView()).get());
     }
 
 }

@@ -9,17 +9,21 @@ import androidx.fragment.app.Fragment;
 
 import com.pelvivel.weather.annotation.UseEventBus;
 import com.pelvivel.weather.annotation.UseImmersionBar;
-import com.gyf.barlibrary.ImmersionBar;
-import com.gyf.barlibrary.R;
+import com.gyf.immersionbar.ImmersionBar;
+import com.zhuoyue.weather.zytq.app.R;
+
+import androidx.activity.result.contract.ActivityResultContracts;
+
+import pub.devrel.easypermissions.EasyPermissions;
 
 import java.util.List;
 
-import kotlin.p.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fragment基类
  */
-public abstract class BaseFragment extends Fragment implements f.e.a.a.a_2 {
+public abstract class BaseFragment extends Fragment implements EasyPermissions.PermissionCallbacks {
 
     public static final int DEFAULT_FLAGS = 0;
 
@@ -39,7 +43,7 @@ public abstract class BaseFragment extends Fragment implements f.e.a.a.a_2 {
      */
     public final void requestAppPermissions(int requestCode, String[] perms) {
         String rationale = getString(R.string.app_name);
-        f.e.a.a.e(this, rationale, requestCode, perms);
+        EasyPermissions.requestPermissions(this, rationale, requestCode, perms);
     }
 
     /**
@@ -47,8 +51,8 @@ public abstract class BaseFragment extends Fragment implements f.e.a.a.a_2 {
      * before the fragment reaches CREATED.
      */
     public BaseFragment() {
-        this.registerForActivityResult(new androidx.activity.result.d.c(), new FragmentPermissionCallback(this));
-        this.registerForActivityResult(new androidx.activity.result.d.c(), new FragmentPermissionCallbackAlt(this));
+        this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FragmentPermissionCallback(this));
+        this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FragmentPermissionCallbackAlt(this));
     }
 
     @Override
@@ -60,31 +64,31 @@ public abstract class BaseFragment extends Fragment implements f.e.a.a.a_2 {
             androidx.core.app.f_2.Y(this);
         }
 
-        k.d(TAG, "TAG");
+        Intrinsics.checkNotNullExpressionValue(TAG, "TAG");
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        k.d(TAG, "TAG");
+        Intrinsics.checkNotNullExpressionValue(TAG, "TAG");
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        k.d(TAG, "TAG");
+        Intrinsics.checkNotNullExpressionValue(TAG, "TAG");
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        k.d(TAG, "TAG");
+        Intrinsics.checkNotNullExpressionValue(TAG, "TAG");
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        k.d(TAG, "TAG");
+        Intrinsics.checkNotNullExpressionValue(TAG, "TAG");
         // The same annotation checks as in onCreate, so only what was set up gets released.
         if (getClass().isAnnotationPresent(UseEventBus.class)) {
             androidx.core.app.f_2.c0(this);
@@ -92,21 +96,20 @@ public abstract class BaseFragment extends Fragment implements f.e.a.a.a_2 {
         // BaseDialogFragment carries UseImmersionBar, so every dialog built on it takes this
         // branch.
         if (getClass().isAnnotationPresent(UseImmersionBar.class)) {
-            ImmersionBar.with(this)
-                    .destroy();
+            ImmersionBar.destroy(this);
         }
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        k.d(TAG, "TAG");
+        Intrinsics.checkNotNullExpressionValue(TAG, "TAG");
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        k.d(TAG, "TAG");
+        Intrinsics.checkNotNullExpressionValue(TAG, "TAG");
     }
 
     // 首次onResume时调用
@@ -119,12 +122,12 @@ public abstract class BaseFragment extends Fragment implements f.e.a.a.a_2 {
 
     // 权限回调，默认不处理
     @Override
-    public void d(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
     }
 
     // 权限回调，默认不处理
     @Override
-    public void f(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
 
     }
 
@@ -135,8 +138,8 @@ public abstract class BaseFragment extends Fragment implements f.e.a.a.a_2 {
             @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        // The raw system result is passed on with this fragment as the receiver for the d and f
-        // callbacks.
-        f.e.a.a.c(requestCode, permissions, grantResults, this);
+        // The raw system result is passed on with this fragment as the receiver for the
+        // onPermissionsGranted and onPermissionsDenied callbacks.
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 }

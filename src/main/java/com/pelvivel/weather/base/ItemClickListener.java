@@ -8,5 +8,5 @@ import androidx.recyclerview.widget.RecyclerView;
  * The adapter is passed along, so one listener can serve several lists.
  */
 public interface ItemClickListener {
-    void onItemClick(RecyclerView.d<?> adapter, View view, int position);
+    void onItemClick(RecyclerView.Adapter<?> adapter, View view, int position);
 }

@@ -2,7 +2,7 @@ package com.pelvivel.weather.base;
 
 import android.view.View;
 
-import kotlin.p.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemLongClickListener implements View.OnLongClickListener {
    public final BaseBindingAdapter adapter;
@@ -15,8 +15,8 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
 
    @Override
    public final boolean onLongClick(View view) {
-      k.e(adapter, "this$0");
-      k.e(view, "v");
+      Intrinsics.checkNotNullParameter(adapter, "this$0");
+      Intrinsics.checkNotNullParameter(view, "v");
       // Returning false leaves the long press unconsumed, so it is not treated as handled.
       return false;
    }

@@ -3,7 +3,7 @@ package com.pelvivel.weather.base;
 import java.util.ArrayList;
 
 // Creates the backing list for BaseBindingAdapter's items.
-final class Items extends kotlin.p.c.l implements kotlin.p.b.a {
+final class Items extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public static final Items INSTANCE = new Items();
 
    Items() {
@@ -14,7 +14,7 @@ final class Items extends kotlin.p.c.l implements kotlin.p.b.a {
     * Each call returns a new, empty, mutable list.
     */
    @Override
-   public Object c() {
+   public Object invoke() {
       return new ArrayList<>();
    }
 }

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zhuoyue.weather.zytq.app.R;
@@ -14,7 +15,7 @@ import com.zhuoyue.weather.zytq.app.R;
 /**
  * Holds the views of address_tab_view. Both fields are non-null once inflate returns.
  */
-public final class AddressTabViewBinding implements e.s.a {
+public final class AddressTabViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -31,12 +32,8 @@ public final class AddressTabViewBinding implements e.s.a {
     this.tabText = tabText;
   }
 
-  @Override
-  @NonNull
-  public View a() {
-    return rootView;
-  }
 
+  @Override
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;

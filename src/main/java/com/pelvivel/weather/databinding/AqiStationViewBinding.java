@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.zhuoyue.weather.zytq.app.R;
 
@@ -14,7 +15,7 @@ import java.util.Objects;
 /**
  * The aqi_station_view layout is a single TextView, so rootView and text are the same object.
  */
-public final class AqiStationViewBinding implements e.s.a {
+public final class AqiStationViewBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 
@@ -26,12 +27,8 @@ public final class AqiStationViewBinding implements e.s.a {
     this.text = text;
   }
 
-  @Override
-  @NonNull
-  public View a() {
-    return rootView;
-  }
 
+  @Override
   @NonNull
   public TextView getRoot() {
     return rootView;

@@ -7,15 +7,15 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zhuoyue.weather.zytq.app.R;
 
 /**
- * Holds the views of dialog_exit. ad_container and title must be present but are not kept. No
- * getRoot() is declared, so a() is the way to reach the root.
+ * Holds the views of dialog_exit. ad_container and title must be present but are not kept.
  */
-public final class DialogExitBinding implements e.s.a {
+public final class DialogExitBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -39,7 +39,7 @@ public final class DialogExitBinding implements e.s.a {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zhuoyue.weather.zytq.app.R;
@@ -15,7 +16,7 @@ import com.zhuoyue.weather.zytq.app.R;
  * Holds the views of dialog_health. Every field is non-null once inflate returns, because it
  * throws on the first of the seven ids it cannot find.
  */
-public final class DialogHealthBinding implements e.s.a {
+public final class DialogHealthBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -59,7 +60,7 @@ public final class DialogHealthBinding implements e.s.a {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zhuoyue.weather.zytq.app.R;
@@ -15,7 +16,7 @@ import com.zhuoyue.weather.zytq.app.R;
  * Holds the views of dialog_life_index. inflate requires all eight ids and throws on the first one
  * it cannot find, so no field is ever null.
  */
-public final class DialogLifeIndexBinding implements e.s.a {
+public final class DialogLifeIndexBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -64,7 +65,7 @@ public final class DialogLifeIndexBinding implements e.s.a {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
@@ -16,7 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.pelvivel.weather.view.MarqueeTextView;
 import com.zhuoyue.weather.zytq.app.R;
 
-public final class FragmentHomeBinding implements e.s.a {
+public final class FragmentHomeBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
@@ -81,11 +82,6 @@ public final class FragmentHomeBinding implements e.s.a {
         this.contentPager = contentPager;
     }
 
-    @Override
-    @NonNull
-    public View a() {
-        return rootView;
-    }
 
     @NonNull
     public FrameLayout getRoot() {

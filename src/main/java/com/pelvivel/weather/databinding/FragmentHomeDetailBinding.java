@@ -10,6 +10,7 @@ import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,7 +21,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zhuoyue.weather.zytq.app.R;
 
-public final class FragmentHomeDetailBinding implements e.s.a {
+public final class FragmentHomeDetailBinding implements ViewBinding {
 
     @NonNull
     private final SmartRefreshLayout rootView;
@@ -143,11 +144,6 @@ public final class FragmentHomeDetailBinding implements e.s.a {
         this.viewFlipper = viewFlipper;
     }
 
-    @Override
-    @NonNull
-    public View a() {
-        return rootView;
-    }
 
     @NonNull
     public SmartRefreshLayout getRoot() {

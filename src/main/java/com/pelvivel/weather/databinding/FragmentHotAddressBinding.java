@@ -7,13 +7,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.zhuoyue.weather.zytq.app.R;
 
 /**
  * Holds the views of R.layout.fragment_hot_address. Every field is set once, in inflate, and never
  * changes afterwards.
  */
-public final class FragmentHotAddressBinding implements e.s.a {
+public final class FragmentHotAddressBinding implements ViewBinding {
    private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
    public final View bg;
@@ -89,7 +91,7 @@ public final class FragmentHotAddressBinding implements e.s.a {
    }
 
    @Override
-   public View a() {
+   public View getRoot() {
       return rootView;
    }
 

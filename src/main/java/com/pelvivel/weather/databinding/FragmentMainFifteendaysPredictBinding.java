@@ -10,13 +10,15 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.pelvivel.weather.view.MarqueeTextView;
 import com.google.android.material.tabs.TabLayout;
+import androidx.viewbinding.ViewBinding;
+
 import com.zhuoyue.weather.zytq.app.R;
 
 /**
  * Holds the views of R.layout.fragment_main_fifteendays_predict. positionText is the tv_position
  * view, tabLayout is tablayout and viewPager is viewpager.
  */
-public final class FragmentMainFifteendaysPredictBinding implements e.s.a {
+public final class FragmentMainFifteendaysPredictBinding implements ViewBinding {
    private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
@@ -100,7 +102,7 @@ public final class FragmentMainFifteendaysPredictBinding implements e.s.a {
    }
 
    @Override
-   public View a() {
+   public View getRoot() {
       return rootView;
    }
 }

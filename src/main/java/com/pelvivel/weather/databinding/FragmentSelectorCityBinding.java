@@ -9,13 +9,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.zhuoyue.weather.zytq.app.R;
 
 /**
  * Holds the views of R.layout.fragment_selector_city. addCity is fl_add_city, back is iv_back,
  * cityList is rv_city_data, edit is tv_edit and search is tv_search.
  */
-public final class FragmentSelectorCityBinding implements e.s.a {
+public final class FragmentSelectorCityBinding implements ViewBinding {
    private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
    public final FrameLayout addCity;
@@ -100,7 +102,7 @@ public final class FragmentSelectorCityBinding implements e.s.a {
    }
 
    @Override
-   public View a() {
+   public View getRoot() {
       return rootView;
    }
 

@@ -7,13 +7,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.zhuoyue.weather.zytq.app.R;
 
 /**
  * Holds the views of R.layout.fragment_weather_alert, whose root is a NestedScrollView. level is
  * iv_level, levelText is tv_level, pubTime is tv_pubtime and alertContent is ll_alert_content.
  */
-public final class FragmentWeatherAlertBinding implements e.s.a {
+public final class FragmentWeatherAlertBinding implements ViewBinding {
    private final androidx.core.widget.NestedScrollView rootView;
 
    public final ImageView level;
@@ -123,7 +125,7 @@ public final class FragmentWeatherAlertBinding implements e.s.a {
    }
 
    @Override
-   public View a() {
+   public View getRoot() {
       return rootView;
    }
 

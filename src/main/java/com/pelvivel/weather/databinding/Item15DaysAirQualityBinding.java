@@ -7,13 +7,15 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.aries.ui.view.radius.RadiusTextView;
+import androidx.viewbinding.ViewBinding;
+
 import com.zhuoyue.weather.zytq.app.R;
 
 /**
  * Holds the views of R.layout.item_15_days_air_quality, whose root is a FrameLayout. The field
  * names follow the layout ids.
  */
-public final class Item15DaysAirQualityBinding implements e.s.a {
+public final class Item15DaysAirQualityBinding implements ViewBinding {
    private final FrameLayout rootView;
 
    public final TextView aqi;
@@ -93,7 +95,7 @@ public final class Item15DaysAirQualityBinding implements e.s.a {
    }
 
    @Override
-   public View a() {
+   public View getRoot() {
       return rootView;
    }
 

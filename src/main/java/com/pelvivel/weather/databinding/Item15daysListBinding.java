@@ -7,6 +7,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.zhuoyue.weather.zytq.app.R;
 
 /**
@@ -14,7 +16,7 @@ import com.zhuoyue.weather.zytq.app.R;
  * tv_air_quality, temp is tv_temp, date is tv_time_date, week is tv_time_week and weatherDesc is
  * tv_weather_des.
  */
-public final class Item15daysListBinding implements e.s.a {
+public final class Item15daysListBinding implements ViewBinding {
    private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
    public final ImageView weatherIcon;
@@ -114,7 +116,7 @@ public final class Item15daysListBinding implements e.s.a {
    }
 
    @Override
-   public View a() {
+   public View getRoot() {
       return rootView;
    }
 

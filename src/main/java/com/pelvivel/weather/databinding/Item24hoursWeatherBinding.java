@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.zhuoyue.weather.zytq.app.R;
 
 /**
@@ -13,7 +15,7 @@ import com.zhuoyue.weather.zytq.app.R;
  * time is tv_time, weatherDesc is tv_weather_des, wind is tv_wind and windNumber is
  * tv_wind_number.
  */
-public final class Item24hoursWeatherBinding implements e.s.a {
+public final class Item24hoursWeatherBinding implements ViewBinding {
    private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
    public final ImageView weatherIcon;
@@ -107,7 +109,7 @@ public final class Item24hoursWeatherBinding implements e.s.a {
    }
 
    @Override
-   public View a() {
+   public View getRoot() {
       return rootView;
    }
 

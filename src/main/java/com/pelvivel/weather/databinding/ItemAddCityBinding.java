@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.zhuoyue.weather.zytq.app.R;
 
 /**
@@ -14,7 +16,7 @@ import com.zhuoyue.weather.zytq.app.R;
  * iv_weather_des, position is tv_position, setDefaultCity is tv_set_default_city and temp is
  * tv_temp.
  */
-public final class ItemAddCityBinding implements e.s.a {
+public final class ItemAddCityBinding implements ViewBinding {
    private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
    public final ImageView deleteIcon;
@@ -104,7 +106,7 @@ public final class ItemAddCityBinding implements e.s.a {
    }
 
    @Override
-   public View a() {
+   public View getRoot() {
       return rootView;
    }
 }

@@ -5,13 +5,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.zhuoyue.weather.zytq.app.R;
 
 /**
  * Holds the views of R.layout.item_address_search. city is address_city, label is address_label
  * and searchAddress is search_address.
  */
-public final class ItemAddressSearchBinding implements e.s.a {
+public final class ItemAddressSearchBinding implements ViewBinding {
    private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
    public final TextView city;
@@ -70,7 +72,7 @@ public final class ItemAddressSearchBinding implements e.s.a {
    }
 
    @Override
-   public View a() {
+   public View getRoot() {
       return rootView;
    }
 }

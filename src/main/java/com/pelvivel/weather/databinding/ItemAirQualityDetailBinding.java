@@ -5,13 +5,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.zhuoyue.weather.zytq.app.R;
 
 /**
  * Holds the views of R.layout.item_air_quality_detail. grade is item_grade, typed as plain View,
  * index is item_index and name is item_name.
  */
-public final class ItemAirQualityDetailBinding implements e.s.a {
+public final class ItemAirQualityDetailBinding implements ViewBinding {
    private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
    public final View grade;
@@ -68,7 +70,7 @@ public final class ItemAirQualityDetailBinding implements e.s.a {
    }
 
    @Override
-   public View a() {
+   public View getRoot() {
       return rootView;
    }
 }

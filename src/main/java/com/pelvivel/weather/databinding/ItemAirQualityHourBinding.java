@@ -7,13 +7,15 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.aries.ui.view.radius.RadiusTextView;
+import androidx.viewbinding.ViewBinding;
+
 import com.zhuoyue.weather.zytq.app.R;
 
 /**
  * Holds the views of R.layout.item_air_quality_hour. airQualityGrade is current_air_quality_grade,
  * airQualityIndex is current_air_quality_index and currentHour is current_hour.
  */
-public final class ItemAirQualityHourBinding implements e.s.a {
+public final class ItemAirQualityHourBinding implements ViewBinding {
    private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
    public final View bg;
@@ -85,7 +87,7 @@ public final class ItemAirQualityHourBinding implements e.s.a {
    }
 
    @Override
-   public View a() {
+   public View getRoot() {
       return rootView;
    }
 

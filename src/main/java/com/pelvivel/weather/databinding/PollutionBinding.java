@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelvivel.weather.view.RulerView;
@@ -18,7 +19,7 @@ import com.zhuoyue.weather.zytq.app.R;
  * fields instead of repeated findViewById calls. Every field is non-null once an instance exists,
  * because inflate throws rather than build one with a missing view.
  */
-public final class PollutionBinding implements e.s.a {
+public final class PollutionBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -98,12 +99,8 @@ public final class PollutionBinding implements e.s.a {
   /**
    * Returns the same root view as getRoot(), typed as a plain View.
    */
-  @Override
-  @NonNull
-  public View a() {
-    return rootView;
-  }
 
+  @Override
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;

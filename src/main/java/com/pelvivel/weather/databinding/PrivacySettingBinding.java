@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.zhuoyue.weather.zytq.app.R;
@@ -16,7 +17,7 @@ import com.zhuoyue.weather.zytq.app.R;
  * Holds the views of activity_privacy_setting. inflate either finds all five ids or throws, so the
  * fields are never null.
  */
-public final class PrivacySettingBinding implements e.s.a {
+public final class PrivacySettingBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -45,12 +46,8 @@ public final class PrivacySettingBinding implements e.s.a {
     this.netLocationState = netLocationState;
   }
 
-  @Override
-  @NonNull
-  public View a() {
-    return rootView;
-  }
 
+  @Override
   @NonNull
   public LinearLayout getRoot() {
     return rootView;

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zhuoyue.weather.zytq.app.R;
@@ -17,7 +18,7 @@ import com.zhuoyue.weather.zytq.app.R;
  * missing. This includes fl_notification, ll_privacy and toolbar, which are checked but not kept
  * as fields.
  */
-public final class SettingBinding implements e.s.a {
+public final class SettingBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -61,12 +62,8 @@ public final class SettingBinding implements e.s.a {
     this.version = version;
   }
 
-  @Override
-  @NonNull
-  public View a() {
-    return rootView;
-  }
 
+  @Override
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;

@@ -7,6 +7,7 @@ import android.widget.Space;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zhuoyue.weather.zytq.app.R;
@@ -15,7 +16,7 @@ import com.zhuoyue.weather.zytq.app.R;
  * Holds the views of activity_splash. Only toolbar is kept, but inflate still throws unless
  * app_icon, app_label, app_name and guideline are all present.
  */
-public final class SplashBinding implements e.s.a {
+public final class SplashBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -29,12 +30,8 @@ public final class SplashBinding implements e.s.a {
     this.toolbar = toolbar;
   }
 
-  @Override
-  @NonNull
-  public View a() {
-    return rootView;
-  }
 
+  @Override
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;

@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -17,7 +18,7 @@ import com.zhuoyue.weather.zytq.app.R;
  * Holds the views of activity_weather_alert. Every field is non-null, because inflate throws on
  * the first missing id.
  */
-public final class WeatherAlertBinding2 implements e.s.a {
+public final class WeatherAlertBinding2 implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -46,12 +47,8 @@ public final class WeatherAlertBinding2 implements e.s.a {
     this.viewPager = viewPager;
   }
 
-  @Override
-  @NonNull
-  public View a() {
-    return rootView;
-  }
 
+  @Override
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;

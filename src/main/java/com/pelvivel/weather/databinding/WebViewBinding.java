@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zhuoyue.weather.zytq.app.R;
@@ -15,7 +16,7 @@ import com.zhuoyue.weather.zytq.app.R;
  * Holds the views of activity_web_view. Its root is a LinearLayout, while the toolbar inside it is
  * a ConstraintLayout.
  */
-public final class WebViewBinding implements e.s.a {
+public final class WebViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -32,12 +33,8 @@ public final class WebViewBinding implements e.s.a {
     this.title = title;
   }
 
-  @Override
-  @NonNull
-  public View a() {
-    return rootView;
-  }
 
+  @Override
   @NonNull
   public LinearLayout getRoot() {
     return rootView;

@@ -29,43 +29,43 @@ public class TempPointView extends View {
         paint.setAntiAlias(true);
     }
 
-    public int getFirstX() {
+    public int getMaxPointX() {
         return firstX;
     }
 
-    public int getSecondX() {
+    public int getMinPointX() {
         return secondX;
     }
 
-    public int getFirstY() {
+    public int getMaxPointY() {
         return firstY;
     }
 
-    public int getSecondY() {
+    public int getMinPointY() {
         return secondY;
     }
 
-    public void setMaxValue(int maxValue) {
+    public void setMaxTempLevel(int maxValue) {
         this.maxValue = maxValue;
     }
 
-    public void setMinValue(int minValue) {
+    public void setMinTempLevel(int minValue) {
         this.minValue = minValue;
     }
 
-    public void setRadius(int radius) {
+    public void setPointRadius(int radius) {
         this.radius = radius;
         invalidate();
     }
 
     /**
-     * This setter does not redraw, like the min and max setters; only setRadius invalidates.
+     * This setter does not redraw, like the min and max setters; only setPointRadius invalidates.
      */
-    public void setFirstTemp(int firstTemp) {
+    public void setMaxTemp(int firstTemp) {
         this.firstTemp = firstTemp;
     }
 
-    public void setSecondTemp(int secondTemp) {
+    public void setMinTemp(int secondTemp) {
         this.secondTemp = secondTemp;
     }
 

@@ -29,7 +29,7 @@ import kotlin.Pair;
 
 /**
  * Horizontal strip of per-day columns with the day and night temperature curves drawn across them.
- * Its only child is the LinearLayout built in setDailyData, and onDraw reads the columns from it.
+ * Its only child is the LinearLayout built in setData, and onDraw reads the columns from it.
  */
 public class WeatherView extends HorizontalScrollView {
     private float strokeWidth = 3.0F;
@@ -69,7 +69,7 @@ public class WeatherView extends HorizontalScrollView {
      * 设置15天数据
      * @param days15
      */
-    public void setDailyData(Days15Data days15) {
+    public void setData(Days15Data days15) {
         List<FifteenDaysBean> days = days15.getDaySkyConDTOList();
         int windowWidth =((WindowManager)getContext().getSystemService(Context.WINDOW_SERVICE)).
                 getDefaultDisplay().getWidth();
@@ -152,7 +152,6 @@ public class WeatherView extends HorizontalScrollView {
                         DaySelectListener selectListener = listener;
                         FifteenDaysBean selectedBean = days.get(finalI);
                         Objects.requireNonNull((EmptyWeatherViewCallback) selectListener);
-                        int position = ForecastChartFragment.currentPosition;
                     }
                 }
             });
@@ -169,7 +168,7 @@ public class WeatherView extends HorizontalScrollView {
     /**
      * null is allowed; clicks then stop at the null check in onClick.
      */
-    public void setOnDaySelectListener(DaySelectListener listener){
+    public void setCallback(DaySelectListener listener){
         this.listener = listener;
     }
 
@@ -181,7 +180,7 @@ public class WeatherView extends HorizontalScrollView {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        // Nothing is drawn until setDailyData has added the container and its columns.
+        // Nothing is drawn until setData has added the container and its columns.
         if (getChildCount() > 0) {
             ViewGroup container = (ViewGroup) getChildAt(0);
             if (container.getChildCount() > 0) {
@@ -250,7 +249,7 @@ public class WeatherView extends HorizontalScrollView {
                         int x1 = day1.getTempPointX();
                         // getTempPointX is relative to the column, so the column's left edge is
                         // added as width × index. This holds only while all columns share one
-                        // width, which setDailyData gives them. Example: point at 50, width 216,
+                        // width, which setData gives them. Example: point at 50, width 216,
                         // index 3, day offset 20 gives 50 + 648 + 20 = 718.
                         currDayX = x1 + day1.getWidth() * i;
                         currDayY = day1.getTempPointY();
@@ -433,7 +432,7 @@ public class WeatherView extends HorizontalScrollView {
             FifteenDaysBean lBean = (FifteenDaysBean) lhs;
             FifteenDaysBean rBean = (FifteenDaysBean) rhs;
             // Orders by night temperature, ascending; used by Collections.max and min in
-            // setDailyData.
+            // setData.
             return lBean.getNightTemp() == rBean.getNightTemp() ? 0 : lBean.getNightTemp() > rBean.getNightTemp() ? 1 : -1;
         }
     }
@@ -444,7 +443,7 @@ public class WeatherView extends HorizontalScrollView {
             FifteenDaysBean lBean = (FifteenDaysBean) lhs;
             FifteenDaysBean rBean = (FifteenDaysBean) rhs;
             // Orders by day temperature, ascending; used by Collections.max and min in
-            // setDailyData.
+            // setData.
             return lBean.getDayTemp() == rBean.getDayTemp() ? 0 : lBean.getDayTemp() > rBean.getDayTemp() ? 1 : -1;
         }
     }

@@ -34,7 +34,7 @@ public final class ForecastChartFragment extends BaseFragment {
      */
     public ForecastChartFragment() {
         OwnerProvider ownerProducer = new OwnerProvider(this);
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeFragmentViewModel.class), new StoreProvider(ownerProducer), new ViewModelFactoryProvider(ownerProducer, this));
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeFragmentViewModel.class), new StoreProvider(ownerProducer), () -> getDefaultViewModelCreationExtras(), new ViewModelFactoryProvider(ownerProducer, this));
     }
 
     public static final int DEFAULT_INDEX = 0;
@@ -121,7 +121,7 @@ public final class ForecastChartFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        binding2.tempView.setCallback(EmptyWeatherViewCallback.instance);
+        binding2.tempView.setCallback(EmptyWeatherViewCallback.INSTANCE);
     }
 
     public static final class OwnerProvider extends Lambda implements Function0 {

@@ -28,7 +28,7 @@ import com.pelvivel.weather.data.bean.LifeIndexBean;
 import com.pelvivel.weather.data.bean.RecentWeather;
 import com.pelvivel.weather.data.bean.WeatherAlertBean;
 import com.pelvivel.weather.databinding.FragmentHomeDetailBinding;
-import com.pelvivel.weather.databinding.MainLifeIndexBinding;
+import com.pelvivel.weather.databinding.ItemMainLifeIndexBinding;
 import com.pelvivel.weather.event.ContextInterceptor;
 import com.pelvivel.weather.event.LocationChangedEvent;
 import com.pelvivel.weather.event.NetworkErrorEvent;
@@ -478,7 +478,7 @@ public final class HomeDetailFragment extends BaseFragment {
     final class AdapterFactory extends kotlin.p.c.l implements kotlin.p.b.a {
         @Override
         public Object c() {
-            BaseBindingAdapter<MainLifeIndexBinding, LifeIndexBean> adapter = new LifeIndexDelegate();
+            BaseBindingAdapter<ItemMainLifeIndexBinding, LifeIndexBean> adapter = new LifeIndexDelegate();
             adapter.setOnItemClickListener(new LifeIndexItemClickListener(HomeDetailFragment.this));
             return adapter;
         }

@@ -16,11 +16,11 @@ import com.zhuoyue.weather.zytq.app.R;
  * Binding for dialog_location_loading. Its root must be a ConstraintLayout that holds a
  * LottieAnimationView with id loading.
  */
-public final class LocationLoadingBinding implements ViewBinding {
+public final class DialogLocationLoadingBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
-  private LocationLoadingBinding(@NonNull ConstraintLayout rootView,
+  private DialogLocationLoadingBinding(@NonNull ConstraintLayout rootView,
       @NonNull LottieAnimationView loading) {
     this.rootView = rootView;
   }
@@ -32,7 +32,7 @@ public final class LocationLoadingBinding implements ViewBinding {
   }
 
   @NonNull
-  public static LocationLoadingBinding inflate(@NonNull LayoutInflater inflater,
+  public static DialogLocationLoadingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added afterwards, so attachToParent true with a null parent throws
     // at addView.
@@ -49,7 +49,7 @@ public final class LocationLoadingBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LocationLoadingBinding((ConstraintLayout) root, loading);
+      return new DialogLocationLoadingBinding((ConstraintLayout) root, loading);
     }
     String missingId = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

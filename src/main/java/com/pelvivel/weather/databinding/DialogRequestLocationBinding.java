@@ -17,7 +17,7 @@ import com.zhuoyue.weather.zytq.app.R;
  * Binding for dialog_request_location. agree, desc, refuse, title, toolbar and top_icon must all
  * exist under a ConstraintLayout root.
  */
-public final class RequestLocationBinding implements ViewBinding {
+public final class DialogRequestLocationBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -33,7 +33,7 @@ public final class RequestLocationBinding implements ViewBinding {
   @NonNull
   public final View toolbar;
 
-  private RequestLocationBinding(@NonNull ConstraintLayout rootView, @NonNull TextView agree,
+  private DialogRequestLocationBinding(@NonNull ConstraintLayout rootView, @NonNull TextView agree,
       @NonNull TextView desc, @NonNull TextView refuse, @NonNull ConstraintLayout rootView2,
       @NonNull TextView title, @NonNull View toolbar, @NonNull ImageView topIcon) {
     this.rootView = rootView;
@@ -50,7 +50,7 @@ public final class RequestLocationBinding implements ViewBinding {
   }
 
   @NonNull
-  public static RequestLocationBinding inflate(@NonNull LayoutInflater inflater,
+  public static DialogRequestLocationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and attached by hand, so attachToParent true with a null parent makes
     // addView throw.
@@ -105,7 +105,7 @@ public final class RequestLocationBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RequestLocationBinding((ConstraintLayout) root, agree, desc, refuse, rootView2,
+      return new DialogRequestLocationBinding((ConstraintLayout) root, agree, desc, refuse, rootView2,
           title, toolbar, topIcon);
     }
     String missingId = root.getResources().getResourceName(id);

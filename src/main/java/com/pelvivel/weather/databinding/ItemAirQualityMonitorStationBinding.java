@@ -16,7 +16,7 @@ import com.zhuoyue.weather.zytq.app.R;
 /**
  * 监测站详情列表
  */
-public final class AirQualityStationItemBinding implements ViewBinding {
+public final class ItemAirQualityMonitorStationBinding implements ViewBinding {
     /**
      * Holds the views of one row of item_air_quality_monitor_station. Each field points into
      * rootView and is set once, only after every lookup in inflate has succeeded.
@@ -39,7 +39,7 @@ public final class AirQualityStationItemBinding implements ViewBinding {
     @NonNull
     public final NoSpaceTextView stationName;
 
-    private AirQualityStationItemBinding(@NonNull ConstraintLayout rootView,
+    private ItemAirQualityMonitorStationBinding(@NonNull ConstraintLayout rootView,
                                          @NonNull View background,
                                          @NonNull NoSpaceTextView stationApi,
                                          @NonNull RadiusTextView aqiGrade,
@@ -65,7 +65,7 @@ public final class AirQualityStationItemBinding implements ViewBinding {
      * true.
      */
     @NonNull
-    public static AirQualityStationItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static ItemAirQualityMonitorStationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The row is inflated against parent so its layout_ attributes get LayoutParams of the
         // parent's type. It is not attached here; the flag below decides that.
         View rootView = inflater.inflate(R.layout.item_air_quality_monitor_station, parent, false);
@@ -111,7 +111,7 @@ public final class AirQualityStationItemBinding implements ViewBinding {
                 }
             }
             // The cast throws ClassCastException if the layout's root is not a ConstraintLayout.
-            return new AirQualityStationItemBinding((ConstraintLayout) rootView, bg, stationApi
+            return new ItemAirQualityMonitorStationBinding((ConstraintLayout) rootView, bg, stationApi
                     , aqiGrade, distance, stationName);
         }
         String missingId = rootView.getResources()

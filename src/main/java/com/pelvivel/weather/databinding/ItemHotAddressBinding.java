@@ -15,14 +15,14 @@ import com.zhuoyue.weather.zytq.app.R;
 /**
  * Binding for one row of item_hot_address. The root is a FrameLayout holding a single text view.
  */
-public final class HotAddressItemBinding implements ViewBinding {
+public final class ItemHotAddressBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
     @NonNull
     public final AppCompatTextView address;
 
-    private HotAddressItemBinding(@NonNull FrameLayout rootView,
+    private ItemHotAddressBinding(@NonNull FrameLayout rootView,
                                   @NonNull AppCompatTextView address) {
         this.rootView = rootView;
         this.address = address;
@@ -38,7 +38,7 @@ public final class HotAddressItemBinding implements ViewBinding {
     }
 
     @NonNull
-    public static HotAddressItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static ItemHotAddressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated with parent for LayoutParams only. It is attached below only when
         // attachToParent is true, and parent must then be non-null.
         View rootView = inflater.inflate(R.layout.item_hot_address, parent, false);
@@ -55,7 +55,7 @@ public final class HotAddressItemBinding implements ViewBinding {
             if (address == null) {
                 break missingId;
             }
-            return new HotAddressItemBinding((FrameLayout) rootView, address);
+            return new ItemHotAddressBinding((FrameLayout) rootView, address);
         }
         String missingId = rootView.getResources()
                 .getResourceName(id);

@@ -18,7 +18,7 @@ import com.zhuoyue.weather.zytq.app.R;
  * ConstraintLayout.
  */
 @SuppressWarnings("ALL")
-public final class MainLifeIndexBinding implements ViewBinding {
+public final class ItemMainLifeIndexBinding implements ViewBinding {
     @NonNull private final ConstraintLayout rootView;
 
     @NonNull public final ImageView lifeIndexImage;
@@ -27,7 +27,7 @@ public final class MainLifeIndexBinding implements ViewBinding {
 
     @NonNull public final TextView lifeIndexTitle;
 
-    private MainLifeIndexBinding(@NonNull ConstraintLayout rootView,
+    private ItemMainLifeIndexBinding(@NonNull ConstraintLayout rootView,
             @NonNull ImageView lifeIndexImage, @NonNull TextView lifeIndexContent,
             @NonNull TextView lifeIndexTitle) {
         this.rootView = rootView;
@@ -47,7 +47,7 @@ public final class MainLifeIndexBinding implements ViewBinding {
      * is reported in a NullPointerException. parent is required only when attachToParent is true.
      */
     @NonNull
-    public static MainLifeIndexBinding inflate(@NonNull LayoutInflater inflater,
+    public static ItemMainLifeIndexBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing parent with attach false gives the root parent-typed LayoutParams without adding
         // it. Adding happens only through the flag.
@@ -78,7 +78,7 @@ public final class MainLifeIndexBinding implements ViewBinding {
             }
 
             // The cast requires the layout root to be a ConstraintLayout.
-            return new MainLifeIndexBinding((ConstraintLayout) rootView, lifeIndexImage,
+            return new ItemMainLifeIndexBinding((ConstraintLayout) rootView, lifeIndexImage,
                     lifeIndexContent, lifeIndexTitle);
         }
         String missingId = rootView.getResources().getResourceName(id);

@@ -16,7 +16,7 @@ import com.zhuoyue.weather.zytq.app.R;
  * Binding for dialog_request_location_desc. agree, desc, refuse, title and toolbar must all exist
  * under a ConstraintLayout root for inflate to return.
  */
-public final class RequestLocationDescBinding implements ViewBinding {
+public final class DialogRequestLocationDescBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -32,7 +32,7 @@ public final class RequestLocationDescBinding implements ViewBinding {
   @NonNull
   public final View toolbar;
 
-  private RequestLocationDescBinding(@NonNull ConstraintLayout rootView, @NonNull TextView agree,
+  private DialogRequestLocationDescBinding(@NonNull ConstraintLayout rootView, @NonNull TextView agree,
       @NonNull TextView desc, @NonNull TextView refuse, @NonNull ConstraintLayout rootView2,
       @NonNull TextView title, @NonNull View toolbar) {
     this.rootView = rootView;
@@ -49,7 +49,7 @@ public final class RequestLocationDescBinding implements ViewBinding {
   }
 
   @NonNull
-  public static RequestLocationDescBinding inflate(@NonNull LayoutInflater inflater,
+  public static DialogRequestLocationDescBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attached by hand after inflating, so attachToParent true requires a non-null parent.
     View root = inflater.inflate(R.layout.dialog_request_location_desc, parent, false);
@@ -93,7 +93,7 @@ public final class RequestLocationDescBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RequestLocationDescBinding((ConstraintLayout) root, agree, desc, refuse,
+      return new DialogRequestLocationDescBinding((ConstraintLayout) root, agree, desc, refuse,
           rootView2, title, toolbar);
     }
     // Names the first missing view in lookup order. With refuse and toolbar both absent, only

@@ -17,7 +17,7 @@ import com.zhuoyue.weather.zytq.app.R;
  * Binding for dialog_welcome. agree, privacy_desc, refuse, scrollView, title and toolbar must all
  * exist under a ConstraintLayout root, or inflate throws.
  */
-public final class WelcomeBinding implements ViewBinding {
+public final class DialogWelcomeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -33,7 +33,7 @@ public final class WelcomeBinding implements ViewBinding {
   @NonNull
   public final View toolbar;
 
-  private WelcomeBinding(@NonNull ConstraintLayout rootView, @NonNull TextView agree,
+  private DialogWelcomeBinding(@NonNull ConstraintLayout rootView, @NonNull TextView agree,
       @NonNull TextView privacyDesc, @NonNull TextView refuse, @NonNull ConstraintLayout rootView2,
       @NonNull NestedScrollView scrollView, @NonNull TextView title, @NonNull View toolbar) {
     this.rootView = rootView;
@@ -50,7 +50,7 @@ public final class WelcomeBinding implements ViewBinding {
   }
 
   @NonNull
-  public static WelcomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static DialogWelcomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Inflated unattached, then added only when asked, so a null parent is allowed only with
     // attachToParent false.
@@ -103,7 +103,7 @@ public final class WelcomeBinding implements ViewBinding {
         break missingId;
       }
 
-      return new WelcomeBinding((ConstraintLayout) root, agree, privacyDesc, refuse, rootView2,
+      return new DialogWelcomeBinding((ConstraintLayout) root, agree, privacyDesc, refuse, rootView2,
           scrollView, title, toolbar);
     }
     // Reports only the first gap in lookup order: with privacy_desc and title missing,
