@@ -40,7 +40,7 @@ public final class AirQualityStationDelegate extends BaseBindingAdapter {
     itemBinding.aqiGrade.getDelegate().setBackgroundColor(getContext().getResources().getColor(AirQualityIndex.INSTANCE.aqiColor(airQualityStationBean.getStationAqi())));
     // Text and background use the same aqi color, as in the hourly rows.
     itemBinding.aqiGrade.setTextColor(getContext().getResources().getColor(AirQualityIndex.INSTANCE.aqiColor(airQualityStationBean.getStationAqi())));
-    View view = itemBinding.bg;
+    View view = itemBinding.background;
     Intrinsics.checkNotNullExpressionValue(view, "mViewBinding.bg");
     // Here position 0, not position 1, passes true for the bg view.
     f_2.a0(view, i == 0);

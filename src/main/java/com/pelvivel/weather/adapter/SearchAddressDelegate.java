@@ -46,12 +46,12 @@ public final class SearchAddressDelegate extends BaseBindingAdapter {
     SearchAddressBean searchAddressBean = (SearchAddressBean) obj;
     Intrinsics.checkNotNullParameter(itemBinding, "mViewBinding");
     Intrinsics.checkNotNullParameter(searchAddressBean, "item");
-    TextView textView = itemBinding.addressLabel;
+    TextView textView = itemBinding.label;
     Intrinsics.checkNotNullExpressionValue(textView, "mViewBinding.addressLabel");
     // Only results of type 1 pass true for the label view.
     f_2.a0(textView, searchAddressBean.getType() == 1);
     itemBinding.city.setText(searchAddressBean.getAddressCity());
-    itemBinding.addressLabel.setText(searchAddressBean.getAddressLabel());
+    itemBinding.label.setText(searchAddressBean.getAddressLabel());
     int keywordIndex = StringsKt.indexOf(searchAddressBean.getAddressName(), this.keyword, 0, false);
     // A blank keyword, or no case-sensitive match, falls back to the plain name.
     if (StringsKt.isBlank(this.keyword) || keywordIndex == -1) {

@@ -45,7 +45,7 @@ public final class ExitDialog extends BaseDialogFragment<DialogExitBinding> {
     public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        f_2.T(this, false, false, 3);
+        f_2.T(this);
 
         TextView giveUp = getBinding().giveUp;
         giveUp.setOnClickListener(new View.OnClickListener() {
@@ -86,7 +86,7 @@ public final class ExitDialog extends BaseDialogFragment<DialogExitBinding> {
         return ExitInflater.INSTANCE;
     }
 
-    static final class ExitInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, DialogExitBinding> {
+    static final class ExitInflater extends FunctionReferenceImpl implements Function3 {
 
         public static final ExitInflater INSTANCE = new ExitInflater();
 
@@ -101,6 +101,11 @@ public final class ExitDialog extends BaseDialogFragment<DialogExitBinding> {
          */
         public DialogExitBinding invoke(LayoutInflater p0, ViewGroup p1, Boolean p2) {
             return DialogExitBinding.inflate(p0, p1, p2);
+        }
+
+        @Override
+        public Object invoke(Object p0, Object p1, Object p2) {
+            return invoke((LayoutInflater) p0, (ViewGroup) p1, (Boolean) p2);
         }
     }
 

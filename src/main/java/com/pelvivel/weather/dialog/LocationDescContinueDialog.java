@@ -48,7 +48,7 @@ public final class LocationDescContinueDialog extends BaseDialogFragment<DialogR
     public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        f_2.T(this, true, false, 2);
+        f_2.T(this, true);
 
         // getDialog() returns null when the fragment is not shown as a dialog, hence the check.
         Dialog dialog = getDialog();
@@ -96,7 +96,7 @@ public final class LocationDescContinueDialog extends BaseDialogFragment<DialogR
         return LocationDescInflater.INSTANCE;
     }
 
-    static final class LocationDescInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, DialogRequestLocationDescBinding> {
+    static final class LocationDescInflater extends FunctionReferenceImpl implements Function3 {
 
         public static final LocationDescInflater INSTANCE = new LocationDescInflater();
 
@@ -110,9 +110,13 @@ public final class LocationDescContinueDialog extends BaseDialogFragment<DialogR
                     0);
         }
 
-        @Override
         public DialogRequestLocationDescBinding invoke(LayoutInflater p0, ViewGroup p1, Boolean p2) {
             return DialogRequestLocationDescBinding.inflate(p0, p1, p2);
+        }
+
+        @Override
+        public Object invoke(Object p0, Object p1, Object p2) {
+            return invoke((LayoutInflater) p0, (ViewGroup) p1, (Boolean) p2);
         }
 
     }

@@ -53,7 +53,7 @@ public final class LocationRequestDialog extends BaseDialogFragment<DialogReques
     public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        f_2.T(this, true, false, 2);
+        f_2.T(this, true);
 
         // The null check covers a fragment that is not shown as a dialog, where getDialog()
         // returns null.
@@ -100,7 +100,7 @@ public final class LocationRequestDialog extends BaseDialogFragment<DialogReques
         return inflater;
     }
 
-    static final class LocationInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, DialogRequestLocationBinding> {
+    static final class LocationInflater extends FunctionReferenceImpl implements Function3 {
 
         public static final LocationInflater INSTANCE = new LocationInflater();
 
@@ -114,9 +114,13 @@ public final class LocationRequestDialog extends BaseDialogFragment<DialogReques
                     0);
         }
 
-        @Override
         public DialogRequestLocationBinding invoke(LayoutInflater p0, ViewGroup p1, Boolean p2) {
             return DialogRequestLocationBinding.inflate(p0, p1, p2);
+        }
+
+        @Override
+        public Object invoke(Object p0, Object p1, Object p2) {
+            return invoke((LayoutInflater) p0, (ViewGroup) p1, (Boolean) p2);
         }
 
     }

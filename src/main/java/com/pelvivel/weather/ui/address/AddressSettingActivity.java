@@ -118,7 +118,7 @@ public final class AddressSettingActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getBinding().getRoot());
-        f_2.S(this, true, false, 2);
+        f_2.S(this, true);
         getBinding().tabLayout.o();
         for (String title : ((AddressTabAdapter) tabAdapter.getValue()).getTabTitles()) {
             TabLayout.Tab tab = getBinding().tabLayout.newTab();

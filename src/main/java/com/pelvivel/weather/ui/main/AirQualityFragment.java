@@ -410,7 +410,7 @@ public final class AirQualityFragment extends BaseLazyFragment {
     public void onViewCreated( View view,  Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        f_2.U(this, false, false, 3);
+        f_2.U(this);
 
         List<AddressNativeBean> list = AppSettings.getAddressList2();
         // Page n above 0 shows saved address n - 1, so page 2 reads list entry 1. A shorter list

@@ -119,7 +119,7 @@ public final class CitySelectorFragment extends BaseFragment {
     @Override
     public void onViewCreated(final View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        f_2.U(this, true, false, 2);
+        f_2.U(this, true);
 
         // The request goes out before the observers attach. LiveData hands its latest value to an
         // observer once it becomes active, so an early result is not lost.

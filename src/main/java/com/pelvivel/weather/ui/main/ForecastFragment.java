@@ -123,7 +123,7 @@ public final class ForecastFragment extends BaseFragment {
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
 
-    f_2.U(this, false, false, 3);
+    f_2.U(this);
 
     // Page 0 is the located position. Page n > 0 maps to saved address n - 1, so page 2 reads list
     // index 1.

@@ -65,7 +65,7 @@ public final class HealthDialogFragment extends BaseDialogFragment<DialogHealthB
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
-        f_2.T(this, false, false, 3);
+        f_2.T(this);
         ((DialogHealthBinding)this.getBinding()).title.setText((String)this.titleProvider.getValue());
         ((DialogHealthBinding)this.getBinding()).titleDesc.setText((String)this.titleDescProvider.getValue());
         ((DialogHealthBinding)this.getBinding()).ivTop.setImageResource(((Number)this.topIconProvider.getValue()).intValue());

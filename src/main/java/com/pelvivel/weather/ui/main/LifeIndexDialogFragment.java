@@ -66,7 +66,7 @@ public final class LifeIndexDialogFragment extends BaseDialogFragment<DialogLife
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        f_2.T(this, false, false, 3);
+        f_2.T(this);
 
         getBinding().titleText.setText((String) title.getValue());
         // The place name comes from LocationService, not from the arguments.

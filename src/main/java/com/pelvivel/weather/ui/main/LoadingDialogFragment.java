@@ -25,7 +25,7 @@ public final class LoadingDialogFragment extends BaseDialogFragment<DialogLocati
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        f_2.T(this, false, false, 3);
+        f_2.T(this);
         o(false);
     }
 

@@ -135,7 +135,7 @@ public final class MainActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        androidx.core.app.f_2.S(this, true, false, 2);
+        androidx.core.app.f_2.S(this, true);
         setContentView(getBinding().getRootView());
 
         getBinding().navigationBar.d(null);

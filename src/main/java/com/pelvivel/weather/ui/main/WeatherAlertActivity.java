@@ -36,7 +36,7 @@ public final class WeatherAlertActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getBinding().getRoot());
-        f_2.S(this, true, false, 2);
+        f_2.S(this, true);
         // This is null when the extra is absent. The alerts and the address come from the keys
         // "args:weather_alert" and "args:address".
         ArrayList weatherAlerts = getIntent().getParcelableArrayListExtra("args:weather_alert");

@@ -81,7 +81,7 @@ public final class WeatherMainFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        f_2.U(this, false, false, 3);
+        f_2.U(this);
         // 城市选择
         binding.selectorCityIcon.setOnClickListener(new AddressSettingClickListener(binding.selectorCityIcon, 300, this));
         // 指示器

@@ -45,7 +45,7 @@ public final class SettingActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getBinding().getRootLayout());
-        f_2.S(this, true, false, 2);
+        f_2.S(this, true);
         final View aboutUsView = this.getBinding().aboutUs;
         aboutUsView.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {

@@ -41,7 +41,7 @@ public final class PrivacyDialog extends BaseDialogFragment<PrivacyTipBinding> {
     public void onViewCreated(View view, Bundle bundle) {
         kotlin.p.c.k.e(view, "view");
         super.onViewCreated(view, bundle);
-        androidx.core.app.f_2.T(this, true, false, 2);
+        androidx.core.app.f_2.T(this, true);
         Dialog dialog = j();
         if (dialog != null) {
             // Made non-cancelable so back and outside taps cannot dismiss it; the user has to pick

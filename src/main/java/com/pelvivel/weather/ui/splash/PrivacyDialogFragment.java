@@ -61,7 +61,7 @@ public final class PrivacyDialogFragment
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        f_2.T(this, true, false, 2);
+        f_2.T(this, true);
         Dialog dialog = this.j();
         // The dialog can be null here, so the lock is applied only when one exists; back presses
         // and outside taps then do not dismiss it.

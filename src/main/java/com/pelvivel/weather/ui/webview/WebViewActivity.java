@@ -53,7 +53,7 @@ public final class WebViewActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView((View) this.getBinding().getRootLayout());
-        f_2.S(this, true, false, 2);
+        f_2.S(this, true);
         String title = this.getIntent().getStringExtra("params:title");
         String url = this.getIntent().getStringExtra("params:url");
         this.getBinding().title.setText((CharSequence) title);
