@@ -18,10 +18,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.pelvivel.weather.base.BaseFragment;
 import com.pelvivel.weather.annotation.UseEventBus;
 import com.pelvivel.weather.annotation.UseImmersionBar;
-import com.pelvivel.weather.core.net.CompleteStateObserver;
-import com.pelvivel.weather.core.net.EmptyStateObserver;
-import com.pelvivel.weather.core.net.ErrorStateObserver;
-import com.pelvivel.weather.core.net.LoadingStateObserver;
+import com.pelvivel.weather.livedata.ObserveIntListener;
+import com.pelvivel.weather.livedata.ResultStateObserver;
+import com.pelvivel.weather.livedata.ErrorObserver;
+import com.pelvivel.weather.livedata.ErrorCountObserver;
 import com.pelvivel.weather.livedata.ResponseCallbacks;
 import com.pelvivel.weather.livedata.ViewStateLiveData;
 import com.pelvivel.weather.storage.AppSettings;
@@ -44,7 +44,9 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Reflection;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 
 @UseEventBus
@@ -62,6 +64,7 @@ public final class CitySelectorFragment extends BaseFragment {
     private final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
             Reflection.getOrCreateKotlinClass(SelectCityViewModel.class),
             new ActivityViewModelStoreProvider(this),
+            () -> requireActivity().getDefaultViewModelCreationExtras(),
             new ActivityViewModelFactoryProvider(this));
 
     private ArrayList<SelectedWeaherBean> selectedCities = new ArrayList<>();
@@ -84,7 +87,7 @@ public final class CitySelectorFragment extends BaseFragment {
         // With no located ad code nothing is requested, even if saved cities exist, so the list
         // keeps its old items.
         if (!TextUtils.isEmpty(LocationService.getAdCode())) {
-            List<AddressNativeBean> addressBeans2 = AppSettings.getAddressList2();
+            List<AddressNativeBean> addressBeans2 = AppSettings.INSTANCE.getAddressList2();
             ArrayList<Integer> cityCodes = new ArrayList<>();
             // Ad codes must be decimal integers; a non-numeric one throws NumberFormatException
             // and cancels the whole request. Index 0 must be the located city, because
@@ -130,13 +133,13 @@ public final class CitySelectorFragment extends BaseFragment {
         // This one callbacks object is shared by all five state observers below. Its success
         // handler is installed by the coroutine launched next.
         ResponseCallbacks callbacks = new ResponseCallbacks<>();
-        CoroutineScope scope = com.scwang.smart.refresh.header.a.a.a();
-        BuildersKt.launch$default(scope, null, null, new CitySyncContinuation(callbacks, null, this), 3, null);
+        CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CitySyncContinuation(callbacks, null, this));
         cityLiveData.observe(viewLifecycleOwner, new SelectedCitiesObserver<>(scope, callbacks));
-        cityLiveData.getLoadingState().observe(viewLifecycleOwner, new LoadingStateObserver<>(scope, callbacks));
-        cityLiveData.getEmptyState().observe(viewLifecycleOwner, new EmptyStateObserver<>(scope, callbacks));
-        cityLiveData.getErrorState().observe(viewLifecycleOwner, new ErrorStateObserver<>(scope, callbacks));
-        cityLiveData.getCompleteState().observe(viewLifecycleOwner, new CompleteStateObserver<>(scope, callbacks));
+        cityLiveData.getErrorCount().observe(viewLifecycleOwner, new ErrorCountObserver<>(scope, callbacks));
+        cityLiveData.getState().observe(viewLifecycleOwner, new ResultStateObserver<>(scope, callbacks));
+        cityLiveData.getErrorInfo().observe(viewLifecycleOwner, new ErrorObserver<>(scope, callbacks));
+        cityLiveData.getRetryCount().observe(viewLifecycleOwner, new ObserveIntListener<>(scope, callbacks));
 
         // Resets the adapter, which may still hold items from an earlier view, before it is
         // attached.
@@ -145,7 +148,7 @@ public final class CitySelectorFragment extends BaseFragment {
         binding.cityList.setAdapter(getAdapter());
         binding.edit.setOnClickListener(this::onEditClicked);
 
-        binding.back.setOnClickListener(BackClickListener.INSTANCE);
+        binding.back.setOnClickListener(AlertToggleOnClickListener.INSTANCE);
 
         final View search = binding.search;
         search.setOnClickListener(new View.OnClickListener() {
@@ -158,7 +161,7 @@ public final class CitySelectorFragment extends BaseFragment {
                     f_2.Z(search, currentTimeMillis);
                     // Blocks at 8 saved addresses; with the located city that makes at most 9
                     // entries in the list.
-                    if (AppSettings.getAddressList2().size() >= 8) {
+                    if (AppSettings.INSTANCE.getAddressList2().size() >= 8) {
                         FragmentActivity activity = CitySelectorFragment.this.getActivity();
                         // The toast is skipped when the fragment is detached, whereas
                         // requireContext below throws in that case.
@@ -183,7 +186,7 @@ public final class CitySelectorFragment extends BaseFragment {
                 long currentTimeMillis = System.currentTimeMillis();
                 if (currentTimeMillis - f_2.I(addCity) > 300L || addCity instanceof Checkable) {
                     f_2.Z(addCity, currentTimeMillis);
-                    if (AppSettings.getAddressList2().size() >= 8) {
+                    if (AppSettings.INSTANCE.getAddressList2().size() >= 8) {
                         FragmentActivity activity = CitySelectorFragment.this.getActivity();
                         if (activity != null) {
                             Toast.makeText(activity, R.string.most_nine_city, Toast.LENGTH_SHORT).show();

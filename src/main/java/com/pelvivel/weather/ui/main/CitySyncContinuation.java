@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine whose only job is to install the success handler on the shared callbacks.
  */
 @DebugMetadata(c = "com.pelvivel.weather.ui.main.SelectorCityFragment$onViewCreated$$inlined$observes$1", f = "SelectorCityFragment.kt", l = {}, m = "invokeSuspend")
-public final class CitySyncContinuation extends SuspendLambda implements Function2 {
+public final class CitySyncContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     final ResponseCallbacks callbacks;
     final CitySelectorFragment fragment;
@@ -23,14 +23,14 @@ public final class CitySyncContinuation extends SuspendLambda implements Functio
         Continuation completion = (Continuation) obj2;
         CitySyncContinuation copy = new CitySyncContinuation(callbacks, completion, fragment);
         Unit result = Unit.INSTANCE;
-        com.scwang.smart.refresh.header.a.a.r(result);
+        kotlin.ResultKt.throwOnFailure(result);
         copy.callbacks.setOnSuccess(new SelectedCitiesConsumer(copy.fragment));
         return result;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.scwang.smart.refresh.header.a.a.r(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Until this runs, ResultDeliveryContinuation finds no handler and drops values, so it is
         // launched before the observers are registered.
         callbacks.setOnSuccess(new SelectedCitiesConsumer(fragment));

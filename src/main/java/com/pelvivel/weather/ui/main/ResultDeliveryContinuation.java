@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * One-shot coroutine that passes a single observed value to the success handler.
  */
 @DebugMetadata(c = "com.pelvivel.weather.core.net.ResponseExtKt$observes$2$1", f = "ResponseExt.kt", l = {}, m = "invokeSuspend")
-public final class ResultDeliveryContinuation extends SuspendLambda implements Function2 {
+public final class ResultDeliveryContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     final ResponseCallbacks callbacks;
     final Object data;
@@ -24,13 +24,13 @@ public final class ResultDeliveryContinuation extends SuspendLambda implements F
     @Override
     public Object invoke(Object obj, Object obj2) {
         Continuation<?> completion = (Continuation<?>) obj2;
-        return ((ResultDeliveryContinuation) create(obj, completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ResultDeliveryContinuation) (Continuation) create(obj, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object t) {
         try {
-            com.scwang.smart.refresh.header.a.a.r(t);
+            kotlin.ResultKt.throwOnFailure(t);
             Function1 onSuccess = callbacks.getOnSuccess();
             // With no handler installed the value is dropped, not queued.
             if (onSuccess != null) {

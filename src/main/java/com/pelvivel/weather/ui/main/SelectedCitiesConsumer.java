@@ -22,7 +22,7 @@ final class SelectedCitiesConsumer extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         List<SelectedWeaherBean> list = (List) obj;
-        List<AddressNativeBean> addressBeans2 = AppSettings.getAddressList2();
+        List<AddressNativeBean> addressBeans2 = AppSettings.INSTANCE.getAddressList2();
         // For an empty list the loop is skipped and the adapter is cleared.
         int lastIndex = list.size() - 1;
         if (0 <= lastIndex) {

@@ -4,7 +4,9 @@ import androidx.lifecycle.Observer;
 
 import com.pelvivel.weather.livedata.ResponseCallbacks;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class SelectedCitiesObserver<T> implements Observer<T> {
@@ -15,9 +17,9 @@ public final class SelectedCitiesObserver<T> implements Observer<T> {
     // hands each new value to the success callback on the given scope
     @Override
     public final void onChanged(T value) {
-        // Mask 3 (binary 11) leaves context and start at their defaults. Each change starts its
+        // Context and start are the defaults. Each change starts its
         // own coroutine, so several values can be in flight at once.
-        BuildersKt.launch$default(scope, null, null, new ResultDeliveryContinuation(callbacks, value, null), 3, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResultDeliveryContinuation(callbacks, value, null));
     }
 
     public SelectedCitiesObserver(CoroutineScope scope, ResponseCallbacks callbacks) {
