@@ -1,6 +1,6 @@
 package com.pelvivel.weather.pager;
 
-import androidx.core.app.f_2;
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
@@ -37,7 +37,7 @@ public final class FixedCountPagerAdapter extends FragmentStateAdapter {
         Fragment fragment = new FifteenEveryDayFragment();
         // Every page is the same fragment type; pages differ only by the index under
         // "args:position".
-        fragment.setArguments(f_2.t(
+        fragment.setArguments(BundleKt.bundleOf(
             new Pair<>("args:position", position)
         ));
         return fragment;

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the host activity's default factory. Paired with ActivityViewModelStoreGetter, it lets
  * the activity's store and factory build the shared view model.
  */
-public final class ActivityViewModelFactoryGetter extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class ActivityViewModelFactoryGetter extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     final Fragment $this_activityViewModelFactory;
 
     public ActivityViewModelFactoryGetter(Fragment fragment) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the host activity's ViewModelStore, so view models created through it outlive this
  * fragment and are shared with the activity's other fragments.
  */
-public final class ActivityViewModelStoreGetter extends Lambda implements Function0<ViewModelStore> {
+public final class ActivityViewModelStoreGetter extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     final Fragment $this_activityViewModelStore;
 
     public ActivityViewModelStoreGetter(Fragment fragment) {

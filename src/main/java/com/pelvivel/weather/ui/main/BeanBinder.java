@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Lambda;
  * Success callback that fills the fragment's binding from the FifteenAllBean at position and
  * records that bean's skycon for onResume.
  */
-final class BeanBinder extends Lambda implements Function1<List<FifteenAllBean>, Object> {
+final class BeanBinder extends Lambda<Object> implements Function1<List<FifteenAllBean>, Object> {
     final Integer position;
     final FifteenEveryDayFragment fragment;
 
@@ -63,67 +63,67 @@ final class BeanBinder extends Lambda implements Function1<List<FifteenAllBean>,
         // uses. A null skycon makes this string switch throw NullPointerException.
         switch (bean.getSkycon()) {
             case "FOG":
-                suggestion = WeatherApp.Companion.getInstance().getString(R.string.fog_suggest);
+                suggestion = WeatherApp.companion.getInstance().getString(R.string.fog_suggest);
                 break;
             case "DUST":
-                suggestion = WeatherApp.Companion.getInstance().getString(R.string.dust_suggest);
+                suggestion = WeatherApp.companion.getInstance().getString(R.string.dust_suggest);
                 break;
             case "SAND":
-                suggestion = WeatherApp.Companion.getInstance().getString(R.string.sand_suggest);
+                suggestion = WeatherApp.companion.getInstance().getString(R.string.sand_suggest);
                 break;
             case "WIND":
-                suggestion = WeatherApp.Companion.getInstance().getString(R.string.wind_suggest);
+                suggestion = WeatherApp.companion.getInstance().getString(R.string.wind_suggest);
                 break;
             case "LIGHT_HAZE":
-                suggestion = WeatherApp.Companion.getInstance().getString(R.string.qingdu_haze_suggest);
+                suggestion = WeatherApp.companion.getInstance().getString(R.string.qingdu_haze_suggest);
                 break;
             case "LIGHT_RAIN":
-                suggestion = WeatherApp.Companion.getInstance().getString(R.string.light_rain_suggest);
+                suggestion = WeatherApp.companion.getInstance().getString(R.string.light_rain_suggest);
                 break;
             case "LIGHT_SNOW":
-                suggestion = WeatherApp.Companion.getInstance().getString(R.string.light_snow_suggest);
+                suggestion = WeatherApp.companion.getInstance().getString(R.string.light_snow_suggest);
                 break;
             case "PARTLY_CLOUDY_DAY":
-                suggestion = WeatherApp.Companion.getInstance().getString(R.string.partly_cloudly_day_suggest);
+                suggestion = WeatherApp.companion.getInstance().getString(R.string.partly_cloudly_day_suggest);
                 break;
             case "PARTLY_CLOUDY_NIGHT":
-                suggestion = WeatherApp.Companion.getInstance().getString(R.string.partly_cloudly_night_suggest);
+                suggestion = WeatherApp.companion.getInstance().getString(R.string.partly_cloudly_night_suggest);
                 break;
             case "MODERATE_HAZE":
-                suggestion = WeatherApp.Companion.getInstance().getString(R.string.zhongdu_haze_suggest);
+                suggestion = WeatherApp.companion.getInstance().getString(R.string.zhongdu_haze_suggest);
                 break;
             case "MODERATE_RAIN":
-                suggestion = WeatherApp.Companion.getInstance().getString(R.string.moterate_rain_suggest);
+                suggestion = WeatherApp.companion.getInstance().getString(R.string.moterate_rain_suggest);
                 break;
             case "MODERATE_SNOW":
-                suggestion = WeatherApp.Companion.getInstance().getString(R.string.moterate_snow_suggest);
+                suggestion = WeatherApp.companion.getInstance().getString(R.string.moterate_snow_suggest);
                 break;
             case "CLEAR_DAY":
-                suggestion = WeatherApp.Companion.getInstance().getString(R.string.sunny_day_suggest);
+                suggestion = WeatherApp.companion.getInstance().getString(R.string.sunny_day_suggest);
                 break;
             case "STORM_RAIN":
-                suggestion = WeatherApp.Companion.getInstance().getString(R.string.storm_rain_suggest);
+                suggestion = WeatherApp.companion.getInstance().getString(R.string.storm_rain_suggest);
                 break;
             case "STORM_SNOW":
-                suggestion = WeatherApp.Companion.getInstance().getString(R.string.storm_snow_suggest);
+                suggestion = WeatherApp.companion.getInstance().getString(R.string.storm_snow_suggest);
                 break;
             case "CLEAR_NIGHT":
-                suggestion = WeatherApp.Companion.getInstance().getString(R.string.sunny_night_suggest);
+                suggestion = WeatherApp.companion.getInstance().getString(R.string.sunny_night_suggest);
                 break;
             case "HEAVY_HAZE":
-                suggestion = WeatherApp.Companion.getInstance().getString(R.string.terrible_haze_suggest);
+                suggestion = WeatherApp.companion.getInstance().getString(R.string.terrible_haze_suggest);
                 break;
             case "HEAVY_RAIN":
-                suggestion = WeatherApp.Companion.getInstance().getString(R.string.heavy_rain_suggest);
+                suggestion = WeatherApp.companion.getInstance().getString(R.string.heavy_rain_suggest);
                 break;
             case "HEAVY_SNOW":
-                suggestion = WeatherApp.Companion.getInstance().getString(R.string.heavy_snow_suggest);
+                suggestion = WeatherApp.companion.getInstance().getString(R.string.heavy_snow_suggest);
                 break;
             case "CLOUDY":
-                suggestion = WeatherApp.Companion.getInstance().getString(R.string.cloudly_suggest);
+                suggestion = WeatherApp.companion.getInstance().getString(R.string.cloudly_suggest);
                 break;
             default:
-                suggestion = WeatherApp.Companion.getInstance().getString(R.string.sunny_day_suggest);
+                suggestion = WeatherApp.companion.getInstance().getString(R.string.sunny_day_suggest);
                 break;
         }
         getBinding$p(fragment).tvSuggestion.setText(suggestion);
@@ -149,17 +149,17 @@ final class BeanBinder extends Lambda implements Function1<List<FifteenAllBean>,
         // The bands are 0-35, 36-75, 76-115, 116-150 and 151-250. Anything else, including
         // negatives and values above 250, takes the last branch.
         if (airAqi >= 0 && airAqi <= 35) {
-            airSuggestion = WeatherApp.Companion.getInstance().getString(R.string.air_you_suggest);
+            airSuggestion = WeatherApp.companion.getInstance().getString(R.string.air_you_suggest);
         } else if (airAqi >= 36 && airAqi <= 75) {
-            airSuggestion = WeatherApp.Companion.getInstance().getString(R.string.air_liang_suggest);
+            airSuggestion = WeatherApp.companion.getInstance().getString(R.string.air_liang_suggest);
         } else if (airAqi >= 76 && airAqi <= 115) {
-            airSuggestion = WeatherApp.Companion.getInstance().getString(R.string.air_qingdu_suggest);
+            airSuggestion = WeatherApp.companion.getInstance().getString(R.string.air_qingdu_suggest);
         } else if (airAqi >= 116 && airAqi <= 150) {
-            airSuggestion = WeatherApp.Companion.getInstance().getString(R.string.air_zhongdu_suggest);
+            airSuggestion = WeatherApp.companion.getInstance().getString(R.string.air_zhongdu_suggest);
         } else if (airAqi >= 151 && airAqi <= 250) {
-            airSuggestion = WeatherApp.Companion.getInstance().getString(R.string.air_terrible_suggest);
+            airSuggestion = WeatherApp.companion.getInstance().getString(R.string.air_terrible_suggest);
         } else {
-            airSuggestion = WeatherApp.Companion.getInstance().getString(R.string.air_yanzhong_suggest);
+            airSuggestion = WeatherApp.companion.getInstance().getString(R.string.air_yanzhong_suggest);
         }
         getBinding$p(fragment).tvAirSuggestion.setText(airSuggestion);
 
@@ -167,19 +167,19 @@ final class BeanBinder extends Lambda implements Function1<List<FifteenAllBean>,
         // Same bands as above, here choosing the level background and label. The string is parsed
         // again in each test, and tvAqi shows the raw string.
         if (Integer.parseInt(bean.getAirAqi()) >= 0 && Integer.parseInt(bean.getAirAqi()) <= 35) {
-            pair = new Pair<>(R.drawable.bg_air_des_you, WeatherApp.Companion.getInstance().getString(R.string.air_you));
+            pair = new Pair<>(R.drawable.bg_air_des_you, WeatherApp.companion.getInstance().getString(R.string.air_you));
         } else if (Integer.parseInt(bean.getAirAqi()) >= 36 && Integer.parseInt(bean.getAirAqi()) <= 75) {
-            pair = new Pair<>(R.drawable.bg_air_des_liang, WeatherApp.Companion.getInstance().getString(R.string.air_liang));
+            pair = new Pair<>(R.drawable.bg_air_des_liang, WeatherApp.companion.getInstance().getString(R.string.air_liang));
         } else if (Integer.parseInt(bean.getAirAqi()) >= 76 && Integer.parseInt(bean.getAirAqi()) <= 115) {
-            pair = new Pair<>(R.drawable.bg_air_des_qingdu, WeatherApp.Companion.getInstance().getString(R.string.air_qingdu));
+            pair = new Pair<>(R.drawable.bg_air_des_qingdu, WeatherApp.companion.getInstance().getString(R.string.air_qingdu));
 
         } else if (Integer.parseInt(bean.getAirAqi()) >= 116 && Integer.parseInt(bean.getAirAqi()) <= 150) {
-            pair = new Pair<>(R.drawable.bg_air_des_zhongdu, WeatherApp.Companion.getInstance().getString(R.string.air_zhongdu));
+            pair = new Pair<>(R.drawable.bg_air_des_zhongdu, WeatherApp.companion.getInstance().getString(R.string.air_zhongdu));
         } else if (Integer.parseInt(bean.getAirAqi()) >= 151 && Integer.parseInt(bean.getAirAqi()) <= 250) {
-            pair = new Pair<>(R.drawable.bg_air_des_terrible, WeatherApp.Companion.getInstance().getString(R.string.air_terrible));
+            pair = new Pair<>(R.drawable.bg_air_des_terrible, WeatherApp.companion.getInstance().getString(R.string.air_terrible));
 
         } else
-            pair = new Pair<>(R.drawable.bg_air_des_yanzhong, WeatherApp.Companion.getInstance().getString(R.string.air_yanzhong));
+            pair = new Pair<>(R.drawable.bg_air_des_yanzhong, WeatherApp.companion.getInstance().getString(R.string.air_yanzhong));
 
         getBinding$p(fragment).ivAirLevel.setImageResource(pair.getFirst());
         getBinding$p(fragment).tvAqi.setText(bean.getAirAqi());
@@ -203,24 +203,24 @@ final class BeanBinder extends Lambda implements Function1<List<FifteenAllBean>,
                 itemBinding.getRoot().setBackgroundResource(R.drawable.bg_item_24hours);
 
             }
-            itemBinding.tvTime0One.setText(
+            itemBinding.time.setText(
                 bean.getDays15HourlySkyconDTOList().get(i).getTime());
-            itemBinding.tvWeather0One.setText(
+            itemBinding.weatherDesc.setText(
                 (CharSequence) f_2.Q(bean.getDays15HourlySkyconDTOList().get(i).getSkycon()).getSecond()
             );
-            itemBinding.ivWeather0One.setImageResource(
+            itemBinding.weatherIcon.setImageResource(
                 ((Number) f_2.Q(bean.getDays15HourlySkyconDTOList().get(i).getSkycon()).getFirst()).intValue()
             );
-            itemBinding.tvTemp0One.setText(
+            itemBinding.temp.setText(
                 bean.getDays15HourlySkyconDTOList().get(i).getTemperature()
                     +fragment.getResources().getString(R.string.temp_unit)
             );
 
-            itemBinding.tvDirOne.setText(
+            itemBinding.wind.setText(
                 bean.getDays15HourlySkyconDTOList().get(i).getDirection()+(fragment.getResources().getString(R.string.wind_name))
             );
 
-            itemBinding.tvWindOne.setText(
+            itemBinding.windNumber.setText(
                 bean.getDays15HourlySkyconDTOList().get(i).getSpeed()+(fragment.getResources().getString(R.string.level_wind))
 
             );

@@ -20,11 +20,13 @@ import com.pelvivel.weather.databinding.FragmentFifteenBinding;
 import java.util.List;
 
 import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.f_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shows one day's detail from the fifteen-day list held by a ForecastViewModel, which is shared
@@ -37,7 +39,7 @@ public final class FifteenEveryDayFragment extends BaseFragment {
      * Both the store and the factory come from requireActivity(), so every fragment in the same
      * activity gets the same ForecastViewModel instance and day list.
      */
-    private final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ForecastViewModel.class), new ActivityViewModelStoreGetter(this), new ActivityViewModelFactoryGetter(this));
+    private final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ForecastViewModel.class), new ActivityViewModelStoreGetter(this), () -> requireActivity().getDefaultViewModelCreationExtras(), new ActivityViewModelFactoryGetter(this));
     /**
      * Set from the bound day's skycon. onResume sends whatever value is current, so a resume
      * before any data is bound sends the initial value.
@@ -54,7 +56,7 @@ public final class FifteenEveryDayFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        ((ForecastViewModel) viewModel.getValue()).getMessageState().k(skycon);
+        ((ForecastViewModel) viewModel.getValue()).getMessageState().setValue(skycon);
     }
 
     @Override
@@ -68,10 +70,10 @@ public final class FifteenEveryDayFragment extends BaseFragment {
         final Integer position = arguments == null ? null : Integer.valueOf(arguments.getInt("args:position"));
         final ViewStateLiveData dataListState = ((ForecastViewModel) viewModel.getValue()).getDaysState();
         final ResponseCallbacks<List<FifteenAllBean>> callbacks = new ResponseCallbacks<>();
-        final CoroutineScope scope = com.scwang.smart.refresh.header.a.a.a();
-        // The success callback is handed to f_2.e before any observer is registered. All five
+        final CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
+        // The success callback is handed to launch before any observer is registered. All five
         // observers share this one callbacks instance and scope.
-        f_2.e(scope, null, null, new ObserveLoadCoroutine(callbacks, null, position, this), 3, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveLoadCoroutine(callbacks, null, position, this));
         // Each observer is tied to this fragment's lifecycle, not to its view lifecycle.
         dataListState.observe(this, new ObserverAdapter<List<FifteenAllBean>>(scope, callbacks));
         dataListState.getRetryCount().observe(this, new ObserveIntListener(scope, callbacks));

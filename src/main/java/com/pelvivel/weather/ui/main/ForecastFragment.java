@@ -28,7 +28,7 @@ import com.pelvivel.weather.livedata.ObserveIntListener;
 import com.pelvivel.weather.livedata.ResponseCallbacks;
 import com.pelvivel.weather.livedata.ResultStateObserver;
 import com.pelvivel.weather.livedata.ViewStateLiveData;
-import com.pelvivel.weather.storage.AddressRepository;
+import com.pelvivel.weather.storage.AppSettings;
 import com.pelvivel.weather.data.bean.AddressNativeBean;
 import com.pelvivel.weather.databinding.FragmentMainFifteendaysPredictBinding;
 import com.pelvivel.weather.event.LocationChangedEvent;
@@ -41,7 +41,9 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -56,7 +58,7 @@ public final class ForecastFragment extends BaseFragment {
    */
   private final Lazy viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this,
       Reflection.getOrCreateKotlinClass(ForecastViewModel.class),
-      new ViewModelStoreProducer(this), new ViewModelFactoryProducer(this));
+      new ActivityViewModelStoreGetter(this), () -> requireActivity().getDefaultViewModelCreationExtras(), new ActivityViewModelFactoryGetter(this));
   private FragmentMainFifteendaysPredictBinding binding;
   private int adCode;
   private double longitude;
@@ -106,7 +108,7 @@ public final class ForecastFragment extends BaseFragment {
     ViewStateLiveData daysState = viewModel.getDaysState();
     // Each call sends a new request with the current adCode and coordinates into daysState. Its
     // results reach the observers registered in onViewCreated.
-    viewModel.request(daysState, new FifteenDaysRequest(viewModel, adCode, longitude, latitude, null));
+    viewModel.launch(daysState, new FifteenDaysRequest(viewModel, adCode, longitude, latitude, null));
   }
 
   @Override
@@ -139,7 +141,7 @@ public final class ForecastFragment extends BaseFragment {
     } else {
       // The current page minus one must be a valid index, otherwise get throws
       // IndexOutOfBoundsException.
-      List<AddressNativeBean> list = AddressRepository.getSavedAddresses();
+      List<AddressNativeBean> list = AppSettings.INSTANCE.getAddressList2();
       adCode = Integer.parseInt(
           list.get(WeatherMainFragment.getCurrentPage() - 1).getAdCode());
       longitude = list.get(WeatherMainFragment.getCurrentPage() - 1).getLon();
@@ -148,15 +150,15 @@ public final class ForecastFragment extends BaseFragment {
           list.get(WeatherMainFragment.getCurrentPage() - 1).getAddressName());
     }
 
-    // b draws a tab's week and date text in color_99FFFFFF with the week text at sp_14. c draws
-    // them in white at sp_18. a does nothing.
-    binding.tabLayout.addOnTabSelectedListener(new TabLayout.c() {
+    // Unselected draws a tab's week and date text in color_99FFFFFF with the week text at sp_14.
+    // Selected draws them in white at sp_18. Reselected does nothing.
+    binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
       @Override
-      public void a(TabLayout.Tab tab) {
+      public void onTabReselected(TabLayout.Tab tab) {
       }
 
       @Override
-      public void b(TabLayout.Tab tab) {
+      public void onTabUnselected(TabLayout.Tab tab) {
         View tabView = tab.getCustomView();
         if (tabView != null) {
           TextView tvTime = tabView.findViewById(R.id.tv_time_week);
@@ -183,7 +185,7 @@ public final class ForecastFragment extends BaseFragment {
       }
 
       @Override
-      public void c(TabLayout.Tab tab) {
+      public void onTabSelected(TabLayout.Tab tab) {
         View tabView = tab.getCustomView();
         if (tabView != null) {
           TextView tvTime = tabView.findViewById(R.id.tv_time_week);
@@ -247,10 +249,9 @@ public final class ForecastFragment extends BaseFragment {
     ViewStateLiveData daysState = forecastViewModel.getDaysState();
     // One ResponseCallbacks is shared by the setup coroutine and all five observers below.
     ResponseCallbacks callbacks = new ResponseCallbacks<>();
-    CoroutineScope scope = com.scwang.smart.refresh.header.a.a.a();
-    // The mask 3 marks the two nulls as omitted, so launch uses the scope's own context and the
-    // default start.
-    BuildersKt.launch$default(scope, null, null, new ObserveInlinedSuspend(callbacks, null, this), 3, null);
+    CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
+    // The empty context and default start let launch use the scope's own context.
+    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveInlinedSuspend(callbacks, null, this));
 
     // Data values go through ScopedLiveDataObserver to onSuccess. The other four streams share the
     // same scope and callbacks.

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
     l = {},
     m = "invokeSuspend"
 )
-public final class ObserveInlinedSuspend extends SuspendLambda implements Function2 {
+public final class ObserveInlinedSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
    final ResponseCallbacks callbacks;
    final ForecastFragment fragment;
    
@@ -30,7 +30,7 @@ public final class ObserveInlinedSuspend extends SuspendLambda implements Functi
    }
 
    public final Object invokeSuspend(Object result) {
-      com.scwang.smart.refresh.header.a.a.r(result);
+      kotlin.ResultKt.throwOnFailure(result);
       this.callbacks.setOnSuccess(new PagerSetupAction(this.fragment));
       return Unit.INSTANCE;
    }

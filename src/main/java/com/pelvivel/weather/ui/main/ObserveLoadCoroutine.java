@@ -32,12 +32,12 @@ public final class ObserveLoadCoroutine extends SuspendLambda implements Functio
 
     @Override
     public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
-        return ((ObserveLoadCoroutine) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ObserveLoadCoroutine) (Continuation) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.scwang.smart.refresh.header.a.a.r(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         $callbacks.setOnSuccess(new BeanBinder(position, fragment));
         return Unit.INSTANCE;
     }

@@ -31,13 +31,13 @@ public final class ObserveUpdateCoroutine extends SuspendLambda implements Funct
 
     @Override
     public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
-        return ((ObserveUpdateCoroutine) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ObserveUpdateCoroutine) (Continuation) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            com.scwang.smart.refresh.header.a.a.r(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             Function1 onSuccess = $callbacks.getOnSuccess();
             if (onSuccess != null) {
                 Object data = $it;

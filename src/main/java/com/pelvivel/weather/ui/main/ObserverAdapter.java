@@ -4,8 +4,10 @@ import androidx.lifecycle.Observer;
 
 import com.pelvivel.weather.livedata.ResponseCallbacks;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.f_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * @param <T> The type parameter for the [androidx.lifecycle.Observer].
@@ -20,11 +22,11 @@ public final class ObserverAdapter<T> implements Observer<T> {
     }
 
     /**
-     * Each change hands a new ObserveUpdateCoroutine holding that value to f_2.e, so onChanged
+     * Each change hands a new ObserveUpdateCoroutine holding that value to launch, so onChanged
      * never calls the callback directly.
      */
     @Override
     public final void onChanged(T t) {
-        f_2.e($scope, null, null, new ObserveUpdateCoroutine($callbacks, t, null), 3, null);
+        BuildersKt.launch($scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveUpdateCoroutine($callbacks, t, null));
     }
 }

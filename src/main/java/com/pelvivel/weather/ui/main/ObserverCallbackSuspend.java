@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
     l = {},
     m = "invokeSuspend"
 )
-public final class ObserverCallbackSuspend extends SuspendLambda implements Function2 {
+public final class ObserverCallbackSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
    final ResponseCallbacks callbacks;
    final Object value;
    
@@ -32,7 +32,7 @@ public final class ObserverCallbackSuspend extends SuspendLambda implements Func
 
    public final Object invokeSuspend(Object $result) {
       try {
-         com.scwang.smart.refresh.header.a.a.r($result);
+         kotlin.ResultKt.throwOnFailure($result);
          Function1 onSuccess = this.callbacks.getOnSuccess();
          // If no handler is set yet, the value is dropped, not queued.
          if(onSuccess != null) {

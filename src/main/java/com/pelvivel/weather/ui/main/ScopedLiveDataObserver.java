@@ -4,7 +4,9 @@ import androidx.lifecycle.Observer;
 
 import com.pelvivel.weather.livedata.ResponseCallbacks;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -18,7 +20,7 @@ public final class ScopedLiveDataObserver<T> implements Observer {
    @Override
    public final void onChanged(Object value) {
       // The value is captured per launch, so rapid changes each deliver their own value.
-      BuildersKt.launch$default(this.scope, null, null, new ObserverCallbackSuspend(this.callbacks, value, null), 3, null);
+      BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserverCallbackSuspend(this.callbacks, value, null));
    }
 
    public ScopedLiveDataObserver(CoroutineScope scope, ResponseCallbacks callbacks) {
