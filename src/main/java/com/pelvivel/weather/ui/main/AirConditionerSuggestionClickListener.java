@@ -10,7 +10,7 @@ import com.pelvivel.weather.base.BaseBindingFragment;
 import com.pelvivel.weather.data.bean.HealthSuggestionBean;
 import com.zhuoyue.weather.zytq.app.R;
 
-import kotlin.p.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the air-conditioner health dialog for the captured suggestion, which may be null.
@@ -37,7 +37,7 @@ public final /* synthetic */ class AirConditionerSuggestionClickListener impleme
         if (currentTimeMillis - f_2.I(clickedView) > 300 || (clickedView instanceof Checkable)) {
             f_2.Z(clickedView, currentTimeMillis);
             String string = fragment.getString(R.string.air_conditioner);
-            k.d(string, "getString(R.string.air_conditioner)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.air_conditioner)");
             String content = "";
             String desc;
             // A null suggestion or a null desc becomes "", so the dialog always gets non-null
@@ -53,7 +53,7 @@ public final /* synthetic */ class AirConditionerSuggestionClickListener impleme
             // keep their logic in step.
             BaseBindingFragment newInstance = HealthDialogFragment.newInstance(string, desc, R.drawable.icon_air_conditioner, content);
             FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-            k.d(childFragmentManager, "childFragmentManager");
+            Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
             // The tag is the clock read again in milliseconds, so each show gets a fresh tag.
             newInstance.showAllowingStateLoss(childFragmentManager, String.valueOf(System.currentTimeMillis()));
         }

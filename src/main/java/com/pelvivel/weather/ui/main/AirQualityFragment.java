@@ -66,7 +66,7 @@ public final class AirQualityFragment extends BaseLazyFragment {
      */
     private final Lazy aqiAdapter = LazyKt.lazy(() -> {
         AirQualityDetailDelegate adapter = new AirQualityDetailDelegate();
-        adapter.setOnItemClickListener(new AirQualityDetailItemClickListener(this, adapter));
+        adapter.setOnItemClickListener(new AirQualityItemClickListener(this, adapter));
         return adapter;
     });
     /**
@@ -85,7 +85,7 @@ public final class AirQualityFragment extends BaseLazyFragment {
      */
     private final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
     Reflection.getOrCreateKotlinClass(HomeFragmentViewModel.class),
-    new ViewModelStoreProvider(new OwnerFragmentProvider(this)),
+    new ViewModelStoreProvider(new OwnerFragmentProvider(this)), () -> getDefaultViewModelCreationExtras(),
     new ViewModelFactoryProvider(new OwnerFragmentProvider(this), this));
 
     private int adCode;
@@ -164,10 +164,10 @@ public final class AirQualityFragment extends BaseLazyFragment {
         // Inflated against the map view so layout parameters resolve, but not attached to it. The
         // view is only rendered into the marker icon.
         AqiStationViewBinding markerBinding = AqiStationViewBinding.inflate(layoutInflater, fragment.binding.mapView, false);
-        markerBinding.tvAqi.setText(String.valueOf(aqi));
+        markerBinding.text.setText(String.valueOf(aqi));
         // aqiColor yields a color resource, which is resolved here before it is used as the badge
         // tint.
-        markerBinding.tvAqi.setBackgroundTintList(ColorStateList.valueOf(fragment.getResources().getColor(AirQualityIndex.INSTANCE.aqiColor(aqi))));
+        markerBinding.text.setBackgroundTintList(ColorStateList.valueOf(fragment.getResources().getColor(AirQualityIndex.INSTANCE.aqiColor(aqi))));
         options.title("");
         options.snippet("");
         options.icon(BitmapDescriptorFactory.fromView(markerBinding.getRoot()));
@@ -178,25 +178,24 @@ public final class AirQualityFragment extends BaseLazyFragment {
 
     public static final void updateAqiViews(AirQualityFragment fragment, float aqi) {
         // The text, colors and image alpha use the AQI truncated to an int, while the bar uses the
-        // float capped at 500. For example, 612.7 shows "612" but draws value 500 and progress
-        // 1.0; 125 gives progress 0.25.
+        // float capped at 500. For example, 612.7 shows "612" but draws progress 1.0; 125 gives
+        // progress 0.25.
         int aqiValue = (int) aqi;
-        fragment.binding.tvAqiValue.setText(String.valueOf(aqiValue));
+        fragment.binding.airQualityIndex.setText(String.valueOf(aqiValue));
         Resources resources = fragment.getResources();
         AirQualityIndex airQualityIndex = AirQualityIndex.INSTANCE;
-        fragment.binding.tvAqiLevel.setText(resources.getString(airQualityIndex.aqiLevel(aqiValue)));
-        fragment.binding.tvAqiDescription.setText(fragment.getResources().getString(airQualityIndex.aqiDescription(aqiValue)));
-        AirQualityProgressView progressView = fragment.binding.aqiProgressView;
+        fragment.binding.airQualityGrade.setText(resources.getString(airQualityIndex.aqiLevelName(aqiValue)));
+        fragment.binding.airQualitySuggestion.setText(fragment.getResources().getString(airQualityIndex.aqiDescription(aqiValue)));
+        AirQualityProgressView progressView = fragment.binding.airQualityImage;
         progressView.maxValue = 500.0F;
         // the progress bar is capped at an AQI of 500
         if (aqi > 500.0F) {
             aqi = 500.0F;
         }
-        progressView.value = aqi;
         progressView.progress = aqi / 500.0F;
         progressView.invalidate();
-        fragment.binding.aqiBackground.setBackgroundColor(fragment.getResources().getColor(airQualityIndex.aqiBackgroundColor(aqiValue)));
-        fragment.binding.ivAqiImage.setImageAlpha(airQualityIndex.aqiImageAlpha(aqiValue));
+        fragment.binding.airQualityBg.setBackgroundColor(fragment.getResources().getColor(airQualityIndex.aqiBackgroundColor(aqiValue)));
+        fragment.binding.airQualityTopImage.setImageAlpha(airQualityIndex.aqiShadeValue(aqiValue));
     }
 
     /**
@@ -207,7 +206,7 @@ public final class AirQualityFragment extends BaseLazyFragment {
     }
 
     @Override
-    public void initData() {
+    public void onFirstResume() {
 
 
         {
@@ -217,9 +216,8 @@ public final class AirQualityFragment extends BaseLazyFragment {
             // error, retry and loading handlers.
             ViewStateLiveData liveData = getViewModel().getAirQualityPollution();
             ResponseCallbacks callbacks = new ResponseCallbacks<>();
-            CoroutineScope scope = com.scwang.smart.refresh.header.a.a.a();
-            // Mask 3 leaves the context and start arguments at their defaults.
-            BuildersKt.launch$default(scope, null, null, new AqiObservesCoroutine(callbacks, null, this), 3, null);
+            CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
+            BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AqiObservesCoroutine(callbacks, null, this));
             liveData.observe(this, new PollutantObserver<>(scope, callbacks));
             liveData.getRetryCount().observe(this, new ObserveIntListener<>(scope, callbacks));
             liveData.getState().observe(this, new ResultStateObserver<>(scope, callbacks));
@@ -231,8 +229,8 @@ public final class AirQualityFragment extends BaseLazyFragment {
             // Health suggestion stream, with its own error, retry and loading handlers.
             ViewStateLiveData liveData = getViewModel().getHealthSuggestions();
             ResponseCallbacks callbacks = new ResponseCallbacks<>();
-            CoroutineScope scope = com.scwang.smart.refresh.header.a.a.a();
-            BuildersKt.launch$default(scope, null, null, new PollutantObservesCoroutine(callbacks, null, this), 3, null);
+            CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
+            BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PollutantObservesCoroutine(callbacks, null, this));
             liveData.observe(this, new StationObserver<>(scope, callbacks));
             liveData.getRetryCount().observe(this, new ObserveIntListener<>(scope, callbacks));
             liveData.getState().observe(this, new ResultStateObserver<>(scope, callbacks));
@@ -245,8 +243,8 @@ public final class AirQualityFragment extends BaseLazyFragment {
             // fragment.
             ViewStateLiveData liveData = getViewModel().getHours24AirQualityIndex();
             ResponseCallbacks callbacks = new ResponseCallbacks<>();
-            CoroutineScope scope = com.scwang.smart.refresh.header.a.a.a();
-            BuildersKt.launch$default(scope, null, null, new StationObservesCoroutine(callbacks, null, this), 3, null);
+            CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
+            BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StationObservesCoroutine(callbacks, null, this));
             liveData.observe(this, new HealthObserver<>(scope, callbacks));
             liveData.getRetryCount().observe(this, new ObserveIntListener<>(scope, callbacks));
             liveData.getState().observe(this, new ResultStateObserver<>(scope, callbacks));
@@ -258,8 +256,8 @@ public final class AirQualityFragment extends BaseLazyFragment {
             // 15-day stream. Only onSuccess is set.
             ViewStateLiveData liveData = getViewModel().getDays15AirQualityIndex();
             ResponseCallbacks callbacks = new ResponseCallbacks<>();
-            CoroutineScope scope = com.scwang.smart.refresh.header.a.a.a();
-            BuildersKt.launch$default(scope, null, null, new HealthObservesCoroutine(callbacks, null, this), 3, null);
+            CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
+            BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HealthObservesCoroutine(callbacks, null, this));
             liveData.observe(this, new ForecastObserver<>(scope, callbacks));
             liveData.getRetryCount().observe(this, new ObserveIntListener<>(scope, callbacks));
             liveData.getState().observe(this, new ResultStateObserver<>(scope, callbacks));
@@ -271,8 +269,8 @@ public final class AirQualityFragment extends BaseLazyFragment {
             // Station stream. Only onSuccess is set.
             ViewStateLiveData liveData = getViewModel().getAirQualityStations();
             ResponseCallbacks callbacks = new ResponseCallbacks<>();
-            CoroutineScope scope = com.scwang.smart.refresh.header.a.a.a();
-            BuildersKt.launch$default(scope, null, null, new ForecastObservesCoroutine(callbacks, null, this), 3, null);
+            CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
+            BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ForecastObservesCoroutine(callbacks, null, this));
             liveData.observe(this, new AqiObserver<>(scope, callbacks));
             liveData.getRetryCount().observe(this, new ObserveIntListener<>(scope, callbacks));
             liveData.getState().observe(this, new ResultStateObserver<>(scope, callbacks));
@@ -288,15 +286,15 @@ public final class AirQualityFragment extends BaseLazyFragment {
     public void onFirstResumeAfterView() {
 
 
-        binding.airQualityRecyclerView.x0((AirQualityDetailDelegate) aqiAdapter.getValue());
-        binding.air24HourRecyclerView.x0((AirQualityHourDelegate) pollutantAdapter.getValue());
-        binding.airQualityMonitorStationRecyclerView.x0((AirQualityStationDelegate) stationAdapter.getValue());
+        binding.airQualityRecyclerView.setAdapter((AirQualityDetailDelegate) aqiAdapter.getValue());
+        binding.air24HourRecyclerView.setAdapter((AirQualityHourDelegate) pollutantAdapter.getValue());
+        binding.airQualityMonitorStationRecyclerView.setAdapter((AirQualityStationDelegate) stationAdapter.getValue());
         // The listeners do not keep the 300 ms argument; each checks a fixed 300 ms itself.
         binding.airQualityIndexCheck.setOnClickListener(new PollutantClickListener(binding.airQualityIndexCheck,300L,this));
         // Pull-to-refresh reloads all five requests for the current location.
-        binding.smartRefresh.z(refreshLayout -> loadAqiData());
-        binding.netSetting.setOnClickListener(new RetryClickListener(binding.netSetting,300L,this));
-        binding.netErrorDesc.setOnClickListener(new WifiSettingsClickListener(binding.netErrorDesc,300L,this));
+        binding.smartRefresh.setOnRefreshListener(refreshLayout -> loadAqiData());
+        binding.refresh.setOnClickListener(new RetryClickListener(binding.refresh,300L,this));
+        binding.netSetting.setOnClickListener(new WifiSettingsClickListener(binding.netSetting,300L,this));
 
         {
             AMap  map = binding.mapView.getMap();
@@ -315,8 +313,8 @@ public final class AirQualityFragment extends BaseLazyFragment {
         }
 
 
-        binding.ivAirConditioner.setOnClickListener(new LocateClickListener(binding.ivAirConditioner,300L,this));
-        binding.ivAllergy.setOnClickListener(new StationMapClickListener(binding.ivAllergy,300L,this));
+        binding.location.setOnClickListener(new LocateClickListener(binding.location,300L,this));
+        binding.locationZoom.setOnClickListener(new StationMapClickListener(binding.locationZoom,300L,this));
 
 
 
@@ -324,10 +322,10 @@ public final class AirQualityFragment extends BaseLazyFragment {
 
     @Override
     public void onEveryResume() {
-        binding.ivAirQuality.requestFocus();
+        binding.locationAddress.requestFocus();
         // The label is set here on every resume, because the location event handlers only reload
         // data and do not touch it.
-        binding.ivAirQuality.setText(address);
+        binding.locationAddress.setText(address);
         // MapView is driven by the host lifecycle: onCreate, onResume, onPause, onLowMemory and
         // onDestroy are each forwarded from the matching fragment callback.
         binding.mapView.onResume();
@@ -362,7 +360,7 @@ public final class AirQualityFragment extends BaseLazyFragment {
 
     /**
      * Fires all five requests with the same adCode, lon and lat. Results arrive through the
-     * streams observed in initData, not as return values.
+     * streams observed in onFirstResume, not as return values.
      */
     private final void loadAqiData(){
 
@@ -412,7 +410,7 @@ public final class AirQualityFragment extends BaseLazyFragment {
 
         f_2.U(this);
 
-        List<AddressNativeBean> list = AppSettings.getAddressList2();
+        List<AddressNativeBean> list = AppSettings.INSTANCE.getAddressList2();
         // Page n above 0 shows saved address n - 1, so page 2 reads list entry 1. A shorter list
         // makes get throw IndexOutOfBoundsException, and the ad code is parsed as in the
         // constructor.

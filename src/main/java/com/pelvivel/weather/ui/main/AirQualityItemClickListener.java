@@ -11,7 +11,7 @@ import com.pelvivel.weather.base.ItemClickListener;
 import com.pelvivel.weather.data.bean.AirQualityPollutionBean;
 import com.pelvivel.weather.ui.air.PollutionActivity;
 
-import kotlin.p.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the pollution detail screen for the tapped row of the captured delegate's data.
@@ -26,19 +26,19 @@ public final /* synthetic */ class AirQualityItemClickListener implements ItemCl
     }
 
     @Override // com.pelvivel.weather.base.ItemClickListener
-    public final void onItemClick(RecyclerView.d adapter, View view, int position) {
+    public final void onItemClick(RecyclerView.Adapter<?> adapter, View view, int position) {
         AirQualityFragment fragment = this.fragment;
         AirQualityDetailDelegate pollutionAdapter = this.pollutionAdapter;
-        k.e(fragment, "this$0");
-        k.e(pollutionAdapter, "$this_apply");
-        k.e(adapter, "$noName_0");
-        k.e(view, "$noName_1");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(pollutionAdapter, "$this_apply");
+        Intrinsics.checkNotNullParameter(adapter, "$noName_0");
+        Intrinsics.checkNotNullParameter(view, "$noName_1");
         // requireContext throws if the fragment is no longer attached, so a late click fails here
         // before any lookup.
         Context context = fragment.requireContext();
         // position must be a valid index into the delegate's current data; an out-of-range
         // position throws.
-        int pollutionIndex = ((AirQualityPollutionBean) pollutionAdapter.getData().get(position)).getPollutionIndex();
+        int pollutionIndex = ((AirQualityPollutionBean) pollutionAdapter.getItemList().get(position)).getPollutionIndex();
         Intent intent = new Intent(context, PollutionActivity.class);
         // The row position is sent under "args:from_page", so reordering the data list changes
         // what is sent.

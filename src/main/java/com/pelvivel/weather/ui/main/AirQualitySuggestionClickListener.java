@@ -10,7 +10,7 @@ import com.pelvivel.weather.base.BaseBindingFragment;
 import com.pelvivel.weather.data.bean.HealthSuggestionBean;
 import com.zhuoyue.weather.zytq.app.R;
 
-import kotlin.p.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the air-quality health dialog for the captured suggestion, which may be null.
@@ -38,7 +38,7 @@ public final /* synthetic */ class AirQualitySuggestionClickListener implements 
         if (currentTimeMillis - f_2.I(clickedView) > 300 || (clickedView instanceof Checkable)) {
             f_2.Z(clickedView, currentTimeMillis);
             String string = fragment.getString(R.string.air_quality);
-            k.d(string, "getString(R.string.air_quality)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.air_quality)");
             String content = "";
             String desc;
             // A null suggestion or a null desc becomes "", so the dialog never receives null text.
@@ -53,7 +53,7 @@ public final /* synthetic */ class AirQualitySuggestionClickListener implements 
             // them in step.
             BaseBindingFragment newInstance = HealthDialogFragment.newInstance(string, desc, R.drawable.icon_air_quality_rule, content);
             FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-            k.d(childFragmentManager, "childFragmentManager");
+            Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
             // The tag is the clock read again in milliseconds, giving each show a distinct tag.
             newInstance.showAllowingStateLoss(childFragmentManager, String.valueOf(System.currentTimeMillis()));
         }

@@ -10,7 +10,7 @@ import com.pelvivel.weather.base.BaseBindingFragment;
 import com.pelvivel.weather.data.bean.HealthSuggestionBean;
 import com.zhuoyue.weather.zytq.app.R;
 
-import kotlin.p.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the allergy health dialog for the captured suggestion, which may be null.
@@ -38,7 +38,7 @@ public final /* synthetic */ class AllergySuggestionClickListener implements Vie
         if (currentTimeMillis - f_2.I(clickedView) > 300 || (clickedView instanceof Checkable)) {
             f_2.Z(clickedView, currentTimeMillis);
             String string = fragment.getString(R.string.allergy);
-            k.d(string, "getString(R.string.allergy)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.allergy)");
             String content = "";
             String desc;
             // A missing suggestion or desc falls back to "", so the dialog always gets non-null
@@ -54,7 +54,7 @@ public final /* synthetic */ class AllergySuggestionClickListener implements Vie
             // step.
             BaseBindingFragment newInstance = HealthDialogFragment.newInstance(string, desc, R.drawable.icon_allergy, content);
             FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-            k.d(childFragmentManager, "childFragmentManager");
+            Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
             // The tag is a fresh millisecond timestamp per show, read after the dialog is built.
             newInstance.showAllowingStateLoss(childFragmentManager, String.valueOf(System.currentTimeMillis()));
         }

@@ -42,15 +42,15 @@ final class AqiHistoryConsumer extends Lambda implements Function1 {
       LinearLayout dayLayout = AirQualityFragment.getBinding(fragment).air15DayLayout;
       ViewBindingFrame frame = new ViewBindingFrame(fragment.requireContext());
       // getTime must be numeric text; Long.parseLong throws NumberFormatException otherwise.
-      frame.getBinding().tvDay.setText(f_2.F(Long.parseLong(air.getTime()), System.currentTimeMillis()));
-      frame.getBinding().tvDate.setText(f_2.H(Long.parseLong(air.getTime())));
-      frame.getBinding().tvAqiValue.setText(String.valueOf(air.getAqi()));
-      TextView levelView = frame.getBinding().tvAqiLevel;
+      frame.getBinding().relativeDate.setText(f_2.F(Long.parseLong(air.getTime()), System.currentTimeMillis()));
+      frame.getBinding().date.setText(f_2.H(Long.parseLong(air.getTime())));
+      frame.getBinding().aqi.setText(String.valueOf(air.getAqi()));
+      TextView levelView = frame.getBinding().aqiGrade;
       Context context = fragment.requireContext();
       AirQualityIndex airQualityIndex = AirQualityIndex.INSTANCE;
       levelView.setText(context.getText(airQualityIndex.aqiSimpleDescription(air.getAqi())));
-      frame.getBinding().tvAqiLevel.a().g(fragment.requireContext().getResources().getColor(airQualityIndex.aqiColor(air.getAqi())));
-      frame.getBinding().tvAqiLevel.setTextColor(fragment.requireContext().getResources().getColor(airQualityIndex.aqiColor(air.getAqi())));
+      frame.getBinding().aqiGrade.getDelegate().setBackgroundColor(fragment.requireContext().getResources().getColor(airQualityIndex.aqiColor(air.getAqi())));
+      frame.getBinding().aqiGrade.setTextColor(fragment.requireContext().getResources().getColor(airQualityIndex.aqiColor(air.getAqi())));
       View bg = frame.getBinding().bg;
       // only the second entry (today) gets the highlighted background
       f_2.a0(bg, index == 1);
@@ -68,13 +68,13 @@ final class AqiHistoryConsumer extends Lambda implements Function1 {
 
     int[] aqiValues = CollectionsKt.toIntArray(aqiList);
     SingleLineChartView chartView = AirQualityFragment.getBinding(this.fragment).air15DayLine;
-    // values, count, xPoints and yPoints must share one length, so 15 entries give arrays of 15.
+    // values, pointCount, xs and ys must share one length, so 15 entries give arrays of 15.
     // An empty list yields zero-length arrays.
     chartView.values = aqiValues;
     int length = aqiValues.length;
-    chartView.count = length;
-    chartView.xPoints = new float[length];
-    chartView.yPoints = new float[length];
+    chartView.pointCount = length;
+    chartView.xs = new float[length];
+    chartView.ys = new float[length];
     SingleLineChartView colorChartView = AirQualityFragment.getBinding(this.fragment).air15DayLine;
     ArrayList<Integer> colorList = new ArrayList<>(aqiValues.length);
 
@@ -85,7 +85,7 @@ final class AqiHistoryConsumer extends Lambda implements Function1 {
       colorList.add(AirQualityIndex.INSTANCE.aqiColor(aqi));
     }
 
-    colorChartView.colors = CollectionsKt.toIntArray(colorList);
+    colorChartView.colorRes = CollectionsKt.toIntArray(colorList);
     // requestLayout accounts for the new point count, and invalidate redraws with the new data.
     AirQualityFragment.getBinding(this.fragment).air15DayLine.requestLayout();
     AirQualityFragment.getBinding(this.fragment).air15DayLine.invalidate();

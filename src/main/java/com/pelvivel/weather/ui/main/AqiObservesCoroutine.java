@@ -16,14 +16,14 @@ import kotlin.jvm.functions.Function2;
    m = "invokeSuspend",
    c = "com.pelvivel.weather.ui.main.AirQualityFragment$initData$$inlined$observes$1"
 )
-public final class AqiObservesCoroutine extends SuspendLambda implements Function2 {
+public final class AqiObservesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
   final ResponseCallbacks $callbacks;
 
   final AirQualityFragment fragment;
 
   public final Object invokeSuspend(Object $result) {
-    com.scwang.smart.refresh.header.a.a.r($result);
+    kotlin.ResultKt.throwOnFailure($result);
     this.$callbacks.setOnSuccess((Function1)(new AqiDataConsumer(this.fragment)));
     this.$callbacks.setOnError((Function2)(new NetErrorShowConsumer(this.fragment)));
     // onRetry and onError treat the error container the same way. The loading handler acts on the
@@ -38,7 +38,7 @@ public final class AqiObservesCoroutine extends SuspendLambda implements Functio
   }
 
   public Object invoke(Object p1, Object p2) {
-    return ((AqiObservesCoroutine)this.create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+    return ((AqiObservesCoroutine)(Continuation)this.create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
   }
 
   public AqiObservesCoroutine(ResponseCallbacks callbacks, Continuation completion, AirQualityFragment fragment) {

@@ -20,6 +20,6 @@ public final class ForecastObserver<T> implements Observer {
   final ResponseCallbacks callbacks;
 
   public final void onChanged(Object data) {
-    BuildersKt.launch$default(this.scope, null, null, new ForecastObserverCoroutine(this.callbacks, data, null), 3, null);
+    BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ForecastObserverCoroutine(this.callbacks, data, null));
   }
 }

@@ -56,7 +56,7 @@ public final class HealthDialogFragment extends BaseDialogFragment<DialogHealthB
         // Boxed so it fits the Pair; read back with getInt.
         pairs[2] = new Pair<>("args:top_icon", integer);
         pairs[3] = new Pair<>("args:content", content);
-        fragment.setArguments(f_2.t(pairs));
+        fragment.setArguments(androidx.core.os.BundleKt.bundleOf(pairs));
         return fragment;
     }
 
@@ -80,7 +80,7 @@ public final class HealthDialogFragment extends BaseDialogFragment<DialogHealthB
                     f_2.Z(tvKnown, currentTimeMillis);
                     TextView textView = (TextView) tvKnown;
 
-                    HealthDialogFragment.this.dismissDialog();
+                    HealthDialogFragment.this.dismiss();
                 }
             }
         });

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
    m = "invokeSuspend",
    c = "com.pelvivel.weather.core.net.ResponseExtKt$observes$2$1"
 )
-public final class HealthObserverCoroutine extends SuspendLambda implements Function2 {
+public final class HealthObserverCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
   final ResponseCallbacks $callbacks;
 
@@ -25,7 +25,7 @@ public final class HealthObserverCoroutine extends SuspendLambda implements Func
 
   public final Object invokeSuspend(Object $result) {
     try {
-      com.scwang.smart.refresh.header.a.a.r($result);
+      kotlin.ResultKt.throwOnFailure($result);
       Function1 onSuccess = this.$callbacks.getOnSuccess();
       if (onSuccess != null) {
 
@@ -53,7 +53,7 @@ public final class HealthObserverCoroutine extends SuspendLambda implements Func
   }
 
   public Object invoke(Object p1, Object p2) {
-    return ((HealthObserverCoroutine)this.create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+    return ((HealthObserverCoroutine)(Continuation)this.create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
   }
 
   public HealthObserverCoroutine(ResponseCallbacks callbacks,  Object data, Continuation completion) {

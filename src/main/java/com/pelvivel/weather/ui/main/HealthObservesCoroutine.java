@@ -15,14 +15,14 @@ import kotlin.jvm.functions.Function2;
    m = "invokeSuspend",
    c = "com.pelvivel.weather.ui.main.AirQualityFragment$initData$$inlined$observes$7"
 )
-public final class HealthObservesCoroutine extends SuspendLambda implements Function2 {
+public final class HealthObservesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
   final ResponseCallbacks $callbacks;
 
   final AirQualityFragment fragment;
 
   public final Object invokeSuspend(Object $result) {
-    com.scwang.smart.refresh.header.a.a.r($result);
+    kotlin.ResultKt.throwOnFailure($result);
     this.$callbacks.setOnSuccess((Function1)(new AqiHistoryConsumer(this.fragment)));
     return Unit.INSTANCE;
   }
@@ -32,7 +32,7 @@ public final class HealthObservesCoroutine extends SuspendLambda implements Func
   }
 
   public Object invoke(Object p1, Object p2) {
-    return ((HealthObservesCoroutine)this.create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+    return ((HealthObservesCoroutine)(Continuation)this.create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
   }
 
   public HealthObservesCoroutine(ResponseCallbacks callbacks, Continuation completion, AirQualityFragment fragment) {

@@ -11,7 +11,6 @@ public final class InfoWindowClickListener implements AMap.OnMarkerClickListener
 
     @Override
     public final boolean onMarkerClick(Marker marker) {
-        int state = AirQualityFragment.state;
         marker.showInfoWindow();
         // Returning true consumes the click, so the map skips its default marker handling.
         return true;

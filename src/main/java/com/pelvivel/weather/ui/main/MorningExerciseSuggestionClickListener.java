@@ -10,7 +10,7 @@ import com.pelvivel.weather.base.BaseBindingFragment;
 import com.pelvivel.weather.data.bean.HealthSuggestionBean;
 import com.zhuoyue.weather.zytq.app.R;
 
-import kotlin.p.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the morning-exercise health dialog for the captured suggestion, which may be null.
@@ -37,7 +37,7 @@ public final /* synthetic */ class MorningExerciseSuggestionClickListener implem
         if (currentTimeMillis - f_2.I(clickedView) > 300 || (clickedView instanceof Checkable)) {
             f_2.Z(clickedView, currentTimeMillis);
             String string = fragment.getString(R.string.morning_exercises);
-            k.d(string, "getString(R.string.morning_exercises)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.morning_exercises)");
             String content = "";
             String desc;
             if (healthSuggestionBean == null || (desc = healthSuggestionBean.getDesc()) == null) {
@@ -52,7 +52,7 @@ public final /* synthetic */ class MorningExerciseSuggestionClickListener implem
             // in step.
             BaseBindingFragment newInstance = HealthDialogFragment.newInstance(string, desc, R.drawable.icon_morning_exercises, content);
             FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-            k.d(childFragmentManager, "childFragmentManager");
+            Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
             // The tag is a fresh millisecond time per show, not the earlier click time.
             newInstance.showAllowingStateLoss(childFragmentManager, String.valueOf(System.currentTimeMillis()));
         }

@@ -5,14 +5,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Registered as onLoading of the health stream. It acts on the refresh layout only when its u()
- * check is true.
+ * Registered as onLoading of the health stream. It finishes the refresh only while one is running.
  */
 final class NetErrorRetryAction2 extends Lambda implements Function0 {
 
   public Object invoke() {
-    if (AirQualityFragment.getBinding(this.fragment).smartRefresh.u()) {
-      AirQualityFragment.getBinding(this.fragment).smartRefresh.m();
+    if (AirQualityFragment.getBinding(this.fragment).smartRefresh.isRefreshing()) {
+      AirQualityFragment.getBinding(this.fragment).smartRefresh.finishRefresh();
     }
     return Unit.INSTANCE;
   }

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
    m = "invokeSuspend",
    c = "com.pelvivel.weather.core.net.ResponseExtKt$observes$2$1"
 )
-public final class PollutantObserverCoroutine extends SuspendLambda implements Function2 {
+public final class PollutantObserverCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
   final ResponseCallbacks $callbacks;
 
@@ -24,7 +24,7 @@ public final class PollutantObserverCoroutine extends SuspendLambda implements F
 
   public final Object invokeSuspend(Object $result) {
     try {
-      com.scwang.smart.refresh.header.a.a.r($result);
+      kotlin.ResultKt.throwOnFailure($result);
       Function1 onSuccess = this.$callbacks.getOnSuccess();
       if (onSuccess != null) {
 
@@ -52,7 +52,7 @@ public final class PollutantObserverCoroutine extends SuspendLambda implements F
   }
 
   public Object invoke(Object p1, Object p2) {
-    return ((PollutantObserverCoroutine)this.create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+    return ((PollutantObserverCoroutine)(Continuation)this.create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
   }
 
   public PollutantObserverCoroutine(ResponseCallbacks callbacks,  Object data, Continuation completion) {

@@ -16,14 +16,14 @@ import kotlin.jvm.functions.Function2;
    m = "invokeSuspend",
    c = "com.pelvivel.weather.ui.main.AirQualityFragment$initData$$inlined$observes$3"
 )
-public final class PollutantObservesCoroutine extends SuspendLambda implements Function2 {
+public final class PollutantObservesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
   final ResponseCallbacks $callbacks;
 
   final AirQualityFragment fragment;
 
   public final Object invokeSuspend(Object $result) {
-    com.scwang.smart.refresh.header.a.a.r($result);
+    kotlin.ResultKt.throwOnFailure($result);
     this.$callbacks.setOnSuccess((Function1)(new HealthSuggestionConsumer(this.fragment)));
     this.$callbacks.setOnError((Function2)(new NetErrorShowConsumer2(this.fragment)));
     // onRetry and onError treat the error container the same way. The loading handler acts on the
@@ -38,7 +38,7 @@ public final class PollutantObservesCoroutine extends SuspendLambda implements F
   }
 
   public Object invoke(Object p1, Object p2) {
-    return ((PollutantObservesCoroutine)this.create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+    return ((PollutantObservesCoroutine)(Continuation)this.create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
   }
 
   public PollutantObservesCoroutine(ResponseCallbacks callbacks, Continuation completion, AirQualityFragment fragment) {

@@ -13,12 +13,12 @@ public final class RetryClickListener  implements View.OnClickListener {
     if (nowTime - f_2.I(this.view) > 300L || view instanceof Checkable) {
       f_2.Z(view, nowTime);
       TextView textView = (TextView)this.view;
-      // Returns without reloading while smartRefresh.u() is true. Otherwise it calls h() and then
-      // reloads all five requests.
-      if (AirQualityFragment.getBinding(this.fragment).smartRefresh.u()) {
+      // Returns without reloading while smartRefresh is refreshing. Otherwise it starts the refresh
+      // and then reloads all five requests.
+      if (AirQualityFragment.getBinding(this.fragment).smartRefresh.isRefreshing()) {
         return;
       }
-      AirQualityFragment.getBinding(this.fragment).smartRefresh.h();
+      AirQualityFragment.getBinding(this.fragment).smartRefresh.autoRefresh();
       AirQualityFragment.refreshData(this.fragment);
 
     }

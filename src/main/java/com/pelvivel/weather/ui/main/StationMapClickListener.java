@@ -28,7 +28,7 @@ public final class StationMapClickListener  implements View.OnClickListener {
       Intent stationMapIntent = new Intent(context, AqiStationMapActivity.class);
       // The keys "adcode", "lng" and "lat" must match what AqiStationMapActivity reads; adcode
       // goes in as an int, and lng and lat as doubles.
-      stationMapIntent.putExtras(f_2.t(new Pair[]{new Pair<>("adcode", adCode), new Pair<>("lng", lon), new Pair<>("lat", lat)}));
+      stationMapIntent.putExtras(androidx.core.os.BundleKt.bundleOf(new Pair[]{new Pair<>("adcode", adCode), new Pair<>("lng", lon), new Pair<>("lat", lat)}));
 
       context.startActivity(stationMapIntent);
     }

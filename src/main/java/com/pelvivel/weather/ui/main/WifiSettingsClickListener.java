@@ -6,14 +6,15 @@ import android.widget.Checkable;
 import android.widget.TextView;
 
 import androidx.core.app.f_2;
+import androidx.fragment.app.Fragment;
 
 //Wifi 设置点击事件（入口）
 public final class WifiSettingsClickListener implements View.OnClickListener {
 
     final View target;
-    final WeatherMainFragment fragment;
+    final Fragment fragment;
 
-    public WifiSettingsClickListener(View view,long i,WeatherMainFragment mainFragment) {
+    public WifiSettingsClickListener(View view,long i,Fragment mainFragment) {
         target = view;
         fragment = mainFragment;
     }
