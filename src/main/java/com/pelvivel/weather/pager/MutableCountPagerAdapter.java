@@ -1,6 +1,5 @@
 package com.pelvivel.weather.pager;
 
-import androidx.core.app.f_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
@@ -41,7 +40,7 @@ public final class MutableCountPagerAdapter extends FragmentStateAdapter {
     public final Fragment createFragment(final int position) {
         Fragment fragment = new HomeDetailFragment();
         // Pages differ only by index, so a new count keeps indexes 0 to count-1.
-        fragment.setArguments(f_2.t(
+        fragment.setArguments(androidx.core.os.BundleKt.bundleOf(
             new Pair<>("args:position", position)
         ));
         return fragment;

@@ -2,7 +2,6 @@ package com.pelvivel.weather.pager;
 
 import android.annotation.SuppressLint;
 
-import androidx.core.app.f_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
@@ -45,7 +44,7 @@ public final class WeatherAlertPagerAdapter extends FragmentStateAdapter {
         // that same key.
         WeatherAlertBean bean = weatherAlerts.get(position);
         Fragment fragment = new AlertDetailFragment();
-        fragment.setArguments(f_2.t(
+        fragment.setArguments(androidx.core.os.BundleKt.bundleOf(
             new Pair<>("args:weather_alert", bean)
         ));
         return fragment;

@@ -56,7 +56,7 @@ public final class AlertDetailFragment extends BaseFragment {
                 inflater, container, false);
         // Kept so onViewCreated can reach the same views after onCreateView returns.
         mBinding = inflate;
-        NestedScrollView rootView = inflate.getRoot();
+        NestedScrollView rootView = inflate.getRootView();
         return rootView;
     }
 

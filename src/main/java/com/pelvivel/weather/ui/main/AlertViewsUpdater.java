@@ -6,19 +6,19 @@ import com.pelvivel.weather.data.bean.WeatherAlertBean;
 
 import java.util.ArrayList;
 
-import kotlin.p.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Success handler for alerts. It shows or hides the alert strip and adds one single-line TextView
  * per alert to the flipper.
  */
-final class AlertViewsUpdater extends kotlin.p.c.l implements kotlin.p.b.l {
+final class AlertViewsUpdater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final HomeDetailFragment fragment;
 
     @Override
-    public Object k(Object o) {
+    public Object invoke(Object o) {
         ArrayList it = (ArrayList) o;
-        k.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // An empty list hides the container (8 is View.GONE, 0 is View.VISIBLE). A null alert
         // value reaches this point as an empty ArrayList.
         if (it.size() == 0) {
@@ -32,6 +32,7 @@ final class AlertViewsUpdater extends kotlin.p.c.l implements kotlin.p.b.l {
                 HomeDetailFragment.access$getBinding$p(this.fragment).viewFlipper.startFlipping();
             }
 
+            HomeDetailFragment.access$getBinding$p(this.fragment).viewFlipper.removeAllViews();
             // The loop covers indexes 0 to size-1, so three alerts add three TextViews.
             int lastIndex = it.size() - 1;
             if (lastIndex >= 0) {
@@ -50,7 +51,7 @@ final class AlertViewsUpdater extends kotlin.p.c.l implements kotlin.p.b.l {
             }
         }
 
-        return kotlin.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     AlertViewsUpdater(HomeDetailFragment fragment) {

@@ -11,27 +11,27 @@ import com.zhuoyue.weather.zytq.app.R;
 
 import java.util.Arrays;
 
-import kotlin.p.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Success handler for recent weather. It fills the current panel, the air-quality line and the
  * today and tomorrow summaries. Temperature ranges read as min, "～", max and temp_unit, for
  * example 12～20 followed by the unit string.
  */
-final class CurrentWeatherBinder extends kotlin.p.c.l implements kotlin.p.b.l {
+final class CurrentWeatherBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final HomeDetailFragment fragment;
 
     @Override
-    public Object k(Object o) {
+    public Object invoke(Object o) {
         // The value, its today and its tomorrow are all dereferenced without checks, so none of
         // them may be null.
         RecentWeather it = (RecentWeather) o;
-        k.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         //刷新今日 界面
         HomeDetailFragment.access$getBinding$p(this.fragment).content.setVisibility(View.VISIBLE);
-        // Only the page whose position equals MainPageFragment.getCurrentPage() builds a
+        // Only the page whose position equals WeatherMainFragment.getCurrentPage() builds a
         // SkyconInfo.
-        if (MainPageFragment.getCurrentPage() == HomeDetailFragment.access$getPosition$p(this.fragment)) {
+        if (WeatherMainFragment.getCurrentPage() == HomeDetailFragment.access$getPosition$p(this.fragment)) {
             f_2.X(new SkyconInfo(it.getSkycon()));
         }
 
@@ -46,11 +46,11 @@ final class CurrentWeatherBinder extends kotlin.p.c.l implements kotlin.p.b.l {
         // The publish string may hold at most one placeholder; a second one throws
         // MissingFormatArgumentException.
         String publishFormat = this.fragment.getResources().getString(R.string.publish);
-        k.d(publishFormat, "resources.getString(R.string.publish)");
+        Intrinsics.checkNotNullExpressionValue(publishFormat, "resources.getString(R.string.publish)");
         // Arrays.copyOf of a one-element array still passes exactly one argument, the f_2.G result
         // for the publish time.
         String publishText = String.format(publishFormat, Arrays.copyOf(new Object[]{f_2.G(it.getPubTime())}, 1));
-        k.d(publishText, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(publishText, "format(format, *args)");
         timeView.setText(publishText);
         //空气质量
         HomeDetailFragment.access$getBinding$p(this.fragment).quality.setText(it.getAriAqi() + " " + (String) f_2.E(it.getAriAqi()).getSecond());
@@ -68,7 +68,7 @@ final class CurrentWeatherBinder extends kotlin.p.c.l implements kotlin.p.b.l {
         HomeDetailFragment.access$getBinding$p(this.fragment).tomorrowWeatherIcon.setImageResource(((Number) f_2.Q(it.getTomorrow().getDaySkycon()).getFirst()).intValue());
         //明日描述
         HomeDetailFragment.access$getBinding$p(this.fragment).tomorrowWeatherDes.setText(it.getTomorrow().getSkyconName());
-        return kotlin.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     CurrentWeatherBinder(HomeDetailFragment fragment) {

@@ -2,49 +2,49 @@ package com.pelvivel.weather.ui.main;
 
 import com.pelvivel.weather.livedata.ResponseCallbacks;
 
-import kotlin.k;
-import kotlin.n.d;
-import kotlin.n.i.a.e_2;
-import kotlin.n.i.a.h_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-@e_2(
+@DebugMetadata(
         c = "com.pelvivel.weather.ui.main.HomeDetailFragment$initData$$inlined$observes$3",
         f = "HomeDetailFragment.kt",
         l = {},
         m = "invokeSuspend"
 )
-public final class DailyForecastBlock extends h_2 implements kotlin.p.b.p {
+public final class DailyForecastBlock extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     final ResponseCallbacks callbacks;
     final HomeDetailFragment fragment;
 
     @Override
-    public Object i(Object scope, Object continuation) {
-        d completion = (d) continuation;
+    public Object invoke(Object scope, Object continuation) {
+        Continuation completion = (Continuation) continuation;
         DailyForecastBlock block = new DailyForecastBlock(callbacks, completion, fragment);
-        k unit = k.a;
-        block.l(unit);
+        Unit unit = Unit.INSTANCE;
+        block.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object l(Object result) {
-        com.scwang.smart.refresh.header.a.a.r(result);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         ResponseCallbacks callbacks = this.callbacks;
         callbacks.setOnLoading(new RefreshDoneOnLocationAction(fragment));
         callbacks.setOnSuccess(new HourlyForecastBinder(fragment));
         callbacks.setOnError(PostRefreshEventWithArgsAction.INSTANCE);
         callbacks.setOnRetry(PostRefreshEventAction.INSTANCE);
-        return k.a;
+        return Unit.INSTANCE;
     }
 
-    public DailyForecastBlock(ResponseCallbacks callbacks, d completion, HomeDetailFragment fragment) {
+    public DailyForecastBlock(ResponseCallbacks callbacks, Continuation completion, HomeDetailFragment fragment) {
         super(2, completion);
         this.callbacks = callbacks;
         this.fragment = fragment;
     }
 
     @Override
-    public final d<k> a(Object value, d<?> completion) {
-        return (d<k>) (d) new DailyForecastBlock(callbacks, completion, fragment);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new DailyForecastBlock(callbacks, completion, fragment);
     }
 }

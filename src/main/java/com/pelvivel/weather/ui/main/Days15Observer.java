@@ -2,22 +2,22 @@ package com.pelvivel.weather.ui.main;
 
 import com.pelvivel.weather.livedata.ResponseCallbacks;
 
-import kotlinx.coroutines.f_2;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Hands each 15-day value to a new Days15ObserveAction on the stream's scope, sharing the
  * callbacks filled by HourlyForecastBlock.
  */
-public final class Days15Observer<T> implements androidx.lifecycle.u {
-    final kotlinx.coroutines.z scope;
+public final class Days15Observer<T> implements androidx.lifecycle.Observer {
+    final kotlinx.coroutines.CoroutineScope scope;
     final ResponseCallbacks callbacks;
 
     @Override
-    public final void a(Object t) {
-        f_2.e(this.scope, null, null, new Days15ObserveAction(this.callbacks, t, null), 3, null);
+    public final void onChanged(Object t) {
+        BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new Days15ObserveAction(this.callbacks, t, null));
     }
 
-    public Days15Observer(kotlinx.coroutines.z scope, ResponseCallbacks callbacks) {
+    public Days15Observer(kotlinx.coroutines.CoroutineScope scope, ResponseCallbacks callbacks) {
         this.scope = scope;
         this.callbacks = callbacks;
     }

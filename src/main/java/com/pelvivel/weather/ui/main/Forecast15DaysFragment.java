@@ -35,7 +35,7 @@ public final class Forecast15DaysFragment extends BaseFragment {
 
 
     private Days15ListBinding binding;
-    private final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeFragmentViewModel.class), new OwnerStoreProvider(this), new FactoryProvider(this));
+    private final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeFragmentViewModel.class), new OwnerStoreProvider(this), () -> requireActivity().getDefaultViewModelCreationExtras(), new FactoryProvider(this));
     /**
      * One delegate per fragment, created on first use with expanded false and the creation time as
      * base time; the same instance serves as the RecyclerView adapter.

@@ -5,11 +5,11 @@ import androidx.fragment.app.Fragment;
 /**
  * Supplies the given fragment as the owner for both the view-model store and the factory.
  */
-public final class FragmentProvider extends kotlin.p.c.l implements kotlin.p.b.a {
+public final class FragmentProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     final Fragment fragment;
 
     @Override
-    public Object c() {
+    public Object invoke() {
         return this.fragment;
     }
 

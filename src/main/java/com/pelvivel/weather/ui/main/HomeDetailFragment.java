@@ -41,9 +41,9 @@ import com.zhuoyue.weather.zytq.app.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.e_2;
-import kotlin.l.d;
-import kotlin.p.c.k;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Page showing weather for one location: position 0 follows the device location, any other
@@ -55,7 +55,7 @@ public final class HomeDetailFragment extends BaseFragment {
      * Created in the constructor with this fragment as owner; the helper classes reach it through
      * access$getViewModel$p.
      */
-    private final e_2 viewModel;
+    private final Lazy viewModel;
 
     /**
      * Position of the page that follows LocationService; saved addresses start at position 1.
@@ -82,32 +82,32 @@ public final class HomeDetailFragment extends BaseFragment {
     /**
      * One trend fragment and one list fragment per page, reused for every later 15-day result.
      */
-    private final e_2 trendFragment = kotlin.a.b(TrendFragmentFactory.INSTANCE);
-    private final e_2 listFragment = kotlin.a.b(ListFragmentFactory.INSTANCE);
+    private final Lazy trendFragment = kotlin.LazyKt.lazy(TrendFragmentFactory.INSTANCE);
+    private final Lazy listFragment = kotlin.LazyKt.lazy(ListFragmentFactory.INSTANCE);
 
     /**
      * Tab order follows this list: trend first, then list.
      */
-    private final List<String> tabTitles = d.m(f_2.N(R.string.trend), f_2.N(R.string.list));
+    private final List<String> tabTitles = CollectionsKt.listOf(f_2.N(R.string.trend), f_2.N(R.string.list));
     /**
      * The order is fixed. LifeIndexBinder picks entries by index 0 to 5, and indexIcons must list
      * its icons in the same order.
      */
-    private final List<String> indexNames = d.m(f_2.N(R.string.huazhuang_index),
+    private final List<String> indexNames = CollectionsKt.listOf(f_2.N(R.string.huazhuang_index),
             f_2.N(R.string.ultraviolet_rays_index),
             f_2.N(R.string.sunscreen_index),
             f_2.N(R.string.heart_index),
             f_2.N(R.string.clothes_index),
             f_2.N(R.string.car_index));
-    private final List<Integer> indexIcons = d.m(R.drawable.ic_huazhuang,
+    private final List<Integer> indexIcons = CollectionsKt.listOf(R.drawable.ic_huazhuang,
             R.drawable.ic_ultraviolet_rays,
             R.drawable.ic_sun_screen,
             R.drawable.ic_heart,
             R.drawable.ic_clothes,
             R.drawable.ic_car);
 
-    private final e_2 adapter =
-            kotlin.a.b(
+    private final Lazy adapter =
+            kotlin.LazyKt.lazy(
                     new AdapterFactory());
 
     /**
@@ -118,8 +118,8 @@ public final class HomeDetailFragment extends BaseFragment {
     public HomeDetailFragment() {
         super();
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        this.viewModel = androidx.fragment.app.K.a(this, kotlin.p.c.w.b(HomeFragmentViewModel.class),
-                new ViewModelStoreProducer(fragmentProvider),
+        this.viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HomeFragmentViewModel.class),
+                new ViewModelStoreProducer(fragmentProvider), () -> getDefaultViewModelCreationExtras(),
                 new ViewModelFactoryProducer(fragmentProvider, this)
         );
         // Starts as "" rather than null, because openWeatherAlerts passes it as an extra even if
@@ -139,81 +139,80 @@ public final class HomeDetailFragment extends BaseFragment {
      * Each of the five streams gets its own ResponseCallbacks and scope. The block that fills a
      * stream's callbacks is started on that scope before the stream's observers, which share both.
      */
-    @Override
     public void initData() {
         ViewStateLiveData recentWeatherState =
                 (ViewStateLiveData) requireViewModel().getRecentWeather();
         // Only recent weather is tied to the view lifecycle; the four streams below pass the
         // fragment itself as owner.
-        androidx.lifecycle.o viewLifecycleOwner = getViewLifecycleOwner();
-        k.d(viewLifecycleOwner, "viewLifecycleOwner");
+        androidx.lifecycle.LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         ResponseCallbacks recentCallbacks = new ResponseCallbacks();
-        kotlinx.coroutines.z recentScope = com.scwang.smart.refresh.header.a.a.a();
-        kotlinx.coroutines.f_2.e(recentScope, null, null, new CurrentWeatherBlock(recentCallbacks, null, this), 3, null);
-        recentWeatherState.f(viewLifecycleOwner,
+        kotlinx.coroutines.CoroutineScope recentScope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
+        kotlinx.coroutines.BuildersKt.launch(recentScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CurrentWeatherBlock(recentCallbacks, null, this));
+        recentWeatherState.observe(viewLifecycleOwner,
                 new RecentWeatherObserver(recentScope, recentCallbacks));
         // Each state channel gets its own listener, and all of them share this stream's scope and
         // callbacks.
-        recentWeatherState.getIntState().f(viewLifecycleOwner, new ObserveIntListener(recentScope, recentCallbacks));
-        recentWeatherState.getResultState().f(viewLifecycleOwner, new ResultStateObserver(recentScope, recentCallbacks));
-        recentWeatherState.getErrorCount().f(viewLifecycleOwner, new ErrorCountObserver(recentScope, recentCallbacks));
-        recentWeatherState.getErrorState().f(viewLifecycleOwner, new ErrorObserver(recentScope, recentCallbacks));
+        recentWeatherState.getRetryCount().observe(viewLifecycleOwner, new ObserveIntListener(recentScope, recentCallbacks));
+        recentWeatherState.getState().observe(viewLifecycleOwner, new ResultStateObserver(recentScope, recentCallbacks));
+        recentWeatherState.getErrorCount().observe(viewLifecycleOwner, new ErrorCountObserver(recentScope, recentCallbacks));
+        recentWeatherState.getErrorInfo().observe(viewLifecycleOwner, new ErrorObserver(recentScope, recentCallbacks));
         ViewStateLiveData hours24State = (ViewStateLiveData) requireViewModel().getHours24Data();
         ResponseCallbacks hours24Callbacks = new ResponseCallbacks();
-        kotlinx.coroutines.z hours24Scope = com.scwang.smart.refresh.header.a.a.a();
+        kotlinx.coroutines.CoroutineScope hours24Scope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
         // Despite its name, DailyForecastBlock wires the 24-hour stream and sets
         // HourlyForecastBinder as its success handler.
-        kotlinx.coroutines.f_2.e(hours24Scope, null, null, new DailyForecastBlock(hours24Callbacks, null, this), 3, null);
-        hours24State.f(this,
+        kotlinx.coroutines.BuildersKt.launch(hours24Scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DailyForecastBlock(hours24Callbacks, null, this));
+        hours24State.observe(this,
                 new Hours24Observer(hours24Scope, hours24Callbacks));
-        hours24State.getIntState().f(this, new ObserveIntListener(hours24Scope, hours24Callbacks));
-        hours24State.getResultState().f(this, new ResultStateObserver(hours24Scope, hours24Callbacks));
-        hours24State.getErrorCount().f(this, new ErrorCountObserver(hours24Scope, hours24Callbacks));
-        hours24State.getErrorState().f(this, new ErrorObserver(hours24Scope, hours24Callbacks));
+        hours24State.getRetryCount().observe(this, new ObserveIntListener(hours24Scope, hours24Callbacks));
+        hours24State.getState().observe(this, new ResultStateObserver(hours24Scope, hours24Callbacks));
+        hours24State.getErrorCount().observe(this, new ErrorCountObserver(hours24Scope, hours24Callbacks));
+        hours24State.getErrorInfo().observe(this, new ErrorObserver(hours24Scope, hours24Callbacks));
         ViewStateLiveData days15State = (ViewStateLiveData) requireViewModel().getDays15Data();
         ResponseCallbacks days15Callbacks = new ResponseCallbacks();
-        kotlinx.coroutines.z days15Scope = com.scwang.smart.refresh.header.a.a.a();
+        kotlinx.coroutines.CoroutineScope days15Scope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
         // The 15-day stream is wired by HourlyForecastBlock, whose success handler
         // ForecastTabsBinder builds or updates the forecast tabs.
-        kotlinx.coroutines.f_2.e(days15Scope, null, null, new HourlyForecastBlock(days15Callbacks, null, this), 3, null);
-        days15State.f(this,
+        kotlinx.coroutines.BuildersKt.launch(days15Scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HourlyForecastBlock(days15Callbacks, null, this));
+        days15State.observe(this,
                 new Days15Observer(days15Scope, days15Callbacks));
-        days15State.getIntState().f(this, new ObserveIntListener(days15Scope, days15Callbacks));
-        days15State.getResultState().f(this, new ResultStateObserver(days15Scope, days15Callbacks));
-        days15State.getErrorCount().f(this, new ErrorCountObserver(days15Scope, days15Callbacks));
-        days15State.getErrorState().f(this, new ErrorObserver(days15Scope, days15Callbacks));
+        days15State.getRetryCount().observe(this, new ObserveIntListener(days15Scope, days15Callbacks));
+        days15State.getState().observe(this, new ResultStateObserver(days15Scope, days15Callbacks));
+        days15State.getErrorCount().observe(this, new ErrorCountObserver(days15Scope, days15Callbacks));
+        days15State.getErrorInfo().observe(this, new ErrorObserver(days15Scope, days15Callbacks));
 
         ViewStateLiveData lifeIndexState =
                 (ViewStateLiveData) requireViewModel().getLifeIndexes();
         ResponseCallbacks lifeIndexCallbacks = new ResponseCallbacks();
-        kotlinx.coroutines.z lifeIndexScope = com.scwang.smart.refresh.header.a.a.a();
+        kotlinx.coroutines.CoroutineScope lifeIndexScope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
         // Life indexes are wired by AirQualityBlock, which sets only a loading handler and a
         // success handler.
-        kotlinx.coroutines.f_2.e(lifeIndexScope, null, null, new AirQualityBlock(lifeIndexCallbacks, null, this), 3, null);
-        lifeIndexState.f(this,
+        kotlinx.coroutines.BuildersKt.launch(lifeIndexScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AirQualityBlock(lifeIndexCallbacks, null, this));
+        lifeIndexState.observe(this,
                 new LifeIndexObserver(lifeIndexScope, lifeIndexCallbacks));
-        lifeIndexState.getIntState().f(this, new ObserveIntListener(lifeIndexScope, lifeIndexCallbacks));
-        lifeIndexState.getResultState().f(this, new ResultStateObserver(lifeIndexScope, lifeIndexCallbacks));
-        lifeIndexState.getErrorCount().f(this, new ErrorCountObserver(lifeIndexScope, lifeIndexCallbacks));
-        lifeIndexState.getErrorState().f(this, new ErrorObserver(lifeIndexScope, lifeIndexCallbacks));
+        lifeIndexState.getRetryCount().observe(this, new ObserveIntListener(lifeIndexScope, lifeIndexCallbacks));
+        lifeIndexState.getState().observe(this, new ResultStateObserver(lifeIndexScope, lifeIndexCallbacks));
+        lifeIndexState.getErrorCount().observe(this, new ErrorCountObserver(lifeIndexScope, lifeIndexCallbacks));
+        lifeIndexState.getErrorInfo().observe(this, new ErrorObserver(lifeIndexScope, lifeIndexCallbacks));
 
         ViewStateLiveData alertsState =
                 (ViewStateLiveData) requireViewModel().getWeatherAlerts();
         ResponseCallbacks alertsCallbacks = new ResponseCallbacks();
-        kotlinx.coroutines.z alertsScope = com.scwang.smart.refresh.header.a.a.a();
+        kotlinx.coroutines.CoroutineScope alertsScope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
         // AlertBlock likewise sets only a loading handler and a success handler.
-        kotlinx.coroutines.f_2.e(alertsScope, null, null, new AlertBlock(alertsCallbacks, null, this), 3, null);
-        alertsState.f(this,
+        kotlinx.coroutines.BuildersKt.launch(alertsScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AlertBlock(alertsCallbacks, null, this));
+        alertsState.observe(this,
                 new AlertsObserver(alertsScope, alertsCallbacks));
-        alertsState.getIntState().f(this, new ObserveIntListener(alertsScope, alertsCallbacks));
-        alertsState.getResultState().f(this, new ResultStateObserver(alertsScope, alertsCallbacks));
-        alertsState.getErrorCount().f(this, new ErrorCountObserver(alertsScope, alertsCallbacks));
-        alertsState.getErrorState().f(this, new ErrorObserver(alertsScope, alertsCallbacks));
+        alertsState.getRetryCount().observe(this, new ObserveIntListener(alertsScope, alertsCallbacks));
+        alertsState.getState().observe(this, new ResultStateObserver(alertsScope, alertsCallbacks));
+        alertsState.getErrorCount().observe(this, new ErrorCountObserver(alertsScope, alertsCallbacks));
+        alertsState.getErrorInfo().observe(this, new ErrorObserver(alertsScope, alertsCallbacks));
     }
 
-    @org.greenrobot.eventbus.m
+    @org.greenrobot.eventbus.Subscribe
     public final void locationChanged(LocationChangedEvent event) {
-        k.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         if (position == HOME_POSITION) {
             address = LocationService.getPoiName();
             // getAdCode must return a decimal integer here, or parseInt throws
@@ -225,17 +224,17 @@ public final class HomeDetailFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        k.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Kept in a field because every later step and all the helper classes read it through
         // access$getBinding$p.
         this.binding = FragmentHomeDetailBinding.inflate(inflater, container, false);
         FragmentHomeDetailBinding binding = this.binding;
         if (binding != null) {
             SmartRefreshLayout root = binding.getRoot();
-            k.d(root, "mBinding.root");
+            Intrinsics.checkNotNullExpressionValue(root, "mBinding.root");
             return root;
         } else {
-            k.l("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
     }
@@ -244,7 +243,7 @@ public final class HomeDetailFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         // Before the first recent-weather result this value is null, and no SkyconInfo is built.
-        RecentWeather data = (RecentWeather) requireViewModel().getRecentWeather().e();
+        RecentWeather data = (RecentWeather) requireViewModel().getRecentWeather().getValue();
         if (data != null) {
             f_2.X(new SkyconInfo(data.getSkycon()));
         }
@@ -252,13 +251,13 @@ public final class HomeDetailFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        k.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         Bundle arguments = this.getArguments();
         // A bundle without the key reads as 0, which is the home page. With no bundle at all,
         // argPosition stays null.
         Integer argPosition = arguments == null ? null : arguments.getInt("args:position");
-        k.c(argPosition);
+        Intrinsics.checkNotNull(argPosition);
         this.position = argPosition;
         if (this.position == HOME_POSITION) {
             // With an empty ad code the home page keeps adCode at 0, so the first refreshWeather
@@ -270,7 +269,7 @@ public final class HomeDetailFragment extends BaseFragment {
                 this.address = LocationService.getPoiName();
             }
         } else {
-            List<AddressNativeBean> addressList2 = AppSettings.getAddressList2();
+            List<AddressNativeBean> addressList2 = AppSettings.INSTANCE.getAddressList2();
             // Saved addresses are offset by one, so position 2 reads index 1. The list must hold
             // at least position entries, or get throws IndexOutOfBoundsException.
             this.adCode = Integer.parseInt(addressList2.get(position - 1).getAdCode());
@@ -283,19 +282,19 @@ public final class HomeDetailFragment extends BaseFragment {
         FragmentHomeDetailBinding binding = this.binding;
         if (binding != null) {
             // The grid has three columns, so six index entries fill two rows.
-            binding.lifeIndexList.A0(new GridLayoutManager(this.getContext(), 3));
+            binding.lifeIndexList.setLayoutManager(new GridLayoutManager(this.getContext(), 3));
             FragmentHomeDetailBinding binding2 = this.binding;
             if (binding2 != null) {
-                binding2.lifeIndexList.x0(this.requireAdapter());
+                binding2.lifeIndexList.setAdapter(this.requireAdapter());
                 binding = this.binding;
                 if (binding != null) {
-                    binding.refreshLayout.z(it -> onRefresh(this, it));
+                    binding.refreshLayout.setOnRefreshListener(it -> onRefresh(this, it));
                     // HomeScrollListener is attached only on API 23 and above; older devices get
                     // no scroll listener.
                     if (Build.VERSION.SDK_INT >= 23) {
                         FragmentHomeDetailBinding binding3 = this.binding;
                         if (binding3 != null) {
-                            binding3.nestedScrollView.A(new HomeScrollListener(this));
+                            binding3.nestedScrollView.setOnScrollChangeListener(new HomeScrollListener(this));
                         }
                     }
                     FragmentHomeDetailBinding binding4 = this.binding;
@@ -320,13 +319,13 @@ public final class HomeDetailFragment extends BaseFragment {
                             }
                         }
                     }
-                    k.l("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
             }
         }
 
-        k.l("mBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         throw null;
     }
 
@@ -335,15 +334,15 @@ public final class HomeDetailFragment extends BaseFragment {
      * attached activity or before alert data has arrived.
      */
     public static void openWeatherAlerts(HomeDetailFragment this$0, View it) {
-        k.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Context context = this$0.getActivity();
         if (context != null) {
-            ArrayList<WeatherAlertBean> data = (ArrayList<WeatherAlertBean>) this$0.requireViewModel().getWeatherAlerts().e();
+            ArrayList<WeatherAlertBean> data = (ArrayList<WeatherAlertBean>) this$0.requireViewModel().getWeatherAlerts().getValue();
             if (data != null) {
                 String address = this$0.address;
-                k.e(context, "context");
-                k.e(data, "data");
-                k.e(address, "address");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(data, "data");
+                Intrinsics.checkNotNullParameter(address, "address");
                 Intent intent = new Intent(context, WeatherAlertActivity.class);
                 // The alert list and the address travel as the extras "args:weather_alert" and
                 // "args:address".
@@ -355,9 +354,9 @@ public final class HomeDetailFragment extends BaseFragment {
 
     }
 
-    public static void onRefresh(HomeDetailFragment this$0, com.scwang.smart.refresh.layout.c.f_2 it) {
-        k.e(this$0, "this$0");
-        k.e(it, "it");
+    public static void onRefresh(HomeDetailFragment this$0, com.scwang.smart.refresh.layout.api.RefreshLayout it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         this$0.refreshWeather();
     }
 
@@ -365,22 +364,22 @@ public final class HomeDetailFragment extends BaseFragment {
      * Requests fresh data from the view model for this page's location.
      */
     private void refreshWeather() {
-        // When f_2.W returns false, a NetworkErrorEvent is built and the refresh layout gets m()
-        // if u() is true. Execution still goes on to the adCode check below.
-        if (!f_2.W(WeatherApp.Companion.getAppContext())) {
+        // When f_2.W returns false, a NetworkErrorEvent is posted and a running refresh is
+        // finished. Execution still goes on to the adCode check below.
+        if (!f_2.W(WeatherApp.companion.getInstance())) {
             f_2.X(new NetworkErrorEvent());
             FragmentHomeDetailBinding currentBinding = this.binding;
             if (currentBinding != null) {
-                if (currentBinding.refreshLayout.u()) {
+                if (currentBinding.refreshLayout.isRefreshing()) {
                     currentBinding = this.binding;
                     if (currentBinding == null) {
-                        k.l("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
-                    currentBinding.refreshLayout.m();
+                    currentBinding.refreshLayout.finishRefresh();
                 }
             } else {
-                k.l("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
 
@@ -392,22 +391,22 @@ public final class HomeDetailFragment extends BaseFragment {
         }
     }
 
-    @org.greenrobot.eventbus.m
+    @org.greenrobot.eventbus.Subscribe
     public final void refreshData(ContextInterceptor event) {
-        k.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         FragmentHomeDetailBinding currentBinding = this.binding;
         if (currentBinding != null) {
-            if (!currentBinding.refreshLayout.u()) {
+            if (!currentBinding.refreshLayout.isRefreshing()) {
                 currentBinding = this.binding;
                 if (currentBinding == null) {
-                    k.l("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                currentBinding.refreshLayout.h();
+                currentBinding.refreshLayout.autoRefresh();
                 refreshWeather();
             }
         } else {
-            k.l("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
 
@@ -475,9 +474,9 @@ public final class HomeDetailFragment extends BaseFragment {
      * Builds the LifeIndexDelegate held by the adapter field, with a click listener bound to this
      * fragment.
      */
-    final class AdapterFactory extends kotlin.p.c.l implements kotlin.p.b.a {
+    final class AdapterFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         @Override
-        public Object c() {
+        public Object invoke() {
             BaseBindingAdapter<ItemMainLifeIndexBinding, LifeIndexBean> adapter = new LifeIndexDelegate();
             adapter.setOnItemClickListener(new LifeIndexItemClickListener(HomeDetailFragment.this));
             return adapter;

@@ -14,18 +14,18 @@ import com.zhuoyue.weather.zytq.app.R;
 import java.util.List;
 
 import kotlin.Pair;
-import kotlin.p.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Success handler for the 24-hour list: rebuilds content24h with one item view per hour.
  */
-final class HourlyForecastBinder extends kotlin.p.c.l implements kotlin.p.b.l {
+final class HourlyForecastBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final HomeDetailFragment fragment;
 
     @Override
-    public Object k(Object o) {
+    public Object invoke(Object o) {
         List it = (List) o;
-        k.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Old rows are cleared first, so a repeated result replaces them instead of appending to
         // them.
         HomeDetailFragment.access$getBinding$p(this.fragment).content24h.removeAllViews();
@@ -64,7 +64,7 @@ final class HourlyForecastBinder extends kotlin.p.c.l implements kotlin.p.b.l {
             }
         }
 
-        return kotlin.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     HourlyForecastBinder(HomeDetailFragment fragment) {

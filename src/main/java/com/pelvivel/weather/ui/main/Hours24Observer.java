@@ -2,22 +2,22 @@ package com.pelvivel.weather.ui.main;
 
 import com.pelvivel.weather.livedata.ResponseCallbacks;
 
-import kotlinx.coroutines.f_2;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Hands each 24-hour value to a new Hours24ObserveAction on the stream's scope, sharing the
  * callbacks filled by DailyForecastBlock.
  */
-public final class Hours24Observer<T> implements androidx.lifecycle.u {
-    final kotlinx.coroutines.z scope;
+public final class Hours24Observer<T> implements androidx.lifecycle.Observer {
+    final kotlinx.coroutines.CoroutineScope scope;
     final ResponseCallbacks callbacks;
 
     @Override
-    public final void a(Object t) {
-        f_2.e(this.scope, null, null, new Hours24ObserveAction(this.callbacks, t, null), 3, null);
+    public final void onChanged(Object t) {
+        BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new Hours24ObserveAction(this.callbacks, t, null));
     }
 
-    public Hours24Observer(kotlinx.coroutines.z scope, ResponseCallbacks callbacks) {
+    public Hours24Observer(kotlinx.coroutines.CoroutineScope scope, ResponseCallbacks callbacks) {
         this.scope = scope;
         this.callbacks = callbacks;
     }

@@ -5,19 +5,19 @@ import com.pelvivel.weather.adapter.LifeIndexDelegate;
 
 import java.util.List;
 
-import kotlin.p.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Success handler for life indexes. It gives each known index its display name and icon, then
  * replaces the adapter's items.
  */
-final class LifeIndexBinder extends kotlin.p.c.l implements kotlin.p.b.l {
+final class LifeIndexBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final HomeDetailFragment fragment;
 
     @Override
-    public Object k(Object o) {
+    public Object invoke(Object o) {
         List it = (List) o;
-        k.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         HomeDetailFragment host = this.fragment;
         // map each index key to its display name and icon
         for (LifeIndexBean indexBean : (List<LifeIndexBean>) it) {
@@ -58,7 +58,7 @@ final class LifeIndexBinder extends kotlin.p.c.l implements kotlin.p.b.l {
         // adapter receives finished entries.
         LifeIndexDelegate adapter = HomeDetailFragment.access$getAdapter$p(this.fragment);
         adapter.replaceItems(it);
-        return kotlin.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     LifeIndexBinder(HomeDetailFragment fragment) {

@@ -5,18 +5,19 @@ import android.view.ViewGroup;
 
 import com.pelvivel.weather.databinding.DialogLifeIndexBinding;
 
-final class LifeIndexBindingInflater extends kotlin.p.c.j_2 implements kotlin.p.b.q<LayoutInflater, ViewGroup, Boolean, DialogLifeIndexBinding> {
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+final class LifeIndexBindingInflater extends FunctionReferenceImpl implements kotlin.jvm.functions.Function3 {
 
     public static final LifeIndexBindingInflater INSTANCE = new LifeIndexBindingInflater();
 
     LifeIndexBindingInflater() {
         // 3 is the parameter count. The strings name DialogLifeIndexBinding.inflate and its JVM
-        // signature, which must match the call made in h.
+        // signature, which must match the call made in invoke.
         super(3, DialogLifeIndexBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/pelvivel/weather/databinding/DialogLifeIndexBinding;", 0);
     }
 
-    @Override
-    public DialogLifeIndexBinding h(LayoutInflater p0, ViewGroup p1, Boolean p2) {
+    public DialogLifeIndexBinding invoke(LayoutInflater p0, ViewGroup p1, Boolean p2) {
 
         // Unboxing throws NullPointerException if p2 is null.
         boolean booleanValue = p2.booleanValue();
@@ -27,5 +28,10 @@ final class LifeIndexBindingInflater extends kotlin.p.c.j_2 implements kotlin.p.
         // The boolean is passed through as the attach-to-parent flag of the view binding inflate
         // method.
         return DialogLifeIndexBinding.inflate(p02, p12, booleanValue);
+    }
+
+    @Override
+    public Object invoke(Object p0, Object p1, Object p2) {
+        return invoke((LayoutInflater) p0, (ViewGroup) p1, (Boolean) p2);
     }
 }

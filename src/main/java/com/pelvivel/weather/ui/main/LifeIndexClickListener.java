@@ -21,11 +21,11 @@ public final class LifeIndexClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         long currentTimeMillis = System.currentTimeMillis();
         // This acts only when more than 300 ms have passed since the value f_2.I returns for
-        // target, or always for a Checkable target. After that, fragment.h() is called.
+        // target, or always for a Checkable target. After that, the dialog is dismissed.
         if (currentTimeMillis - f_2.I(target) > 300L || target instanceof Checkable) {
             f_2.Z(target, currentTimeMillis);
             TextView textView = (TextView) target;
-            fragment.h();
+            fragment.dismiss();
 
         }
     }

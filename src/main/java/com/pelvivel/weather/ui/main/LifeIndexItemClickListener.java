@@ -13,7 +13,7 @@ import com.pelvivel.weather.data.bean.RecentWeather;
 import java.util.List;
 
 import kotlin.Pair;
-import kotlin.p.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the life-index dialog for the tapped index, using the current recent weather.
@@ -26,15 +26,15 @@ public final /* synthetic */ class LifeIndexItemClickListener implements ItemCli
     }
 
     @Override // com.pelvivel.weather.base.ItemClickListener
-    public final void onItemClick(RecyclerView.d adapter, View view, int position) {
+    public final void onItemClick(RecyclerView.Adapter<?> adapter, View view, int position) {
         HomeDetailFragment fragment = this.fragment;
-        k.e(fragment, "this$0");
-        k.e(adapter, "adapter");
-        k.e(view, "view");
-        List<LifeIndexBean> indexes = (List<LifeIndexBean>) HomeDetailFragment.getViewModel(fragment).getLifeIndexes().e();
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "view");
+        List<LifeIndexBean> indexes = (List<LifeIndexBean>) HomeDetailFragment.access$getViewModel$p(fragment).getLifeIndexes().getValue();
         // A null list gives no dialog, but a position beyond the list size still throws.
         LifeIndexBean lifeIndexBean = indexes == null ? null : indexes.get(position);
-        RecentWeather weather = (RecentWeather) HomeDetailFragment.getViewModel(fragment).getRecentWeather().e();
+        RecentWeather weather = (RecentWeather) HomeDetailFragment.access$getViewModel$p(fragment).getRecentWeather().getValue();
         // Nothing is shown unless both the tapped index and the recent weather are present.
         if (lifeIndexBean != null && weather != null) {
             // Title joins name and description with a colon, e.g. "Dressing" and "Cold" give
@@ -49,16 +49,16 @@ public final /* synthetic */ class LifeIndexItemClickListener implements ItemCli
             String weatherTemp = sb.toString();
             int icon = lifeIndexBean.getIcon();
             String detail = lifeIndexBean.getDetail();
-            k.e(title, "title");
-            k.e(second, "weatherDes");
-            k.e(weatherTemp, "weatherTemp");
-            k.e(detail, "content");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(second, "weatherDes");
+            Intrinsics.checkNotNullParameter(weatherTemp, "weatherTemp");
+            Intrinsics.checkNotNullParameter(detail, "content");
             LifeIndexDialogFragment lifeIndexDialogFragment = new LifeIndexDialogFragment();
-            lifeIndexDialogFragment.setArguments(f_2.t(new Pair<>("args:title", title), new Pair<>("args:weather_des", second), new Pair<>("args:weather_temp", weatherTemp), new Pair<>("args:top_icon", Integer.valueOf(icon)), new Pair<>("args:content", detail)));
+            lifeIndexDialogFragment.setArguments(androidx.core.os.BundleKt.bundleOf(new Pair<>("args:title", title), new Pair<>("args:weather_des", second), new Pair<>("args:weather_temp", weatherTemp), new Pair<>("args:top_icon", Integer.valueOf(icon)), new Pair<>("args:content", detail)));
             // The dialog is hosted by the child fragment manager, so it belongs to this fragment.
             // Its tag is empty, unlike the health dialogs, which use a time-based tag.
             FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-            k.d(childFragmentManager, "childFragmentManager");
+            Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
             lifeIndexDialogFragment.showAllowingStateLoss(childFragmentManager, "");
         }
     }

@@ -4,57 +4,57 @@ import com.pelvivel.weather.livedata.ResponseCallbacks;
 
 import java.util.List;
 
-import kotlin.k;
-import kotlin.n.d;
-import kotlin.n.i.a.e_2;
-import kotlin.n.i.a.h_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-@e_2(
+@DebugMetadata(
         c = "com.pelvivel.weather.core.net.ResponseExtKt$observes$2$1",
         f = "ResponseExt.kt",
         l = {},
         m = "invokeSuspend"
 )
-public final class LifeIndexObserveAction extends h_2 implements kotlin.p.b.p {
+public final class LifeIndexObserveAction extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     final ResponseCallbacks callbacks;
     final Object data;
 
     @Override
-    public Object i(Object scope, Object continuation) {
-        d completion = (d) continuation;
+    public Object invoke(Object scope, Object continuation) {
+        Continuation completion = (Continuation) continuation;
         LifeIndexObserveAction action = new LifeIndexObserveAction(this.callbacks, this.data, completion);
-        k unit = k.a;
-        action.l(unit);
+        Unit unit = Unit.INSTANCE;
+        action.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         try {
-            com.scwang.smart.refresh.header.a.a.r(result);
+            kotlin.ResultKt.throwOnFailure(result);
             // The handler is read at run time, so LifeIndexBinder applies even if it was set after
             // this action was built. With no handler, the value is dropped.
-            kotlin.p.b.l onSuccess = this.callbacks.getOnSuccess();
+            kotlin.jvm.functions.Function1 onSuccess = this.callbacks.getOnSuccess();
             if (onSuccess != null) {
                 Object value = this.data;
                 // a missing value is replaced by a fresh instance
-                onSuccess.k(value == null ? List.class.newInstance() : value);
+                onSuccess.invoke(value == null ? List.class.newInstance() : value);
             }
-            return k.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
-    public LifeIndexObserveAction(ResponseCallbacks callbacks, Object data, d completion) {
+    public LifeIndexObserveAction(ResponseCallbacks callbacks, Object data, Continuation completion) {
         super(2, completion);
         this.callbacks = callbacks;
         this.data = data;
     }
 
     @Override
-    public final d<k> a(Object value, d<?> completion) {
-        return (d<k>) (d) new LifeIndexObserveAction(this.callbacks, this.data, completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new LifeIndexObserveAction(this.callbacks, this.data, completion);
     }
 
     // rethrows checked exceptions without declaring them

@@ -4,18 +4,18 @@ import androidx.core.app.f_2;
 
 import com.pelvivel.weather.event.NetworkErrorEvent;
 
-import kotlin.k;
+import kotlin.Unit;
 
 /**
  * Retry handler for the 24-hour stream: builds a NetworkErrorEvent and passes it to f_2.X.
  */
-final class PostRefreshEventAction extends kotlin.p.c.l implements kotlin.p.b.a {
+final class PostRefreshEventAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final PostRefreshEventAction INSTANCE = new PostRefreshEventAction();
 
     @Override
-    public Object c() {
+    public Object invoke() {
         f_2.X(new NetworkErrorEvent());
-        return k.a;
+        return Unit.INSTANCE;
     }
 
     PostRefreshEventAction() {

@@ -4,21 +4,21 @@ import androidx.core.app.f_2;
 
 import com.pelvivel.weather.event.NetworkErrorEvent;
 
-import kotlin.k;
+import kotlin.Unit;
 
 /**
  * Error handler for the 24-hour stream. Message and code are only cast, never used, and every
  * error builds a NetworkErrorEvent.
  */
-final class PostRefreshEventWithArgsAction extends kotlin.p.c.l implements kotlin.p.b.p {
+final class PostRefreshEventWithArgsAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final PostRefreshEventWithArgsAction INSTANCE = new PostRefreshEventWithArgsAction();
 
     @Override
-    public Object i(Object message, Object code) {
+    public Object invoke(Object message, Object code) {
         String text = (String) message;
         ((Number) code).intValue();
         f_2.X(new NetworkErrorEvent());
-        return k.a;
+        return Unit.INSTANCE;
     }
 
     PostRefreshEventWithArgsAction() {

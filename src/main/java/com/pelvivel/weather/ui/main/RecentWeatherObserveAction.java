@@ -3,45 +3,45 @@ package com.pelvivel.weather.ui.main;
 import com.pelvivel.weather.livedata.ResponseCallbacks;
 import com.pelvivel.weather.data.bean.RecentWeather;
 
-import kotlin.k;
-import kotlin.n.d;
-import kotlin.n.i.a.e_2;
-import kotlin.n.i.a.h_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-@e_2(
+@DebugMetadata(
         c = "com.pelvivel.weather.core.net.ResponseExtKt$observes$2$1",
         f = "ResponseExt.kt",
         l = {},
         m = "invokeSuspend"
 )
-public final class RecentWeatherObserveAction extends h_2 implements kotlin.p.b.p {
+public final class RecentWeatherObserveAction extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     final ResponseCallbacks callbacks;
     final Object data;
 
     @Override
-    public Object i(Object scope, Object continuation) {
-        d completion = (d) continuation;
+    public Object invoke(Object scope, Object continuation) {
+        Continuation completion = (Continuation) continuation;
         RecentWeatherObserveAction action = new RecentWeatherObserveAction(this.callbacks, this.data, completion);
-        k unit = k.a;
-        action.l(unit);
+        Unit unit = Unit.INSTANCE;
+        action.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         try {
-            com.scwang.smart.refresh.header.a.a.r(result);
+            kotlin.ResultKt.throwOnFailure(result);
             // The handler is read at run time, so one set after this action was built still
             // applies. With no handler, the value is dropped.
-            kotlin.p.b.l onSuccess = this.callbacks.getOnSuccess();
+            kotlin.jvm.functions.Function1 onSuccess = this.callbacks.getOnSuccess();
             if (onSuccess != null) {
                 // The null fallback needs RecentWeather to have an accessible no-argument
                 // constructor.
                 Object value = this.data;
                 // a missing value is replaced by a fresh instance
-                onSuccess.k(value == null ? RecentWeather.class.newInstance() : value);
+                onSuccess.invoke(value == null ? RecentWeather.class.newInstance() : value);
             }
-            return k.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // InstantiationException and IllegalAccessException from newInstance pass through
             // unwrapped.
@@ -49,15 +49,15 @@ public final class RecentWeatherObserveAction extends h_2 implements kotlin.p.b.
         }
     }
 
-    public RecentWeatherObserveAction(ResponseCallbacks callbacks, Object data, d completion) {
+    public RecentWeatherObserveAction(ResponseCallbacks callbacks, Object data, Continuation completion) {
         super(2, completion);
         this.callbacks = callbacks;
         this.data = data;
     }
 
     @Override
-    public final d<k> a(Object value, d<?> completion) {
-        return (d<k>) (d) new RecentWeatherObserveAction(this.callbacks, this.data, completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new RecentWeatherObserveAction(this.callbacks, this.data, completion);
     }
 
     // rethrows checked exceptions without declaring them

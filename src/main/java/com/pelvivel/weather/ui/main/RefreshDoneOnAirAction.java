@@ -1,19 +1,19 @@
 package com.pelvivel.weather.ui.main;
 
 /**
- * Loading handler for the life-index stream: calls m() on refreshLayout only when u() returns
- * true.
+ * Loading handler for the life-index stream: finishes the refresh only while one is
+ * running.
  */
-final class RefreshDoneOnAirAction extends kotlin.p.c.l implements kotlin.p.b.a {
+final class RefreshDoneOnAirAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     final HomeDetailFragment fragment;
 
     @Override
-    public Object c() {
-        if (HomeDetailFragment.access$getBinding$p(this.fragment).refreshLayout.u()) {
-            HomeDetailFragment.access$getBinding$p(this.fragment).refreshLayout.m();
+    public Object invoke() {
+        if (HomeDetailFragment.access$getBinding$p(this.fragment).refreshLayout.isRefreshing()) {
+            HomeDetailFragment.access$getBinding$p(this.fragment).refreshLayout.finishRefresh();
         }
 
-        return kotlin.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     RefreshDoneOnAirAction(HomeDetailFragment fragment) {

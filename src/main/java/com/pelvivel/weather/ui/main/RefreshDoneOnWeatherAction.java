@@ -1,18 +1,18 @@
 package com.pelvivel.weather.ui.main;
 
 /**
- * Loading handler for recent weather: calls m() on refreshLayout only when u() returns true.
+ * Loading handler for recent weather: finishes the refresh only while one is running.
  */
-final class RefreshDoneOnWeatherAction extends kotlin.p.c.l implements kotlin.p.b.a {
+final class RefreshDoneOnWeatherAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     final HomeDetailFragment fragment;
 
     @Override
-    public Object c() {
-        if (HomeDetailFragment.access$getBinding$p(this.fragment).refreshLayout.u()) {
-            HomeDetailFragment.access$getBinding$p(this.fragment).refreshLayout.m();
+    public Object invoke() {
+        if (HomeDetailFragment.access$getBinding$p(this.fragment).refreshLayout.isRefreshing()) {
+            HomeDetailFragment.access$getBinding$p(this.fragment).refreshLayout.finishRefresh();
         }
 
-        return kotlin.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     RefreshDoneOnWeatherAction(HomeDetailFragment fragment) {

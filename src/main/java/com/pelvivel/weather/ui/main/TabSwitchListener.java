@@ -17,21 +17,21 @@ public final class TabSwitchListener implements TabLayout.OnTabSelectedListener 
 
     
     /**
-     * Position 0 passes the list fragment to i and the trend fragment to n; any other position, or
-     * a null tab, swaps them, so only two tabs are told apart.
+     * Position 0 hides the list fragment and shows the trend fragment; any other position, or a
+     * null tab, swaps them, so only two tabs are told apart.
      */
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
         if (tab != null && tab.getPosition() == 0) {
-            androidx.fragment.app.E transaction = fragment.getChildFragmentManager().g();
-            transaction.i(HomeDetailFragment.getListFragment(fragment));
-            transaction.n(HomeDetailFragment.getTrendFragment(fragment));
-            transaction.e();
+            androidx.fragment.app.FragmentTransaction transaction = fragment.getChildFragmentManager().beginTransaction();
+            transaction.hide(HomeDetailFragment.access$getListFragment$p(fragment));
+            transaction.show(HomeDetailFragment.access$getTrendFragment$p(fragment));
+            transaction.commit();
         } else {
-            androidx.fragment.app.E transaction = fragment.getChildFragmentManager().g();
-            transaction.i(HomeDetailFragment.getTrendFragment(fragment));
-            transaction.n(HomeDetailFragment.getListFragment(fragment));
-            transaction.e();
+            androidx.fragment.app.FragmentTransaction transaction = fragment.getChildFragmentManager().beginTransaction();
+            transaction.hide(HomeDetailFragment.access$getTrendFragment$p(fragment));
+            transaction.show(HomeDetailFragment.access$getListFragment$p(fragment));
+            transaction.commit();
         }
 
     }

@@ -1,24 +1,24 @@
 package com.pelvivel.weather.ui.main;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.i_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
-import kotlin.p.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Returns the owner's default view-model factory when the owner is an i_2 and supplies one.
+ * Returns the owner's default view-model factory when the owner has a default factory and supplies it.
  */
-public final class ViewModelFactoryProducer extends kotlin.p.c.l implements kotlin.p.b.a {
-    final kotlin.p.b.a ownerProducer;
+public final class ViewModelFactoryProducer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    final kotlin.jvm.functions.Function0 ownerProducer;
     final Fragment fragment;
 
     @Override
-    public Object c() {
-        Object owner = this.ownerProducer.c();
-        androidx.lifecycle.E.b factory = null;
-        i_2 factoryOwner;
-        if (owner instanceof i_2) {
-            factoryOwner = (i_2) owner;
+    public Object invoke() {
+        Object owner = this.ownerProducer.invoke();
+        androidx.lifecycle.ViewModelProvider.Factory factory = null;
+        HasDefaultViewModelProviderFactory factoryOwner;
+        if (owner instanceof HasDefaultViewModelProviderFactory) {
+            factoryOwner = (HasDefaultViewModelProviderFactory) owner;
         } else {
             factoryOwner = null;
         }
@@ -27,17 +27,17 @@ public final class ViewModelFactoryProducer extends kotlin.p.c.l implements kotl
             factory = factoryOwner.getDefaultViewModelProviderFactory();
         }
 
-        // Falls back to the fragment's own default factory when the owner is not an i_2 or
+        // Falls back to the fragment's own default factory when the owner has no default factory or
         // supplies none.
         if (factory == null) {
             factory = this.fragment.getDefaultViewModelProviderFactory();
         }
 
-        k.d(factory, "(ownerProducer() as? Has…tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "(ownerProducer() as? Has…tViewModelProviderFactory");
         return factory;
     }
 
-    public ViewModelFactoryProducer(kotlin.p.b.a ownerProducer, Fragment fragment) {
+    public ViewModelFactoryProducer(kotlin.jvm.functions.Function0 ownerProducer, Fragment fragment) {
         super(0);
         this.ownerProducer = ownerProducer;
         this.fragment = fragment;

@@ -1,22 +1,22 @@
 package com.pelvivel.weather.ui.main;
 
-import kotlin.p.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the view-model store of whatever ownerProducer yields.
  */
-public final class ViewModelStoreProducer extends kotlin.p.c.l implements kotlin.p.b.a {
-    final kotlin.p.b.a ownerProducer;
+public final class ViewModelStoreProducer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    final kotlin.jvm.functions.Function0 ownerProducer;
 
     @Override
-    public Object c() {
-        // The owner must be an androidx.lifecycle.G, or this cast throws ClassCastException.
-        androidx.lifecycle.F viewModelStore = ((androidx.lifecycle.G) this.ownerProducer.c()).getViewModelStore();
-        k.d(viewModelStore, "ownerProducer().viewModelStore");
+    public Object invoke() {
+        // The owner must be a ViewModelStoreOwner, or this cast throws ClassCastException.
+        androidx.lifecycle.ViewModelStore viewModelStore = ((androidx.lifecycle.ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 
-    public ViewModelStoreProducer(kotlin.p.b.a ownerProducer) {
+    public ViewModelStoreProducer(kotlin.jvm.functions.Function0 ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }

@@ -2,27 +2,27 @@ package com.pelvivel.weather.ui.main;
 
 import com.pelvivel.weather.data.bean.WeatherAlertBean;
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.material.tabs.f_2;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.util.ArrayList;
 
-import kotlin.p.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gives each tab the outside name of the alert at the same position.
  */
-public final /* synthetic */ class WeatherAlertTabBinder implements f_2.b {
+public final /* synthetic */ class WeatherAlertTabBinder implements TabLayoutMediator.TabConfigurationStrategy {
     public final /* synthetic */ ArrayList alerts;
 
     public /* synthetic */ WeatherAlertTabBinder(ArrayList arrayList) {
         this.alerts = arrayList;
     }
 
-    @Override // com.google.android.material.tabs.f_2.b
-    public final void a(TabLayout.f_2 tab, int position) {
+    @Override // com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
         ArrayList alerts = this.alerts;
         int ignored = WeatherAlertActivity.DEFAULT_PAGE_INDEX;
-        k.e(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         WeatherAlertBean bean;
         String outsideName;
         // A null list or null entry passes null. A position past the list size throws, so tabs
@@ -32,6 +32,6 @@ public final /* synthetic */ class WeatherAlertTabBinder implements f_2.b {
         } else {
             outsideName = null;
         }
-        tab.m(outsideName);
+        tab.setText(outsideName);
     }
 }

@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 
-import kotlin.e_2;
+import kotlin.Lazy;
 
 @UseImmersionBar
 @UseEventBus
@@ -55,9 +55,9 @@ public final class WeatherMainFragment extends BaseFragment {
      * Pages are owned by this fragment's child fragment manager and lifecycle. The page count is
      * the number of saved cities plus one location page, so 3 cities give 4 pages.
      */
-    private final e_2 adapter = kotlin.a.b(new kotlin.p.b.a<MutableCountPagerAdapter>() {
+    private final Lazy adapter = kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0<MutableCountPagerAdapter>() {
         @Override
-        public MutableCountPagerAdapter c() {
+        public MutableCountPagerAdapter invoke() {
             FragmentManager fm = getChildFragmentManager();
             Lifecycle lifecycle = getLifecycle();
             //多加一页作为定位页
@@ -87,7 +87,7 @@ public final class WeatherMainFragment extends BaseFragment {
         // 指示器
         updateIndicators();
         // 城市管理
-        binding.selectorCityIcon.setOnClickListener(AlertToggleOffClickListener.instance);
+        binding.selectorCityIcon.setOnClickListener(AlertToggleOffClickListener.INSTANCE);
         toolbarBackground = getResources().getDrawable(R.drawable.bg_main_toolbar);
         // The toolbar starts fully transparent. updateAlphaOnScroll later changes the alpha of
         // this same Drawable instance.
@@ -100,12 +100,12 @@ public final class WeatherMainFragment extends BaseFragment {
         // 点击设置界面
         binding.settingIcon.setOnClickListener(new SettingClickListener(binding.settingIcon,300,this));
 
-        binding.contentPager.k(getAdapter());
-        binding.contentPager.i(new ViewPager2.e_2() {
+        binding.contentPager.setAdapter(getAdapter());
+        binding.contentPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             // Only the dot at position is selected. With no saved cities the dot row is empty, so
             // the loop does nothing.
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 int pointSize = binding.pointLayout.getChildCount();
                 //更新指示器小圆点状态
                 for (int i = 0; i < pointSize; i++) {
@@ -146,14 +146,14 @@ public final class WeatherMainFragment extends BaseFragment {
         // The dots and the page count are both rebuilt from the same list, which keeps one dot per
         // page.
         updateIndicators();
-        getAdapter().setCount(AppSettings.INSTANCE.getAddressList2().size() + 1);
-        getAdapter().i();
+        getAdapter().setItemCount(AppSettings.INSTANCE.getAddressList2().size() + 1);
+        getAdapter().notifyDataSetChanged();
 
     }
 
     @Subscribe
     public final void locationChanged(LocationChangedEvent locationChangedEvent) {
-        if (binding.contentPager.b() == 0) {
+        if (binding.contentPager.getCurrentItem() == 0) {
             binding.position.setText(LocationService.getPoiName());
         }
     }
