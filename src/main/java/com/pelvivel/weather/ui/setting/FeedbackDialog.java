@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import com.zhuoyue.weather.zytq.app.R;
 
-import kotlin.p.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -53,8 +53,8 @@ public class FeedbackDialog extends Dialog implements View.OnClickListener {
                     } catch (JSONException ignored) {
                     }
                     Context dialog = getContext();
-                    k.e(dialog, "<this>");
-                    k.e("提交成功", "msg");
+                    Intrinsics.checkNotNullParameter(dialog, "<this>");
+                    Intrinsics.checkNotNullParameter("提交成功", "msg");
                     Toast.makeText(dialog, "提交成功", Toast.LENGTH_SHORT).show();
                     cancel();
                     return;

@@ -42,12 +42,12 @@ class PrivacySettingActivity :BaseActivity() {
     override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
         // Debug message and tag; nothing is written to a log
         val message = "onPermissionsDenied: $perms,requestCode:$requestCode"
-        val tag: String = TAG
+        val tag: String = classTag
         when(requestCode){
             this.requestCode ->{
                 // Only denials that carry this screen's requestCode are counted. The stored count
                 // persists, so the fallback to app settings holds on later visits too.
-                AppSettings.locationPermissionDeniedCount = AppSettings.locationPermissionDeniedCount + 1
+                AppSettings.setLocationPermissionDeniedCount(AppSettings.getLocationPermissionDeniedCount2() + 1)
             }
         }
     }
@@ -60,7 +60,7 @@ class PrivacySettingActivity :BaseActivity() {
     override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
         // Debug message and tag; nothing is written to a log
         val message = "onPermissionsGranted: $perms,requestCode:$requestCode"
-        val tag: String = TAG
+        val tag: String = classTag
         // This checks the whole permissions array, not just the perms passed to this callback, so
         // the service starts only when that check passes.
         if(PermissionUtils.hasPermissions(this,permissions)){
@@ -89,7 +89,7 @@ class PrivacySettingActivity :BaseActivity() {
                 // Denial counts 0 and 1 still show the runtime prompt. From the second counted
                 // denial on, the row opens this app's details page, where location can be granted
                 // by hand.
-                if(AppSettings.locationPermissionDeniedCount<2){
+                if(AppSettings.getLocationPermissionDeniedCount2()<2){
                     PermissionUtils.requestPermissions(this, requestCode, *permissions)
                 }else{
                     // Open this app's details page in the system settings
@@ -118,8 +118,8 @@ class PrivacySettingActivity :BaseActivity() {
 
         // The saved state is set before the listener is attached, so restoring it does not fire
         // ToggleListener.
-        binding.adSwitch.isChecked = AppSettings.getAdSwitch()
-        binding.adSwitch.setOnCheckedChangeListener(ToggleListener)
+        binding.adSwitch.isChecked = AppSettings.getAdSwitch2()
+        binding.adSwitch.setOnCheckedChangeListener(ToggleListener.instance)
 
     }
 

@@ -18,7 +18,7 @@ import com.pelvivel.weather.databinding.SettingBinding;
 import com.pelvivel.weather.ui.webview.WebViewActivity;
 import com.zhuoyue.weather.zytq.app.R;
 
-import kotlin.p.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings screen. Every entry uses the same click guard. The action runs when more than 300 ms
@@ -27,12 +27,12 @@ import kotlin.p.c.k;
  */
 @UseImmersionBar
 public final class SettingActivity extends BaseActivity {
-    private final kotlin.e_2 binding$delegate = kotlin.a.b(
-            new kotlin.p.b.a() {
+    private final kotlin.Lazy binding$delegate = kotlin.LazyKt.lazy(
+            new kotlin.jvm.functions.Function0() {
         @Override
-        public Object c() {
+        public Object invoke() {
             LayoutInflater layoutInflater = getLayoutInflater();
-            k.d(layoutInflater, "this.layoutInflater");
+            Intrinsics.checkNotNullExpressionValue(layoutInflater, "this.layoutInflater");
             return SettingBinding.inflate(layoutInflater);
         }
     });
@@ -44,7 +44,7 @@ public final class SettingActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(getBinding().getRootLayout());
+        setContentView(getBinding().getRoot());
         f_2.S(this, true);
         final View aboutUsView = this.getBinding().aboutUs;
         aboutUsView.setOnClickListener(new View.OnClickListener() {
@@ -58,7 +58,7 @@ public final class SettingActivity extends BaseActivity {
                     TextView textView = (TextView) aboutUsView;
 
                     Context context = SettingActivity.this;
-                    k.e(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     Intent intent = new Intent(context, AboutActivity.class);
                     context.startActivity(intent);
                 }
@@ -75,7 +75,7 @@ public final class SettingActivity extends BaseActivity {
 
                     Activity activity = SettingActivity.this;
                     String string = activity.getString(R.string.user_agreement_title);
-                    k.d(string, "getString(R.string.user_agreement_title)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.user_agreement_title)");
                     // The page is read from the app's bundled assets, so it loads without a
                     // network connection. Its title comes from resources.
                     WebViewActivity.start(activity, string, "file:///android_asset/installation_agreement.html");
@@ -92,7 +92,7 @@ public final class SettingActivity extends BaseActivity {
 
                     Activity activity = SettingActivity.this;
                     String string = activity.getString(R.string.privacy_policy_title);
-                    k.d(string, "getString(R.string.privacy_policy_title)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.privacy_policy_title)");
                     // Same asset-backed page load as the user agreement, with its own title.
                     WebViewActivity.start(activity, string, "file:///android_asset/privacy_policy.html");
                 }
@@ -132,7 +132,7 @@ public final class SettingActivity extends BaseActivity {
                     f_2.Z(privacySettingView, currentTimeMillis);
                     TextView textView = (TextView) privacySettingView;
                     Context context = SettingActivity.this;
-                    k.e(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     Intent intent = new Intent(context, PrivacySettingActivity.class);
                     context.startActivity(intent);
                 }

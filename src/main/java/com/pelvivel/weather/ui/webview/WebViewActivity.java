@@ -52,7 +52,7 @@ public final class WebViewActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView((View) this.getBinding().getRootLayout());
+        this.setContentView((View) this.getBinding().getRoot());
         f_2.S(this, true);
         String title = this.getIntent().getStringExtra("params:title");
         String url = this.getIntent().getStringExtra("params:url");
@@ -62,7 +62,7 @@ public final class WebViewActivity extends BaseActivity {
         backButton.setOnClickListener((new WebViewActivity.CloseClickListener(backButton, 300L, this)));
         this.webView = new WebView((Context) this);
         // -1 is MATCH_PARENT for both sides, so the WebView takes the root's full size.
-        this.getBinding().getRootLayout().addView((View) this.webView, new ViewGroup.LayoutParams(-1, -1));
+        this.getBinding().getRoot().addView((View) this.webView, new ViewGroup.LayoutParams(-1, -1));
         WebView webView;
         if ((webView = this.webView) != null) {
             webView.setVerticalScrollbarOverlay(true);
