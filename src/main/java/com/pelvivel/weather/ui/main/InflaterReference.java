@@ -12,13 +12,17 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Function reference to DialogLocationLoadingBinding.inflate, usable where a three-argument
  * inflater function is expected; it holds no state, so one instance serves all callers.
  */
-final class InflaterReference extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, DialogLocationLoadingBinding> {
+final class InflaterReference extends FunctionReferenceImpl implements Function3 {
 
     public static final InflaterReference instance = new InflaterReference();
 
-	@Override
 	public DialogLocationLoadingBinding invoke(LayoutInflater inflater, ViewGroup parent, Boolean attachToParent) {
 		return DialogLocationLoadingBinding.inflate(inflater, parent, attachToParent);
+	}
+
+	@Override
+	public Object invoke(Object p0, Object p1, Object p2) {
+		return invoke((LayoutInflater) p0, (ViewGroup) p1, (Boolean) p2);
 	}
 
 	InflaterReference() {

@@ -26,7 +26,7 @@ public final class LoadingDialogFragment extends BaseDialogFragment<DialogLocati
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         f_2.T(this);
-        o(false);
+        setCancelable(false);
     }
 
     @Override

@@ -63,7 +63,7 @@ public final class MainActivity extends BaseActivity {
     private final Lazy permissionDialog = LazyKt.lazy(() -> {
         var dialog = new LocationRequestDialog();
         dialog.setOnAgree(it -> {
-            dialog.h();
+            dialog.dismissAllowingStateLoss();
             String[] perms = getPermissions();
             // 1001 is the location permission request code
             PermissionUtils.requestPermissions(this, 1001, Arrays.copyOf(perms, perms.length));
@@ -71,7 +71,7 @@ public final class MainActivity extends BaseActivity {
         });
 
         dialog.setOnRefuse(it -> {
-            dialog.h();
+            dialog.dismissAllowingStateLoss();
             androidx.core.app.f_2.X(new LocationRefusedEvent());
             return Unit.INSTANCE;
         });
@@ -86,13 +86,13 @@ public final class MainActivity extends BaseActivity {
     private final Lazy locationDialog = LazyKt.lazy(() -> {
         var dialog = new LocationDescContinueDialog();
         dialog.setOnAgree(it -> {
-            dialog.h();
+            dialog.dismissAllowingStateLoss();
             String[] perms = getPermissions();
             PermissionUtils.requestPermissions(this, 1001, Arrays.copyOf(perms, perms.length));
             return Unit.INSTANCE;
         });
         dialog.setOnRefuse(it -> {
-            dialog.h();
+            dialog.dismissAllowingStateLoss();
             AddressSettingActivity.start(MainActivity.this);
             return Unit.INSTANCE;
         });
@@ -110,7 +110,7 @@ public final class MainActivity extends BaseActivity {
             return Unit.INSTANCE;
         });
         dialog.setOnCancel(it -> {
-            dialog.h();
+            dialog.dismissAllowingStateLoss();
             return Unit.INSTANCE;
         });
         return dialog;
@@ -136,18 +136,18 @@ public final class MainActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         androidx.core.app.f_2.S(this, true);
-        setContentView(getBinding().getRootView());
+        setContentView(getBinding().getRoot());
 
-        getBinding().navigationBar.d(null);
+        getBinding().navigationBar.setItemIconTintList(null);
         // Without permission, the request dialog is offered only while fewer than two denials are
         // recorded. From the second denial on, the refused event is raised straight away.
         boolean hasPermissions = PermissionUtils.hasPermissions(this, getPermissions());
         if (!hasPermissions) {
             // The permission dialog is only offered while the permission was denied fewer than two times
-            if (AppSettings.getLocationPermissionDeniedCount() < 2) {
+            if (AppSettings.getLocationPermissionDeniedCount2() < 2) {
                 // The current time in milliseconds is used as the tag so each show gets a distinct
                 // one.
-                getBinding().getRootView().post(() -> ((LocationRequestDialog) permissionDialog.getValue()).showAllowingStateLoss(getSupportFragmentManager(), String.valueOf(System.currentTimeMillis())));
+                getBinding().getRoot().post(() -> ((LocationRequestDialog) permissionDialog.getValue()).showAllowingStateLoss(getSupportFragmentManager(), String.valueOf(System.currentTimeMillis())));
             } else {
                 androidx.core.app.f_2.X(new LocationRefusedEvent());
             }
@@ -155,7 +155,7 @@ public final class MainActivity extends BaseActivity {
             // Permission is held but no ad code is stored yet, so the loading dialog stays up
             // until a LocationChangedEvent reaches locationChanged.
             if (TextUtils.isEmpty(LocationService.getAdCode())) {
-                getBinding().getRootView().post(() -> {
+                getBinding().getRoot().post(() -> {
                     getLoadingDialog().showAllowingStateLoss(getSupportFragmentManager(), "");
                 });
             }
@@ -163,37 +163,37 @@ public final class MainActivity extends BaseActivity {
             // already stored.
             startService(new Intent(this, LocationService.class));
         }
-        getBinding().drawerLayout.setOnClickListener(EmptyMainClickListener.instance);
+        getBinding().drawerLayout.setOnClickListener(EmptyMainClickListener.INSTANCE);
 
-        var transaction = getSupportFragmentManager().g();
-        transaction.b(getBinding().cityContainer.getId(), new CitySelectorFragment());
-        transaction.e();
+        var transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(getBinding().cityContainer.getId(), new CitySelectorFragment());
+        transaction.commit();
 
-        getBinding().drawerLayout.c(getBinding().cityContainer);
-        getBinding().viewPager.n(false);
-        getBinding().viewPager.k((MainPagerAdapter) pagerAdapter.getValue());
+        getBinding().drawerLayout.closeDrawer(getBinding().cityContainer);
+        getBinding().viewPager.setUserInputEnabled(false);
+        getBinding().viewPager.setAdapter((MainPagerAdapter) pagerAdapter.getValue());
         // Tabs switch pages only while both location permissions are held; otherwise the same
         // two-denial rule as at startup applies and false is returned. Pages 0, 1, 2 are home,
         // fifteen days and air quality, the same order switchTab uses.
-        getBinding().navigationBar.e(it -> {
+        getBinding().navigationBar.setOnItemSelectedListener(it -> {
             if (PermissionUtils.hasPermissions(MainActivity.this, getPermissions())) {
                 switch (it.getItemId()) {
                     case R.id.navigation_home: {
-                        getBinding().viewPager.l(0, false);
+                        getBinding().viewPager.setCurrentItem(0, false);
                         break;
                     }
                     case R.id.navigation_fifteendays: {
-                        getBinding().viewPager.l(1, false);
+                        getBinding().viewPager.setCurrentItem(1, false);
                         break;
                     }
                     case R.id.navigation_air_quality: {
-                        getBinding().viewPager.l(2, false);
+                        getBinding().viewPager.setCurrentItem(2, false);
                         break;
                     }
                 }
                 return true;
             } else {
-                if (AppSettings.getLocationPermissionDeniedCount() < 2) {
+                if (AppSettings.getLocationPermissionDeniedCount2() < 2) {
                     ((LocationRequestDialog) permissionDialog.getValue()).showAllowingStateLoss(getSupportFragmentManager(), String.valueOf(System.currentTimeMillis()));
                 } else {
                     androidx.core.app.f_2.X(new LocationRefusedEvent());
@@ -206,9 +206,9 @@ public final class MainActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         // An open city drawer is closed first
-        if (getBinding().drawerLayout.l(
+        if (getBinding().drawerLayout.isDrawerOpen(
                 getBinding().cityContainer)) {
-            getBinding().drawerLayout.c(getBinding().cityContainer);
+            getBinding().drawerLayout.closeDrawer(getBinding().cityContainer);
         } else {
             ((ExitDialog) exitDialog.getValue()).showAllowingStateLoss(getSupportFragmentManager(), String.valueOf(System.currentTimeMillis()));
         }
@@ -217,9 +217,9 @@ public final class MainActivity extends BaseActivity {
     @Subscribe
     public final void onDrawerEvent(EnabledFlag it) {
         if (it.getEnabled()) {
-            getBinding().drawerLayout.c(getBinding().cityContainer);
+            getBinding().drawerLayout.closeDrawer(getBinding().cityContainer);
         } else {
-            getBinding().drawerLayout.n(getBinding().cityContainer);
+            getBinding().drawerLayout.openDrawer(getBinding().cityContainer);
         }
     }
 
@@ -230,15 +230,15 @@ public final class MainActivity extends BaseActivity {
     public final void switchTab(FixedCountProvider it) {
         switch (it.getDefaultCount()) {
             case 0: {
-                getBinding().navigationBar.f(R.id.navigation_home);
+                getBinding().navigationBar.setSelectedItemId(R.id.navigation_home);
                 break;
             }
             case 1: {
-                getBinding().navigationBar.f(R.id.navigation_fifteendays);
+                getBinding().navigationBar.setSelectedItemId(R.id.navigation_fifteendays);
                 break;
             }
             case 2: {
-                getBinding().navigationBar.f(R.id.navigation_air_quality);
+                getBinding().navigationBar.setSelectedItemId(R.id.navigation_air_quality);
                 break;
             }
         }
@@ -246,7 +246,7 @@ public final class MainActivity extends BaseActivity {
 
     @Subscribe
     public final void locationChanged(LocationChangedEvent it) {
-        getLoadingDialog().h();
+        getLoadingDialog().dismissAllowingStateLoss();
     }
 
     /**
@@ -269,7 +269,7 @@ public final class MainActivity extends BaseActivity {
             } else {
                 startActivity(new Intent(this, AddressSettingActivity.class));
             }
-            AppSettings.setLocationPermissionDeniedCount(AppSettings.getLocationPermissionDeniedCount() + 1);
+            AppSettings.setLocationPermissionDeniedCount(AppSettings.getLocationPermissionDeniedCount2() + 1);
         }
     }
 

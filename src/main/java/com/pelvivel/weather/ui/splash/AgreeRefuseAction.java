@@ -1,18 +1,18 @@
 package com.pelvivel.weather.ui.splash;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n;
+import androidx.fragment.app.DialogFragment;
 
 import com.pelvivel.weather.base.BaseBindingFragment;
 
-import kotlin.p.c.k;
-import kotlin.p.c.l;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Refusing the agreement does not leave the app. It shows the privacy tip, whose agree reopens
  * this fragment and whose refuse finishes the activity.
  */
-final class AgreeRefuseAction extends l implements kotlin.p.b.l {
+final class AgreeRefuseAction extends Lambda implements kotlin.jvm.functions.Function1 {
     final SplashActivity activity;
 
     AgreeRefuseAction(SplashActivity splashActivity) {
@@ -21,14 +21,14 @@ final class AgreeRefuseAction extends l implements kotlin.p.b.l {
     }
 
     @Override
-    public Object k(Object argument) {
-        n fragment = (PrivacyDialogFragment) argument;
-        k.e(fragment, "it");
-        fragment.h();
+    public Object invoke(Object argument) {
+        DialogFragment fragment = (PrivacyDialogFragment) argument;
+        Intrinsics.checkNotNullParameter(fragment, "it");
+        fragment.dismissAllowingStateLoss();
         BaseBindingFragment privacyFragment = SplashActivity.getPrivacyDialog(this.activity);
-        FragmentManager supportFragmentManager = this.activity.q();
-        k.d(supportFragmentManager, "supportFragmentManager");
+        FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
         privacyFragment.showAllowingStateLoss(supportFragmentManager, String.valueOf(System.currentTimeMillis()));
-        return kotlin.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,18 +1,18 @@
 package com.pelvivel.weather.ui.splash;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n;
+import androidx.fragment.app.DialogFragment;
 
 import com.pelvivel.weather.base.BaseBindingFragment;
 
-import kotlin.p.c.k;
-import kotlin.p.c.l;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Agreeing to the privacy tip stores nothing. After dialog.h() it shows the agreement fragment
- * again, so consent is recorded only through AgreeAction.
+ * Agreeing to the privacy tip stores nothing. After dismissing the tip it shows the agreement
+ * fragment again, so consent is recorded only through AgreeAction.
  */
-final class PrivacyAgreeAction extends l implements kotlin.p.b.l {
+final class PrivacyAgreeAction extends Lambda implements kotlin.jvm.functions.Function1 {
     final SplashActivity activity;
 
     PrivacyAgreeAction(SplashActivity splashActivity) {
@@ -21,14 +21,14 @@ final class PrivacyAgreeAction extends l implements kotlin.p.b.l {
     }
 
     @Override
-    public Object k(Object argument) {
-        n dialog = (PrivacyDialog) argument;
-        k.e(dialog, "it");
-        dialog.h();
+    public Object invoke(Object argument) {
+        DialogFragment dialog = (PrivacyDialog) argument;
+        Intrinsics.checkNotNullParameter(dialog, "it");
+        dialog.dismissAllowingStateLoss();
         BaseBindingFragment agreeFragment = SplashActivity.getAgreeDialog(this.activity);
-        FragmentManager supportFragmentManager = this.activity.q();
-        k.d(supportFragmentManager, "supportFragmentManager");
+        FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
         agreeFragment.showAllowingStateLoss(supportFragmentManager, String.valueOf(System.currentTimeMillis()));
-        return kotlin.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

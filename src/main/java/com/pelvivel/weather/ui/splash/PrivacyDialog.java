@@ -11,8 +11,8 @@ import android.widget.TextView;
 import com.pelvivel.weather.base.BaseDialogFragment;
 import com.pelvivel.weather.databinding.PrivacyTipBinding;
 
-import kotlin.p.b.l;
-import kotlin.p.b.q;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Privacy tip shown after the agreement fragment is refused. Agree and refuse run the callbacks
@@ -20,29 +20,29 @@ import kotlin.p.b.q;
  */
 public final class PrivacyDialog extends BaseDialogFragment<PrivacyTipBinding> {
     public static final int RESULT_NONE;
-    private final q<LayoutInflater, ViewGroup, Boolean, PrivacyTipBinding> bindingInflater = InflateFunction.instance;
-    private l<? super PrivacyDialog, kotlin.k> onAgree;
-    private l<? super PrivacyDialog, kotlin.k> onRefuse;
+    private final Function3<LayoutInflater, ViewGroup, Boolean, PrivacyTipBinding> bindingInflater = InflateFunction.instance;
+    private Function1<? super PrivacyDialog, kotlin.Unit> onAgree;
+    private Function1<? super PrivacyDialog, kotlin.Unit> onRefuse;
 
     static {
         // RESULT_NONE is 0, and CancelListener reads it.
         RESULT_NONE = 0;
     }
 
-    public static final l getOnAgree(PrivacyDialog dialog) {
+    public static final Function1 getOnAgree(PrivacyDialog dialog) {
         return dialog.onAgree;
     }
 
-    public static final l getOnRefuse(PrivacyDialog dialog) {
+    public static final Function1 getOnRefuse(PrivacyDialog dialog) {
         return dialog.onRefuse;
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        kotlin.p.c.k.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         androidx.core.app.f_2.T(this, true);
-        Dialog dialog = j();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // Made non-cancelable so back and outside taps cannot dismiss it; the user has to pick
             // agree or refuse.
@@ -56,9 +56,9 @@ public final class PrivacyDialog extends BaseDialogFragment<PrivacyTipBinding> {
                 if (currentTimeMillis - androidx.core.app.f_2.I(agreeView) > 300 || agreeView instanceof Checkable) {
                     androidx.core.app.f_2.Z(agreeView, currentTimeMillis);
                     TextView textView = (TextView) agreeView;
-                    l onAgreeCallback = PrivacyDialog.getOnAgree(PrivacyDialog.this);
+                    Function1 onAgreeCallback = PrivacyDialog.getOnAgree(PrivacyDialog.this);
                     if (onAgreeCallback != null) {
-                        onAgreeCallback.k(PrivacyDialog.this);
+                        onAgreeCallback.invoke(PrivacyDialog.this);
                     }
                 }
             }
@@ -70,14 +70,14 @@ public final class PrivacyDialog extends BaseDialogFragment<PrivacyTipBinding> {
                 if (currentTimeMillis - androidx.core.app.f_2.I(refuseView) > 300 || refuseView instanceof Checkable) {
                     androidx.core.app.f_2.Z(refuseView, currentTimeMillis);
                     TextView textView = (TextView) refuseView;
-                    l onRefuseCallback = PrivacyDialog.getOnRefuse(PrivacyDialog.this);
+                    Function1 onRefuseCallback = PrivacyDialog.getOnRefuse(PrivacyDialog.this);
                     if (onRefuseCallback != null) {
-                        onRefuseCallback.k(PrivacyDialog.this);
+                        onRefuseCallback.invoke(PrivacyDialog.this);
                     }
                 }
             }
         });
-        Dialog currentDialog = j();
+        Dialog currentDialog = getDialog();
         if (currentDialog != null) {
             // CancelListener does nothing, so a cancel runs neither callback.
             currentDialog.setOnCancelListener(CancelListener.instance);
@@ -85,18 +85,18 @@ public final class PrivacyDialog extends BaseDialogFragment<PrivacyTipBinding> {
     }
 
     @Override
-    public q<LayoutInflater, ViewGroup, Boolean, PrivacyTipBinding> getBindingInflater() {
+    public Function3<LayoutInflater, ViewGroup, Boolean, PrivacyTipBinding> getBindingInflater() {
         return this.bindingInflater;
     }
 
-    public final void setOnAgree(l<? super PrivacyDialog, kotlin.k> onAgree) {
-        kotlin.p.c.k.e(onAgree, "onAgree");
+    public final void setOnAgree(Function1<? super PrivacyDialog, kotlin.Unit> onAgree) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onAgree, "onAgree");
         // Replaces any earlier callback; only the latest one runs.
         this.onAgree = onAgree;
     }
 
-    public final void setOnRefuse(l<? super PrivacyDialog, kotlin.k> onRefuse) {
-        kotlin.p.c.k.e(onRefuse, "onRefuse");
+    public final void setOnRefuse(Function1<? super PrivacyDialog, kotlin.Unit> onRefuse) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onRefuse, "onRefuse");
         this.onRefuse = onRefuse;
     }
 }

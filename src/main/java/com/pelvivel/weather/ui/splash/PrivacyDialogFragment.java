@@ -62,7 +62,7 @@ public final class PrivacyDialogFragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         f_2.T(this, true);
-        Dialog dialog = this.j();
+        Dialog dialog = this.getDialog();
         // The dialog can be null here, so the lock is applied only when one exists; back presses
         // and outside taps then do not dismiss it.
         if (dialog != null) {
@@ -75,8 +75,8 @@ public final class PrivacyDialogFragment
         String privacyTipStr = getResources().getString(R.string.privacy_policy_text);
         // The link ranges below assume the tip text contains the agreement and policy texts
         // verbatim.
-        final int servStart = kotlin.v.a.m(ssb, servTipStr, 0, false, 6, null);
-        final int privacyStart = kotlin.v.a.m(ssb, getResources().getString(R.string.privacy_policy_text), 0, false, 6, null);
+        final int servStart = kotlin.text.StringsKt.indexOf(ssb, servTipStr, 0, false);
+        final int privacyStart = kotlin.text.StringsKt.indexOf(ssb, getResources().getString(R.string.privacy_policy_text), 0, false);
         // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE: text inserted at either edge stays outside
         // the span.
         ssb.setSpan(new ClickableSpan() {
@@ -133,14 +133,18 @@ public final class PrivacyDialogFragment
      * constructor records arity 3 and the JVM signature.
      */
     static final class DialogBindingInflater extends FunctionReferenceImpl
-            implements Function3<LayoutInflater, ViewGroup, Boolean, DialogWelcomeBinding> {
+            implements Function3 {
         public static final DialogBindingInflater INSTANCE = new DialogBindingInflater();
 
-        @Override
         public final DialogWelcomeBinding invoke(LayoutInflater inflaterObj, ViewGroup viewGroup, Boolean attach) {
             // Unboxing; a null attach throws NullPointerException here.
             boolean attachToParent = attach;
             return DialogWelcomeBinding.inflate(inflaterObj, viewGroup, attachToParent);
+        }
+
+        @Override
+        public Object invoke(Object p0, Object p1, Object p2) {
+            return invoke((LayoutInflater) p0, (ViewGroup) p1, (Boolean) p2);
         }
 
         DialogBindingInflater() {

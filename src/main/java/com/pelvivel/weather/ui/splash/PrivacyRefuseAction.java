@@ -1,15 +1,15 @@
 package com.pelvivel.weather.ui.splash;
 
-import androidx.fragment.app.n;
+import androidx.fragment.app.DialogFragment;
 
-import kotlin.p.c.k;
-import kotlin.p.c.l;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Refusing the privacy tip finishes the splash activity. No agreement is stored and MainActivity
  * is not started.
  */
-final class PrivacyRefuseAction extends l implements kotlin.p.b.l {
+final class PrivacyRefuseAction extends Lambda implements kotlin.jvm.functions.Function1 {
     final SplashActivity activity;
 
     PrivacyRefuseAction(SplashActivity splashActivity) {
@@ -18,11 +18,11 @@ final class PrivacyRefuseAction extends l implements kotlin.p.b.l {
     }
 
     @Override
-    public Object k(Object argument) {
-        n dialog = (PrivacyDialog) argument;
-        k.e(dialog, "it");
-        dialog.h();
+    public Object invoke(Object argument) {
+        DialogFragment dialog = (PrivacyDialog) argument;
+        Intrinsics.checkNotNullParameter(dialog, "it");
+        dialog.dismissAllowingStateLoss();
         this.activity.finish();
-        return kotlin.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

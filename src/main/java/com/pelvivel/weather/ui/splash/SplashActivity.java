@@ -12,8 +12,8 @@ import com.pelvivel.weather.annotation.UseImmersionBar;
 import com.pelvivel.weather.databinding.SplashBinding;
 import com.pelvivel.weather.ui.main.MainActivity;
 
-import kotlin.p.c.k;
-import kotlin.p.c.l;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Entry screen. Until the user has agreed, it shows the agreement fragment. Refusing that fragment
@@ -21,22 +21,22 @@ import kotlin.p.c.l;
  */
 @UseImmersionBar
 public final class SplashActivity extends BaseActivity {
-    private final kotlin.e_2 agreeDialog$delegate;
-    private final kotlin.e_2 binding$delegate = kotlin.a
-            .b(new kotlin.p.b.a() {
+    private final kotlin.Lazy agreeDialog$delegate;
+    private final kotlin.Lazy binding$delegate = kotlin.LazyKt
+            .lazy(new kotlin.jvm.functions.Function0() {
         @Override
-        public Object c() {
+        public Object invoke() {
             LayoutInflater layoutInflater = getLayoutInflater();
-            k.d(layoutInflater, "this.layoutInflater");
+            Intrinsics.checkNotNullExpressionValue(layoutInflater, "this.layoutInflater");
             return SplashBinding.inflate(layoutInflater);
         }
     });
-    private final kotlin.e_2 privacyDialog$delegate;
+    private final kotlin.Lazy privacyDialog$delegate;
 
     public SplashActivity() {
-        final class PrivacyDialogCreator extends l implements kotlin.p.b.a {
+        final class PrivacyDialogCreator extends Lambda implements kotlin.jvm.functions.Function0 {
             @Override
-            public Object c() {
+            public Object invoke() {
                 PrivacyDialog dialog = new PrivacyDialog();
                 SplashActivity activity = SplashActivity.this;
                 dialog.setOnAgree(new PrivacyAgreeAction(activity));
@@ -49,14 +49,14 @@ public final class SplashActivity extends BaseActivity {
             }
         }
         this.privacyDialog$delegate =
-                kotlin.a.b(new PrivacyDialogCreator());
-        final class AgreeDialogCreator extends l implements kotlin.p.b.a {
+                kotlin.LazyKt.lazy(new PrivacyDialogCreator());
+        final class AgreeDialogCreator extends Lambda implements kotlin.jvm.functions.Function0 {
             @Override
-            public Object c() {
+            public Object invoke() {
                 PrivacyDialogFragment fragment = new PrivacyDialogFragment();
                 SplashActivity activity = SplashActivity.this;
-                fragment.setOnAgree(new AgreeAction(activity));
-                fragment.setOnRefuse(new AgreeRefuseAction(activity));
+                fragment.setAgreeCallback(new AgreeAction(activity));
+                fragment.setRefuseCallback(new AgreeRefuseAction(activity));
                 return fragment;
             }
 
@@ -65,7 +65,7 @@ public final class SplashActivity extends BaseActivity {
             }
         }
         this.agreeDialog$delegate =
-                kotlin.a.b(new AgreeDialogCreator());
+                kotlin.LazyKt.lazy(new AgreeDialogCreator());
     }
 
     public static final PrivacyDialog getPrivacyDialog(SplashActivity activity) {
@@ -77,10 +77,10 @@ public final class SplashActivity extends BaseActivity {
     }
 
     public static void showAgreeDialog(SplashActivity activity) {
-        k.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         PrivacyDialogFragment agreeFragment = getAgreeDialog(activity);
-        FragmentManager supportFragmentManager = activity.q();
-        k.d(supportFragmentManager, "supportFragmentManager");
+        FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
         // The tag is the current time in milliseconds, so each show uses a fresh tag.
         agreeFragment.showAllowingStateLoss(supportFragmentManager, String.valueOf(System.currentTimeMillis()));
     }
@@ -89,11 +89,11 @@ public final class SplashActivity extends BaseActivity {
     protected void onCreate(Bundle bundle) {
         boolean shouldContinue;
         super.onCreate(bundle);
-        k.e(this, "<this>");
+        Intrinsics.checkNotNullParameter(this, "<this>");
         // Finishes only when this is not the task root and the intent is a launcher MAIN start.
         // That is a relaunch on top of an existing task; any other start continues.
         if (this.isTaskRoot() || this.getIntent() == null || !this.getIntent()
-                .hasCategory("android.intent.category.LAUNCHER") || !k.a("android.intent.action.MAIN", this.getIntent().getAction())) {
+                .hasCategory("android.intent.category.LAUNCHER") || !Intrinsics.areEqual("android.intent.action.MAIN", this.getIntent().getAction())) {
             shouldContinue = true;
         } else {
             finish();
@@ -102,18 +102,18 @@ public final class SplashActivity extends BaseActivity {
         if (shouldContinue) {
             // When not agreed, the agreement fragment is posted to the root view, so it is shown
             // after onCreate returns.
-            setContentView(((SplashBinding) this.binding$delegate.getValue()).getRootLayout());
+            setContentView(((SplashBinding) this.binding$delegate.getValue()).getRoot());
             androidx.core.app.f_2.S(this, true);
             // Agreed users skip every dialog and go straight to MainActivity. The splash finishes
             // so back does not return to it.
             if (AppSettings.isAgreePrivacy2()) {
-                k.e(this, "context");
+                Intrinsics.checkNotNullParameter(this, "context");
                 Intent intent = new Intent(this, MainActivity.class);
                 startActivity(intent);
                 finish();
                 return;
             }
-            ((SplashBinding) this.binding$delegate.getValue()).getRootLayout().post(() -> showAgreeDialog(this));
+            ((SplashBinding) this.binding$delegate.getValue()).getRoot().post(() -> showAgreeDialog(this));
         }
     }
 }
