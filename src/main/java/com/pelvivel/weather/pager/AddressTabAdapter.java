@@ -3,9 +3,12 @@ package com.pelvivel.weather.pager;
 import android.annotation.SuppressLint;
 
 import androidx.core.app.f_2;
-import androidx.fragment.app.C;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
+import com.pelvivel.weather.ui.address.DetailedAddressFragment;
+import com.pelvivel.weather.ui.address.HotAddressFragment;
 import com.zhuoyue.weather.zytq.app.R;
 
 import java.util.List;
@@ -14,13 +17,13 @@ import java.util.List;
  * 搜索地址页Tab adapter
  */
 @SuppressLint("WrongConstant")
-public final class AddressTabAdapter extends C {
+public final class AddressTabAdapter extends FragmentPagerAdapter {
 
     /**
      * Page order follows this list, and getCount and getPageTitle both read it, so adding a title
      * adds a tab.
      */
-    private final List<String> tabTitles = kotlin.l.d.m(new String[]{
+    private final List<String> tabTitles = kotlin.collections.CollectionsKt.listOf(new String[]{
         f_2.N(R.string.address_quick_search),
         f_2.N(R.string.address_class_search)
     });
@@ -32,6 +35,12 @@ public final class AddressTabAdapter extends C {
     @Override
     public final int getCount() {
         return tabTitles.size();
+    }
+
+    @Override
+    public final Fragment getItem(final int position) {
+        // Tab 0 is the hot lists, tab 1 the region list, as the titles say.
+        return position == 0 ? new HotAddressFragment() : new DetailedAddressFragment();
     }
 
     @Override

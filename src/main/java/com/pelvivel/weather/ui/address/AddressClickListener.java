@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvivel.weather.storage.AppSettings;
-import com.pelvivel.weather.common.base.OnItemClickListener;
+import com.pelvivel.weather.base.ItemClickListener;
 import com.pelvivel.weather.data.bean.AddressBean;
 import com.pelvivel.weather.data.bean.AddressNativeBean;
 import com.pelvivel.weather.data.bean.AddressUpdateBean;
@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus;
  * Handles a tap in HotAddressFragment's list: marks that row, saves it, posts AddressUpdateBean
  * and closes the host activity.
  */
-public final class AddressClickListener implements OnItemClickListener {
+public final class AddressClickListener implements ItemClickListener {
     public final AddressListAdapter addressAdapter;
     public final HotAddressFragment fragment;
 
@@ -31,17 +31,17 @@ public final class AddressClickListener implements OnItemClickListener {
         this.fragment = hotAddressFragment;
     }
 
-    @Override // com.pelvivel.weather.common.base.OnItemClickListener
+    @Override // com.pelvivel.weather.base.ItemClickListener
     public final void onItemClick(RecyclerView.Adapter adapter, View view, int position) {
         AddressListAdapter addressAdapter = this.addressAdapter;
         HotAddressFragment fragment = this.fragment;
         // Only the clicked address stays selected
-        Iterator<AddressBean> it = addressAdapter.getDataList().iterator();
+        Iterator<AddressBean> it = addressAdapter.getItemList().iterator();
         while (it.hasNext()) {
             it.next().setSelect(false);
         }
         // All rows are cleared before the tapped one is set, so at most one row stays selected.
-        AddressBean bean = (AddressBean) addressAdapter.getDataList().get(position);
+        AddressBean bean = (AddressBean) addressAdapter.getItemList().get(position);
         bean.setSelect(true);
         addressAdapter.notifyDataSetChanged();
         // If getAdCode returns an object, a null becomes the text "null" rather than failing here.
@@ -51,8 +51,8 @@ public final class AddressClickListener implements OnItemClickListener {
         double lng = bean.getLng();
         // The constructor takes longitude before latitude, in the same order as the other callers.
         AppSettings.addAddress(new AddressNativeBean(addressName, adCode, lng, lat));
-        Intrinsics.stringPlus("address list is ", AppSettings.INSTANCE.getAddressList());
-        EventBus.getDefault().h(new AddressUpdateBean());
+        Intrinsics.stringPlus("address list is ", AppSettings.INSTANCE.getAddressList2());
+        EventBus.getDefault().post(new AddressUpdateBean());
         Activity activity = fragment.getActivity();
         // getActivity() is null once the fragment is detached. In that case the address is already
         // saved and the event posted, but nothing is finished.

@@ -1,7 +1,7 @@
 package com.pelvivel.weather.ui.address
 
 import android.view.View
-import androidx.core.app.f_2
+import androidx.core.app.a0
 import androidx.recyclerview.widget.RecyclerView
 import com.pelvivel.weather.adapter.HotAddressDelegate
 import com.pelvivel.weather.base.ItemClickListener
@@ -17,27 +17,27 @@ class AddressItemClickListener(
 ) : ItemClickListener {
     override fun onItemClick(adapter: RecyclerView.Adapter<*>, view: View, position: Int) {
 
-        val bean = this.adapter.itemList[position]
+        val bean = this.adapter.itemList[position] as AddressBean
 
         // Rows with children that still need loading open the next level; every other row is saved
         // as the chosen address.
         if (bean.havingChild == 1 && bean.requestNext) {
             // Remember the current level so it can be restored when navigating back
-            fragment.historyData.add(this.adapter.itemList.map { it.copy() })
+            fragment.historyData.add(this.adapter.itemList.map { (it as AddressBean).copy() })
             // Saved before the title is replaced below, so going back can restore it.
             fragment.titleHistory.add(fragment.binding.relocation.text.toString())
-            f_2.a0(fragment.binding.selectLocationGroup, true)
+            a0(fragment.binding.selectLocationGroup, true)
             fragment.binding.relocation.text = bean.addressName
             // Only city and district entries are passed on to be shown selected above their children
-            fragment.requireViewModel().getCity(
+            fragment.getViewModel().getCity(
                 bean.adCode.toString(),
                 bean.takeIf { b -> b.level == "city" || b.level == "district" })
         } else {
             AppSettings.addAddress(
                 AddressNativeBean(
                     addressName = bean.addressName,
-                    cityNo = bean.adCode.toString(),
-                    lng = bean.lng,
+                    adCode = bean.adCode.toString(),
+                    lon = bean.lng,
                     lat = bean.lat
                 )
             )

@@ -95,11 +95,11 @@ public final class AddressSettingActivity extends BaseActivity {
     }
 
     /**
-     * Builds a new tab view each time. The label depends only on whether tab.f() is 0.
+     * Builds a new tab view each time. The label depends only on whether tab.getPosition() is 0.
      */
     private final AddressTabViewBinding createTabItem(TabLayout.Tab tab) {
         AddressTabViewBinding tabViewBinding = AddressTabViewBinding.inflate(getLayoutInflater(), null, false);
-        if (tab.f() == 0) {
+        if (tab.getPosition() == 0) {
             TextView textView = tabViewBinding.tabText;
             textView.setText(getString(R.string.address_quick_search));
         } else {
@@ -119,13 +119,13 @@ public final class AddressSettingActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(getBinding().getRoot());
         f_2.S(this, true);
-        getBinding().tabLayout.o();
+        getBinding().tabLayout.removeAllTabs();
         for (String title : ((AddressTabAdapter) tabAdapter.getValue()).getTabTitles()) {
             TabLayout.Tab tab = getBinding().tabLayout.newTab();
             tab.setCustomView(createTabItem(tab).getRoot());
-            getBinding().tabLayout.d(tab);
+            getBinding().tabLayout.addTab(tab);
         }
-        getBinding().tabLayout.c(new TabLayout.OnTabSelectedListener() {
+        getBinding().tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
                 // Both callbacks rebuild the tab's custom view instead of restyling the old one:
@@ -140,7 +140,7 @@ public final class AddressSettingActivity extends BaseActivity {
                     // returns pixels.
                     tabText.setTextSize(0, tabText.getResources().getDimensionPixelSize(R.dimen.sp_16));
                     tabText.setTypeface(Typeface.DEFAULT);
-                    ImageView tabBg = tabViewBinding.tabBg;
+                    ImageView tabBg = tabViewBinding.tabBackground;
                     f_2.R(tabBg);
                     tab.setCustomView(tabViewBinding.getRoot());
                 }
@@ -157,7 +157,7 @@ public final class AddressSettingActivity extends BaseActivity {
                     // The selected tab uses the 18sp dimension in pixels; unselected tabs use
                     // 16sp.
                     tabText.setTextSize(0, tabText.getResources().getDimensionPixelSize(R.dimen.sp_18));
-                    ImageView tabBg = tabViewBinding.tabBg;
+                    ImageView tabBg = tabViewBinding.tabBackground;
                     f_2.d0(tabBg);
                     tab.setCustomView(tabViewBinding.getRoot());
                 }
@@ -170,7 +170,7 @@ public final class AddressSettingActivity extends BaseActivity {
         getBinding().viewPager.setAdapter((AddressTabAdapter) tabAdapter.getValue());
         // setupWithViewPager repopulates the tabs from the pager adapter's page titles.
         getBinding().tabLayout.setupWithViewPager(getBinding().viewPager);
-        getBinding().searchRecyclerview.setAdapter((SearchAddressDelegate) searchAdapter.getValue());
+        getBinding().searchRecyclerView.setAdapter((SearchAddressDelegate) searchAdapter.getValue());
         TextView textView = getBinding().addressEdit;
         textView.addTextChangedListener(new TextWatcher() {
             @Override
@@ -178,12 +178,12 @@ public final class AddressSettingActivity extends BaseActivity {
                 try {
                     // Old results are cleared on every edit, before any new search starts.
                     AddressSettingActivity.getSearchAdapterOf(AddressSettingActivity.this).replaceItems(EmptyList.INSTANCE);
-                    RecyclerView searchRecyclerview = AddressSettingActivity.getBindingOf(AddressSettingActivity.this).searchRecyclerview;
+                    RecyclerView searchRecyclerview = AddressSettingActivity.getBindingOf(AddressSettingActivity.this).searchRecyclerView;
                     // This flag is true only for non-blank text, while the clear button's flag is
                     // true for any non-empty text. Whitespace alone gives false here and true for
                     // the clear button.
                     f_2.a0(searchRecyclerview, !(editable == null || StringsKt.isBlank(editable)));
-                    ImageView clear = AddressSettingActivity.getBindingOf(AddressSettingActivity.this).clear;
+                    ImageView clear = AddressSettingActivity.getBindingOf(AddressSettingActivity.this).clearButton;
                     f_2.a0(clear, !(editable == null || editable.length() == 0));
                     if (!(editable == null || StringsKt.isBlank(editable))) {
                         // Blank input starts no search. Each query asks for page 1 with 10
@@ -213,7 +213,7 @@ public final class AddressSettingActivity extends BaseActivity {
                 throw (T) thrown;
             }
         });
-        ImageView clear = getBinding().clear;
+        ImageView clear = getBinding().clearButton;
         // Clear and cancel both use click listeners that ignore repeats within 300 ms.
         clear.setOnClickListener(new ClearClickListener(clear, 300L, this));
         TextView cancel = getBinding().cancel;

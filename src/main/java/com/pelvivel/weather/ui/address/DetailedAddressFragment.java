@@ -24,6 +24,7 @@ import com.pelvivel.weather.data.bean.AddressBean;
 import com.pelvivel.weather.databinding.DetailAddressBinding;
 import com.pelvivel.weather.service.LocationService;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Stack;
 
@@ -48,7 +49,7 @@ import kotlinx.coroutines.CoroutineStart;
  * two stacks kept in step.
  */
 public final class DetailedAddressFragment extends BaseLazyFragment {
-    private DetailAddressBinding binding;
+    DetailAddressBinding binding;
     /**
      * Built on first getValue; the item click listener is bound to this adapter instance and to
      * this fragment.
@@ -80,6 +81,7 @@ public final class DetailedAddressFragment extends BaseLazyFragment {
                     return store;
                 }
             },
+            () -> requireActivity().getDefaultViewModelCreationExtras(),
             new Function0() {
                 @Override
                 public Object invoke() {
@@ -93,14 +95,14 @@ public final class DetailedAddressFragment extends BaseLazyFragment {
      * Paired stacks: every pop of historyData is matched by a pop of titleHistory, so a list and
      * its title have to be pushed together.
      */
-    private final Stack<List<AddressBean>> historyData = new Stack<List<AddressBean>>();
-    private final Stack<String> titleHistory = new Stack<String>();
+    final Stack<List<AddressBean>> historyData = new Stack<List<AddressBean>>();
+    final Stack<String> titleHistory = new Stack<String>();
 
     private HotAddressDelegate getAdapter() {
         return adapter.getValue();
     }
 
-    private AddressSettingViewModel getViewModel() {
+    AddressSettingViewModel getViewModel() {
         return viewModel.getValue();
     }
 
@@ -181,7 +183,7 @@ public final class DetailedAddressFragment extends BaseLazyFragment {
         // A single callbacks object is shared by both coroutines and the four state observers
         // below.
         ResponseCallbacks<List<AddressBean>> callbacks = new ResponseCallbacks<>();
-        final CoroutineScope scope = com.scwang.smart.refresh.header.a.a.a();
+        final CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
 
         // Installs the onSuccess handler. Any value that reaches DetailedAddressLambda2 before
         // this body has run finds no handler.
@@ -222,7 +224,7 @@ public final class DetailedAddressFragment extends BaseLazyFragment {
      * Coroutine body whose only effect is to set onSuccess: each list it receives replaces the
      * adapter's items.
      */
-    static final class DetailedAddressLambda extends SuspendLambda implements Function2  {
+    static final class DetailedAddressLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
         ResponseCallbacks callbacks;
         DetailedAddressFragment fragment;
@@ -248,7 +250,7 @@ public final class DetailedAddressFragment extends BaseLazyFragment {
 
         @Override
         public final Object invokeSuspend(Object $result) {
-            com.scwang.smart.refresh.header.a.a.r($result);
+            kotlin.ResultKt.throwOnFailure($result);
             callbacks.setOnSuccess(
                     new Function1() {
                         @Override
@@ -277,7 +279,7 @@ public final class DetailedAddressFragment extends BaseLazyFragment {
     /**
      * Hands one observed value to whatever onSuccess handler is set at the moment it runs.
      */
-    static final class DetailedAddressLambda2 extends SuspendLambda implements Function2 {
+    static final class DetailedAddressLambda2 extends SuspendLambda implements Function2<Object, Object, Object> {
 
         ResponseCallbacks callbacks;
         Object object;
@@ -304,13 +306,13 @@ public final class DetailedAddressFragment extends BaseLazyFragment {
         @Override
         public final Object invokeSuspend(Object object) {
             try {
-                com.scwang.smart.refresh.header.a.a.r(object);
+                kotlin.ResultKt.throwOnFailure(object);
                 Function1 onSuccess = callbacks.getOnSuccess();
                 // With no handler set, the value is discarded, not queued for later.
                 if (onSuccess != null) {
                     Object data = this.object;
                     if (data == null) {
-                        data = List.class.newInstance();
+                        data = new ArrayList();
                     }
                     onSuccess.invoke(data);
                 }

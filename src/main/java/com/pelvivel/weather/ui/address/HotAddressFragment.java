@@ -23,6 +23,7 @@ import com.pelvivel.weather.data.bean.AddressBean;
 import com.pelvivel.weather.databinding.FragmentHotAddressBinding;
 import com.pelvivel.weather.service.LocationService;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Lazy;
@@ -75,6 +76,7 @@ public final class HotAddressFragment extends BaseLazyFragment {
                     return store;
                 }
             },
+            () -> requireActivity().getDefaultViewModelCreationExtras(),
             new Function0() {
                 @Override
                 public Object invoke() {
@@ -142,7 +144,7 @@ public final class HotAddressFragment extends BaseLazyFragment {
         ViewStateLiveData<List<AddressBean>> liveData = viewModel.getValue().getHotAddressLiveData();
         // One callbacks instance is shared by both coroutines and the four state observers.
         ResponseCallbacks<List<AddressBean>> callbacks = new ResponseCallbacks<>();
-        final CoroutineScope scope = com.scwang.smart.refresh.header.a.a.a();
+        final CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
 
         // Sets onSuccess. Values handled by HotAddressLambda2 before this body has run are
         // dropped.
@@ -197,7 +199,7 @@ public final class HotAddressFragment extends BaseLazyFragment {
 
         @Override
         public final Object invokeSuspend(Object $result) {
-            com.scwang.smart.refresh.header.a.a.r($result);
+            kotlin.ResultKt.throwOnFailure($result);
             callbacks.setOnSuccess(new Function1() {
                 @Override
                 public Object invoke(Object o) {
@@ -226,7 +228,7 @@ public final class HotAddressFragment extends BaseLazyFragment {
     /**
      * Passes one observed value to the onSuccess handler that is current when the coroutine runs.
      */
-    static final class HotAddressLambda2 extends SuspendLambda implements Function2 {
+    static final class HotAddressLambda2 extends SuspendLambda implements Function2<Object, Object, Object> {
 
         ResponseCallbacks callbacks;
         Object value;
@@ -253,13 +255,13 @@ public final class HotAddressFragment extends BaseLazyFragment {
         @Override
         public final Object invokeSuspend(Object $result) {
             try {
-                com.scwang.smart.refresh.header.a.a.r($result);
+                kotlin.ResultKt.throwOnFailure($result);
                 Function1 success = callbacks.getOnSuccess();
                 // No handler means the value is dropped; nothing is stored for later delivery.
                 if (success != null) {
                     Object resp = value;
                     if (resp == null) {
-                        resp = List.class.newInstance();
+                        resp = new ArrayList();
                     }
                     success.invoke(resp);
                 }

@@ -43,7 +43,7 @@ public final class PoiSearchListener implements PoiSearch.OnPoiSearchListener {
                 for (PoiItem item : pois) {
                     String typeCode = item.getTypeCode();
                     // Type codes starting with "11" mark scenic spots
-                    SearchAddressBean searchAddressBean = new SearchAddressBean(StringsKt.C(typeCode, "11", false, 2, null) ? 1 : 0, item.toString(), item.getCityName(), "景区", item.getAdCode(), item.getLatLonPoint().getLongitude(), item.getLatLonPoint().getLatitude());
+                    SearchAddressBean searchAddressBean = new SearchAddressBean(StringsKt.startsWith(typeCode, "11", false) ? 1 : 0, item.toString(), item.getCityName(), "景区", item.getAdCode(), item.getLatLonPoint().getLongitude(), item.getLatLonPoint().getLatitude());
                     searchAddressBean.toString();
                     arrayList.add(searchAddressBean);
                 }

@@ -45,8 +45,8 @@ public final class RegeocodeListener implements GeocodeSearch.OnGeocodeSearchLis
                 // Name and coordinates come from the tapped bean; only adCode comes from the
                 // lookup. Longitude is passed before latitude.
                 AppSettings.addAddress(new AddressNativeBean(searchAddressBean.getAddressName(), adCode, searchAddressBean.getLon(), searchAddressBean.getLat()));
-                Intrinsics.stringPlus("address list is ", AppSettings.INSTANCE.getAddressList());
-                EventBus.getDefault().h(new AddressUpdateBean());
+                Intrinsics.stringPlus("address list is ", AppSettings.INSTANCE.getAddressList2());
+                EventBus.getDefault().post(new AddressUpdateBean());
                 addressSettingActivity.finish();
                 return;
             }

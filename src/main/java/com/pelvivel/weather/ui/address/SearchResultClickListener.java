@@ -8,7 +8,7 @@ import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeSearch;
 import com.amap.api.services.geocoder.RegeocodeQuery;
 import com.pelvivel.weather.storage.AppSettings;
-import com.pelvivel.weather.common.base.OnItemClickListener;
+import com.pelvivel.weather.base.ItemClickListener;
 import com.pelvivel.weather.data.bean.AddressNativeBean;
 import com.pelvivel.weather.data.bean.AddressUpdateBean;
 import com.pelvivel.weather.data.bean.SearchAddressBean;
@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Saves a tapped search result as an address, posts AddressUpdateBean and closes the screen.
  */
-public final class SearchResultClickListener implements OnItemClickListener {
+public final class SearchResultClickListener implements ItemClickListener {
     public final SearchAddressDelegate searchAdapter;
     public final AddressSettingActivity activity;
 
@@ -30,7 +30,7 @@ public final class SearchResultClickListener implements OnItemClickListener {
         this.activity = addressSettingActivity;
     }
 
-    @Override // com.pelvivel.weather.common.base.OnItemClickListener
+    @Override // com.pelvivel.weather.base.ItemClickListener
     public final void onItemClick(RecyclerView.Adapter adapter, View view, int position) {
         try {
             SearchAddressDelegate searchAdapter = this.searchAdapter;
@@ -41,9 +41,9 @@ public final class SearchResultClickListener implements OnItemClickListener {
             // move to RegeocodeListener after the lookup.
             if (bean.getAdCode().length() > 0) {
                 AppSettings.addAddress(new AddressNativeBean(bean.getAddressName(), bean.getAdCode(), bean.getLon(), bean.getLat()));
-                EventBus.getDefault().h(new AddressUpdateBean());
+                EventBus.getDefault().post(new AddressUpdateBean());
                 activity.finish();
-                Intrinsics.stringPlus("address list is ", AppSettings.INSTANCE.getAddressList());
+                Intrinsics.stringPlus("address list is ", AppSettings.INSTANCE.getAddressList2());
                 return;
             }
             // Without an adCode, resolve it from the coordinates first
