@@ -7,10 +7,10 @@ import androidx.core.app.f_2;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationListener;
-import com.pelvivel.weather.event.LocationUpdateEvent;
+import com.pelvivel.weather.event.LocationChangedEvent;
 
 /**
- * Copies a fix into LocationService's statics and posts LocationUpdateEvent only when the district
+ * Copies a fix into LocationService's statics and posts LocationChangedEvent only when the district
  * code changes. The first successful fix always passes because the stored adCode starts empty.
  */
 public final class LocationChangeListener implements AMapLocationListener {
@@ -32,7 +32,7 @@ public final class LocationChangeListener implements AMapLocationListener {
                 LocationService.setLatitude(it.getLatitude());
                 String poiName = it.getPoiName();
                 LocationService.setPoiName(poiName);
-                f_2.X(new LocationUpdateEvent());
+                f_2.X(new LocationChangedEvent());
                 return;
             }
             return;

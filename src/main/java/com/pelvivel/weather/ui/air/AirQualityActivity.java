@@ -26,7 +26,7 @@ public final class AirQualityActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(((AirQualityBinding) binding.getValue()).getRootView());
+        setContentView(((AirQualityBinding) binding.getValue()).getRoot());
         //初始化布局，系统栏
         androidx.core.app.f_2.S(this, true);
 

@@ -35,7 +35,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import kotlin.p.c.w;
+import kotlin.jvm.internal.Reflection;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -49,7 +49,7 @@ public final class AqiStationMapActivity extends BaseActivity {
      * Scoped to this activity's ViewModelStore, so the view model and its station list survive
      * configuration changes.
      */
-    private final Lazy viewModel = new ViewModelLazy(w.b(HomeFragmentViewModel.class),
+    private final Lazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HomeFragmentViewModel.class),
             new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
     /**
      * Each value comes from an intent extra, or from LocationService when the extra is absent. The
@@ -109,14 +109,14 @@ public final class AqiStationMapActivity extends BaseActivity {
     /**
      * Pull-to-refresh handler that reloads the station list.
      */
-    public static void onRefresh(AqiStationMapActivity activity, com.scwang.smart.refresh.layout.c.f_2 refreshLayout) {
+    public static void onRefresh(AqiStationMapActivity activity, com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         activity.fetchStations();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(getBinding().getRootView());
+        setContentView(getBinding().getRoot());
         androidx.core.app.f_2.S(this, true);
         // The MapView needs the saved state before the map is used. Each lifecycle override below
         // forwards to it, and a dropped call leaves the map without that event.
@@ -133,7 +133,7 @@ public final class AqiStationMapActivity extends BaseActivity {
                 .newLatLngZoom(new LatLng(getLat(), getLng()), 11.0F));
         View view = getBinding().locationButton;
         view.setOnClickListener(new RecenterClickListener(view, 300, this));
-        getBinding().smartRefresh.z(refreshLayout -> onRefresh(this, refreshLayout));
+        getBinding().smartRefresh.setOnRefreshListener(refreshLayout -> onRefresh(this, refreshLayout));
         view = getBinding().refreshButton;
         view.setOnClickListener(new RefreshClickListener(view, 300, this));
         view = getBinding().backButton;
@@ -143,9 +143,9 @@ public final class AqiStationMapActivity extends BaseActivity {
         // One callback holder is shared by all five observers, so the handlers installed below
         // serve every state change.
         ResponseCallbacks callbacks = new ResponseCallbacks<>();
-        CoroutineScope scope = com.scwang.smart.refresh.header.a.a.a();
+        CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
         // register the result callbacks, then forward every state of the station list to them
-        kotlinx.coroutines.f_2.e(scope, null, null, new StationObserveContinuation(callbacks, null, this), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StationObserveContinuation(callbacks, null, this));
         airQualityStations.observe(this, new ResultObserver<>(scope, callbacks));
         airQualityStations.getRetryCount().observe(this, new ObserveIntListener<>(scope, callbacks));
         airQualityStations.getState().observe(this, new ResultStateObserver<>(scope, callbacks));
@@ -198,11 +198,11 @@ public final class AqiStationMapActivity extends BaseActivity {
                 .mapView, false);
         binding.text.setText(String.valueOf(aqi));
         binding.text.setBackgroundTintList(ColorStateList
-                .valueOf(activity.getResources().getColor(AirQualityIndex
+                .valueOf(activity.getResources().getColor(AirQualityIndex.INSTANCE
                         .aqiColor(aqi))));
         options.title("");
         options.snippet("");
-        options.icon(BitmapDescriptorFactory.fromView(binding.getRootView()));
+        options.icon(BitmapDescriptorFactory.fromView(binding.getRoot()));
         options.position(new LatLng(lat, lng));
         options.period(30);
         return options;

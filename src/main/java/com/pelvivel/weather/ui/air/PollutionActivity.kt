@@ -64,12 +64,12 @@ class PollutionActivity : AppCompatActivity() {
 
     private val ranges by lazy {
         arrayOf(
-                AirQualityIndex.pm25Breakpoints,
-                AirQualityIndex.pm10Breakpoints,
-                AirQualityIndex.so2Breakpoints,
-                AirQualityIndex.no2Breakpoints,
-                AirQualityIndex.coBreakpoints,
-                AirQualityIndex.ozoneBreakpoints
+                AirQualityIndex.INSTANCE.pm25Breakpoints,
+                AirQualityIndex.INSTANCE.pm10Breakpoints,
+                AirQualityIndex.INSTANCE.so2Breakpoints,
+                AirQualityIndex.INSTANCE.no2Breakpoints,
+                AirQualityIndex.INSTANCE.coBreakpoints,
+                AirQualityIndex.INSTANCE.ozoneBreakpoints
         )
     }
     /**
@@ -94,7 +94,7 @@ class PollutionActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding.rootLayout)
+        setContentView(binding.root)
         this.S(true)
         val backBtn = binding.backBtn
         // Ignore repeated clicks within 300 ms
@@ -139,7 +139,7 @@ class PollutionActivity : AppCompatActivity() {
         binding.rulerView.setData(
                 actualValue,
                 marginRight,
-                labels = labels.toTypedArray()
+                labels.toTypedArray()
         )
     }
 }

@@ -19,8 +19,8 @@ public final class RefreshClickListener implements View.OnClickListener {
             androidx.core.app.f_2.Z(this.view, currentTime);
             // The refresh button must be an ImageView, or this cast throws ClassCastException.
             ImageView imageView = (ImageView) this.view;
-            if (!AqiStationMapActivity.bindingOf(activity).smartRefresh.u()) {
-                AqiStationMapActivity.bindingOf(activity).smartRefresh.h();
+            if (!AqiStationMapActivity.bindingOf(activity).smartRefresh.isRefreshing()) {
+                AqiStationMapActivity.bindingOf(activity).smartRefresh.autoRefresh();
             }
         }
 

@@ -6,15 +6,15 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs on each loading state of the station list. It leaves the refresh layout untouched unless
- * the u() check passes.
+ * the isRefreshing() check passes.
  */
 final class RefreshStopAction extends Lambda implements Function0 {
     final AqiStationMapActivity activity;
 
     @Override
     public Object invoke() {
-        if(AqiStationMapActivity.bindingOf(activity).smartRefresh.u()) {
-            AqiStationMapActivity.bindingOf(activity).smartRefresh.m();
+        if(AqiStationMapActivity.bindingOf(activity).smartRefresh.isRefreshing()) {
+            AqiStationMapActivity.bindingOf(activity).smartRefresh.finishRefresh();
         }
         return Unit.INSTANCE;
     }

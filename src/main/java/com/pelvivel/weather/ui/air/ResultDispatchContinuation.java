@@ -1,7 +1,6 @@
 package com.pelvivel.weather.ui.air;
 
 import com.pelvivel.weather.livedata.ResponseCallbacks;
-import com.scwang.smart.refresh.header.a.a;
 
 import java.util.ArrayList;
 
@@ -15,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.pelvivel.weather.core.net.ResponseExtKt$observes$2$1", f = "ResponseExt.kt", l = {}, m = "invokeSuspend")
-public final class ResultDispatchContinuation extends SuspendLambda implements Function2 {
+public final class ResultDispatchContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     final ResponseCallbacks callbacks;
     final Object data;
 
@@ -31,7 +30,7 @@ public final class ResultDispatchContinuation extends SuspendLambda implements F
 
     @Override
     public final Object invokeSuspend(Object result) {
-        a.r(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Read at dispatch time, so a handler installed after this observer was created is still
         // used.
         Function1 action = callbacks.getOnSuccess();

@@ -16,7 +16,7 @@ public final class ResultObserver<T> implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        kotlinx.coroutines.f_2.e(scope, null, null, new ResultDispatchContinuation(resultHolder, obj, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResultDispatchContinuation(resultHolder, obj, null));
     }
 
     public ResultObserver(CoroutineScope scope, ResponseCallbacks resultHolder) {

@@ -1,7 +1,6 @@
 package com.pelvivel.weather.ui.air;
 
 import com.pelvivel.weather.livedata.ResponseCallbacks;
-import com.scwang.smart.refresh.header.a.a;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.pelvivel.weather.ui.air.AqiStationMapActivity$initView$$inlined$observes$1", f = "AqiStationMapActivity.kt", l = {}, m = "invokeSuspend")
-public final class StationObserveContinuation extends SuspendLambda implements Function2 {
+public final class StationObserveContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     final ResponseCallbacks holder;
     final AqiStationMapActivity activity;
 
@@ -28,7 +27,7 @@ public final class StationObserveContinuation extends SuspendLambda implements F
 
     @Override
     public final Object invokeSuspend(Object result) {
-        a.r(result);
+        kotlin.ResultKt.throwOnFailure(result);
         ResponseCallbacks holder = this.holder;
         // A loading state ends an active pull-to-refresh, and a success redraws the markers.
         holder.setOnLoading(new RefreshStopAction(activity));
