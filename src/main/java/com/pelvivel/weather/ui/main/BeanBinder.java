@@ -191,7 +191,8 @@ final class BeanBinder extends Lambda<Object> implements Function1<List<FifteenA
         // 小时级数据
         int size = bean.getDays15HourlySkyconDTOList().size();
         int i;
-        // One row per hourly entry. An empty list adds no rows.
+        // One row per hourly entry, replacing the rows of an earlier result. An empty list adds no rows.
+        getBinding$p(fragment).hoursContainer.removeAllViews();
         for (i = 0; i < size; i++  ) {
             Item24hoursWeatherBinding itemBinding = Item24hoursWeatherBinding.inflate(
                 LayoutInflater.from(fragment.getContext()), getBinding$p(fragment).hoursContainer, false);
