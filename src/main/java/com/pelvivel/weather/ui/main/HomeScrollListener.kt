@@ -7,7 +7,7 @@ class HomeScrollListener(val fragment: HomeDetailFragment) : NestedScrollView.On
     /**
      * Only vertical scroll is passed on. The cast throws unless the parent is a WeatherMainFragment.
      */
-    override fun onScrollChange(v: NestedScrollView?, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
+    override fun onScrollChange(v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
         (fragment.parentFragment as WeatherMainFragment).updateAlphaOnScroll(scrollY)
     }
 }
