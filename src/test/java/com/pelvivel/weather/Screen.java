@@ -1,0 +1,42 @@
+package com.pelvivel.weather;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** What a screen shows: its added fragments of a type, and the texts of its visible views. */
+public final class Screen {
+    private Screen() {
+    }
+
+    /** The added fragment of this type in the manager or its children, after the main looper has run. */
+    public static <T extends Fragment> T shown(FragmentManager manager, Class<T> type) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f) && f.isAdded()) return type.cast(f);
+            T child = f.isAdded() ? shown(f.getChildFragmentManager(), type) : null;
+            if (child != null) return child;
+        }
+        return null;
+    }
+
+    /** The texts of the shown TextViews under view, in layout order. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (!view.isShown()) return out;
+        if (view instanceof TextView && ((TextView) view).length() > 0) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
+}
