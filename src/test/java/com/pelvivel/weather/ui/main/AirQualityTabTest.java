@@ -12,19 +12,17 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.maps.model.Marker;
+import com.pelvivel.weather.Screen;
 import com.pelvivel.weather.StandInServer;
 import com.pelvivel.weather.airquality.AirQualityIndex;
 import com.pelvivel.weather.data.bean.AirQualityStationBean;
 import com.pelvivel.weather.databinding.AirQualityBinding2;
 import com.pelvivel.weather.databinding.DialogHealthBinding;
-import com.pelvivel.weather.service.LocationService;
 import com.pelvivel.weather.storage.AppSettings;
 import com.pelvivel.weather.ui.air.AirQualityActivity;
 import com.pelvivel.weather.ui.air.AqiStationMapActivity;
@@ -37,17 +35,20 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class AirQualityTabTest {
-    private FragmentActivity activity;
+    private ActivityController<MainActivity> controller;
+    private MainActivity activity;
     private AirQualityFragment fragment;
     private AirQualityBinding2 binding;
 
@@ -55,16 +56,20 @@ public class AirQualityTabTest {
     public void openTheTab() {
         StandInServer.use();
         AppSettings.INSTANCE.init(RuntimeEnvironment.getApplication());
-        // The located place, 东城区 in Beijing.
-        LocationService.setAdCode("110101");
-        LocationService.setPoiName("东城区");
-        LocationService.setLongitude(116.418757);
-        LocationService.setLatitude(39.917544);
-        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        fragment = new AirQualityFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        MainScreenTest.locate();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(MainScreenTest.LOCATION);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        activity.findViewById(R.id.navigation_air_quality).performClick();
+        fragment = Screen.shown(activity.getSupportFragmentManager(), AirQualityFragment.class);
         binding = AirQualityFragment.getBinding(fragment);
         waitFor(this::loaded);
+    }
+
+    @After
+    public void close() {
+        // The tab leaves the event bus, which outlives the test.
+        controller.pause().stop().destroy();
     }
 
     private boolean loaded() {
@@ -89,7 +94,7 @@ public class AirQualityTabTest {
         // A marker shows its station's name when tapped.
         markers().get(0).performClick();
         AirQualityStationBean station = (AirQualityStationBean) ((Marker) markers().get(0).getTag()).getObject();
-        assertTrue(texts(binding.mapView).contains(station.getStationName()));
+        assertTrue(Screen.texts(binding.mapView).contains(station.getStationName()));
 
         binding.airQualityIndex.setText("");
         binding.smartRefresh.autoRefresh();
@@ -115,15 +120,13 @@ public class AirQualityTabTest {
         };
         for (Object[] card : cards) {
             ((View) card[0]).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            DialogHealthBinding health = dialog().getBinding();
+            DialogHealthBinding health = Screen.shown(fragment.getChildFragmentManager(), HealthDialogFragment.class).getBinding();
             assertEquals(activity.getString((Integer) card[2]), health.title.getText().toString());
             assertEquals(((TextView) card[1]).getText().toString(), health.titleDesc.getText().toString());
             assertEquals((int) (Integer) card[3], shadowOf(health.ivTop.getDrawable()).getCreatedFromResId());
             assertTrue(health.content.length() > 0);
             health.tvKnown.performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            assertNull(dialog());
+            assertNull(Screen.shown(fragment.getChildFragmentManager(), HealthDialogFragment.class));
         }
     }
 
@@ -149,32 +152,11 @@ public class AirQualityTabTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
-    private HealthDialogFragment dialog() {
-        for (Object shown : fragment.getChildFragmentManager().getFragments()) {
-            if (shown instanceof HealthDialogFragment) {
-                return (HealthDialogFragment) shown;
-            }
-        }
-        return null;
-    }
-
     private List<View> markers() {
         List<View> list = new ArrayList<>();
         for (int i = 0; i < binding.mapView.getChildCount(); i++) {
             if (binding.mapView.getChildAt(i).getTag() instanceof Marker) {
                 list.add(binding.mapView.getChildAt(i));
-            }
-        }
-        return list;
-    }
-
-    private static List<String> texts(View view) {
-        List<String> list = new ArrayList<>();
-        if (view instanceof TextView) {
-            list.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                list.addAll(texts(((ViewGroup) view).getChildAt(i)));
             }
         }
         return list;
