@@ -10,8 +10,10 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /** What a screen shows: its added fragments of a type, and the texts of its visible views. */
 public final class Screen {
@@ -27,6 +29,19 @@ public final class Screen {
             if (child != null) return child;
         }
         return null;
+    }
+
+    /** Runs the main looper (and the clock, for animations) until done holds, for at most about ten seconds. */
+    public static void waitFor(BooleanSupplier done) {
+        for (int i = 0; !done.getAsBoolean(); i++) {
+            if (i == 1000) throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     /** The texts of the shown TextViews under view, in layout order. */

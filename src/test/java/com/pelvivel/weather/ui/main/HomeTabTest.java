@@ -1,0 +1,264 @@
+package com.pelvivel.weather.ui.main;
+
+import static com.pelvivel.weather.Screen.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.app.f_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.pelvivel.weather.Screen;
+import com.pelvivel.weather.StandInServer;
+import com.pelvivel.weather.data.bean.AddressNativeBean;
+import com.pelvivel.weather.data.bean.LifeIndexBean;
+import com.pelvivel.weather.data.bean.RecentWeather;
+import com.pelvivel.weather.data.bean.WeatherAlertBean;
+import com.pelvivel.weather.databinding.DialogLifeIndexBinding;
+import com.pelvivel.weather.databinding.FragmentHomeBinding;
+import com.pelvivel.weather.databinding.FragmentHomeDetailBinding;
+import com.pelvivel.weather.service.LocationService;
+import com.pelvivel.weather.storage.AppSettings;
+import com.pelvivel.weather.ui.setting.SettingActivity;
+import com.zhuoyue.weather.zytq.app.R;
+
+import apiserver.Place;
+import apiserver.Places;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeTabTest {
+    private static final AddressNativeBean HAIDIAN = new AddressNativeBean("海淀区", "110108", 116.298056, 39.959912);
+    private static final AddressNativeBean TIANHE = new AddressNativeBean("天河区", "440106", 113.361575, 23.124807);
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+    private MainActivity activity;
+    private WeatherMainFragment home;
+
+    @Before
+    public void init() {
+        StandInServer.use();
+        AppSettings.INSTANCE.init(RuntimeEnvironment.getApplication());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(MainScreenTest.LOCATION);
+        MainScreenTest.locate();
+    }
+
+    @After
+    public void close() {
+        for (ActivityController<?> c : opened) c.pause().stop().destroy();
+    }
+
+    /** The main screen with these saved cities, on the home tab's first page once it has loaded. */
+    private HomeDetailFragment open(AddressNativeBean... saved) {
+        for (AddressNativeBean city : saved) AppSettings.addAddress(city);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        opened.add(controller);
+        activity = controller.get();
+        home = Screen.shown(activity.getSupportFragmentManager(), WeatherMainFragment.class);
+        return page(0);
+    }
+
+    private HomeDetailFragment page(int position) {
+        WeatherMainFragment.getBinding(home).contentPager.setCurrentItem(position, false);
+        HomeDetailFragment[] page = new HomeDetailFragment[1];
+        waitFor(() -> (page[0] = (HomeDetailFragment) home.getChildFragmentManager().findFragmentByTag("f" + position)) != null
+                && loaded(page[0]));
+        return page[0];
+    }
+
+    private static boolean loaded(HomeDetailFragment page) {
+        FragmentHomeDetailBinding b = HomeDetailFragment.access$getBinding$p(page);
+        return b != null && b.content24h.getChildCount() > 0 && b.lifeIndexList.getChildCount() > 0 && b.tabLayout.getTabCount() == 2
+                && HomeDetailFragment.access$getViewModel$p(page).getWeatherAlerts().getValue() != null && !b.refreshLayout.isRefreshing();
+    }
+
+    private static FragmentHomeDetailBinding binding(HomeDetailFragment page) {
+        return HomeDetailFragment.access$getBinding$p(page);
+    }
+
+    private String title() {
+        return WeatherMainFragment.getBinding(home).position.getText().toString();
+    }
+
+    @Test
+    public void oneLoadedPagePerPlaceUnderItsTitleAndSkyWithSettingsAndCityDrawer() {
+        open(HAIDIAN, TIANHE);
+        FragmentHomeBinding b = WeatherMainFragment.getBinding(home);
+        assertEquals(3, b.contentPager.getAdapter().getItemCount());
+        assertEquals(3, b.pointLayout.getChildCount());
+        assertEquals("东城区", title());
+        HomeDetailFragment tianhe = page(2);
+        assertEquals("天河区", title());
+        assertTrue(b.pointLayout.getChildAt(2).isSelected());
+        String sky = HomeDetailFragment.access$getViewModel$p(tianhe).getRecentWeather().getValue().getSkycon();
+        assertEquals(f_2.P(sky), shadowOf(b.bgView2.getBackground()).getCreatedFromResId());
+
+        b.settingIcon.performClick();
+        assertEquals(SettingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        b.selectorCityIcon.performClick();
+        assertTrue(MainScreenTest.drawerAfter(activity, null));
+    }
+
+    @Test
+    public void aPageShowsTheWeatherOfItsPlaceAndReloadsOnPull() {
+        open(HAIDIAN);
+        HomeDetailFragment haidian = page(1);
+        HomeFragmentViewModel server = new HomeFragmentViewModel();
+        server.requestData(110108, HAIDIAN.getLon(), HAIDIAN.getLat());
+        RecentWeather now = StandInServer.await(server.getRecentWeather());
+        List<WeatherAlertBean> alerts = StandInServer.await(server.getWeatherAlerts());
+        List<LifeIndexBean> indexes = StandInServer.await(server.getLifeIndexes());
+
+        FragmentHomeDetailBinding b = binding(haidian);
+        assertEquals(String.valueOf(now.getTemperature()), b.tempNumber.getText().toString());
+        assertEquals(now.getToday().getMinTemperature() + "～" + now.getToday().getMaxTemperature() + "°", b.todayTemp.getText().toString());
+        assertEquals(StandInServer.await(server.getHours24Data()).size(), b.content24h.getChildCount());
+        assertEquals(indexes.size(), b.lifeIndexList.getAdapter().getItemCount());
+        assertEquals(indexes.get(0).getDesc(), ((TextView) b.lifeIndexList.getChildAt(0).findViewById(R.id.tv_life_index_content)).getText().toString());
+        assertEquals(alerts.isEmpty() ? View.GONE : View.VISIBLE, b.alertContainer.getVisibility());
+        assertEquals(alerts.size(), b.viewFlipper.getChildCount());
+        assertTrue(HomeDetailFragment.access$getTrendFragment$p(haidian).isAdded());
+
+        b.tempNumber.setText("");
+        b.refreshLayout.autoRefresh();
+        waitFor(() -> b.tempNumber.length() > 0 && !b.refreshLayout.isRefreshing());
+        assertEquals(alerts.size(), b.viewFlipper.getChildCount());
+    }
+
+    @Test
+    public void withoutNetworkTheBannerShowsItsRetryReloadsAndItsButtonOpensWifiSettings() {
+        FragmentHomeDetailBinding b = binding(open());
+        FragmentHomeBinding top = WeatherMainFragment.getBinding(home);
+        ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = cm.getActiveNetworkInfo();
+        StandInServer.disconnect();
+        b.refreshLayout.autoRefresh();
+        waitFor(() -> top.netErrorContainer.getVisibility() == View.VISIBLE && !b.refreshLayout.isRefreshing());
+
+        top.netSetting.performClick();
+        assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
+        shadowOf(cm).setActiveNetworkInfo(network);
+        b.tempNumber.setText("");
+        top.refresh.performClick();
+        waitFor(() -> top.netErrorContainer.getVisibility() == View.GONE && b.tempNumber.length() > 0);
+    }
+
+    @Test
+    public void theFifteenDayBlockSwitchesBetweenTrendAndAListOfSixThatExpands() {
+        HomeDetailFragment page = open();
+        Forecast15DaysFragment list = HomeDetailFragment.access$getListFragment$p(page);
+        ForecastChartFragment trend = HomeDetailFragment.access$getTrendFragment$p(page);
+        assertTrue(list.isHidden());
+        binding(page).tabLayout.getTabAt(1).select();
+        Screen.shown(page.getChildFragmentManager(), Forecast15DaysFragment.class);
+        assertFalse(list.isHidden());
+        assertTrue(trend.isHidden());
+
+        RecyclerView days = list.requireView().findViewById(R.id.rv_15days);
+        TextView expand = list.requireView().findViewById(R.id.tv_expand);
+        assertEquals(6, days.getAdapter().getItemCount());
+        list.requireView().findViewById(R.id.fl_expand).performClick();
+        assertEquals(15, days.getAdapter().getItemCount());
+        assertEquals(activity.getString(R.string.click_close_15days), expand.getText().toString());
+        list.requireView().findViewById(R.id.fl_expand).performClick();
+        assertEquals(6, days.getAdapter().getItemCount());
+        assertEquals(activity.getString(R.string.look_15days_weather), expand.getText().toString());
+
+        binding(page).tabLayout.getTabAt(0).select();
+        Screen.shown(page.getChildFragmentManager(), Forecast15DaysFragment.class);
+        assertTrue(list.isHidden());
+        assertFalse(trend.isHidden());
+    }
+
+    @Test
+    public void aLifeIndexCellOpensItsAdviceUntilItsButtonIsTapped() {
+        HomeDetailFragment page = open();
+        HomeFragmentViewModel model = HomeDetailFragment.access$getViewModel$p(page);
+        LifeIndexBean index = model.getLifeIndexes().getValue().get(1);
+        RecentWeather now = model.getRecentWeather().getValue();
+        binding(page).lifeIndexList.getChildAt(1).performClick();
+        LifeIndexDialogFragment dialog = Screen.shown(page.getChildFragmentManager(), LifeIndexDialogFragment.class);
+
+        DialogLifeIndexBinding d = dialog.getBinding();
+        assertEquals(index.getShowName() + ":" + index.getDesc(), d.title.getText().toString());
+        assertEquals("东城区", d.tvPosition.getText().toString());
+        assertEquals(f_2.Q(now.getSkycon()).getSecond() + " " + now.getToday().getMinTemperature() + "~"
+                + now.getToday().getMaxTemperature() + "°", d.tvTemp.getText().toString());
+        assertEquals(index.getDetail(), d.tvWeatherSuggest.getText().toString());
+        d.tvKnown.performClick();
+        assertNull(Screen.shown(page.getChildFragmentManager(), LifeIndexDialogFragment.class));
+    }
+
+    @Test
+    public void theAlertStripOpensOnePagePerAlertWithTabsOnlyForSeveral() throws Exception {
+        Place place = null;
+        for (Place p : Places.load().search("区")) {
+            if (place == null && alertsAt(p) > 0) place = p;
+        }
+        assumeTrue("no district has an alert today", place != null);
+        LocationService.setAdCode(String.valueOf(place.adCode));
+        LocationService.setPoiName(place.name);
+        LocationService.setLongitude(place.lng);
+        LocationService.setLatitude(place.lat);
+        HomeDetailFragment page = open();
+        List<WeatherAlertBean> alerts = HomeDetailFragment.access$getViewModel$p(page).getWeatherAlerts().getValue();
+        assertEquals(View.VISIBLE, binding(page).alertContainer.getVisibility());
+        assertEquals(alerts.get(0).getOutsideName(), ((TextView) binding(page).viewFlipper.getChildAt(0)).getText().toString());
+
+        binding(page).viewFlipper.performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WeatherAlertActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<WeatherAlertActivity> details = Robolectric.buildActivity(WeatherAlertActivity.class, intent).setup();
+        opened.add(details);
+        WeatherAlertActivity alertScreen = details.get();
+        assertEquals(place.name, ((TextView) alertScreen.findViewById(R.id.tv_position)).getText().toString());
+        assertEquals(alerts.size(), ((ViewPager2) alertScreen.findViewById(R.id.viewpager)).getAdapter().getItemCount());
+        assertEquals(alerts.size() > 1 ? View.VISIBLE : View.GONE, alertScreen.findViewById(R.id.tablayout).getVisibility());
+
+        AlertDetailFragment first = Screen.shown(details.get().getSupportFragmentManager(), AlertDetailFragment.class);
+        List<String> texts = Screen.texts(first.requireView());
+        WeatherAlertBean alert = alerts.get(0);
+        assertTrue(texts.contains(alert.getInsideName()));
+        assertTrue(texts.contains(alert.getDescription()));
+        assertTrue(texts.contains(activity.getString(R.string.alert_source, alert.getSource())));
+        assertNotNull(((ImageView) first.requireView().findViewById(R.id.iv_level)).getDrawable());
+        ViewGroup levels = first.requireView().findViewById(R.id.ll_alert_content);
+        assertTrue(levels.getChildCount() > 1);
+    }
+
+    /** How many alerts the stand-in server has for the place today. */
+    private static int alertsAt(Place p) throws Exception {
+        URL url = new URL(StandInServer.SERVER.baseUrl() + "api/v1/zytq/index/skycon/alert?adCode=" + p.adCode + "&lng=" + p.lng + "&lat=" + p.lat);
+        try (InputStream in = url.openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8).split("\"alertType\"", -1).length - 1;
+        }
+    }
+}
