@@ -1,0 +1,117 @@
+package com.pelvivel.weather.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelvivel.weather.StandInServer;
+import com.pelvivel.weather.data.bean.AddressNativeBean;
+import com.pelvivel.weather.event.EnabledFlag;
+import com.pelvivel.weather.service.LocationService;
+import com.pelvivel.weather.storage.AppSettings;
+import com.pelvivel.weather.ui.address.AddressSettingActivity;
+import com.zhuoyue.weather.zytq.app.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class CityDrawerTest {
+    private final List<Boolean> drawerFlags = new ArrayList<>();
+    private ActivityController<FragmentActivity> host;
+
+    @Before
+    public void setUp() {
+        StandInServer.use();
+        AppSettings.INSTANCE.init(RuntimeEnvironment.getApplication());
+        EventBus.getDefault().register(this);
+        LocationService.setAdCode("110101");
+        LocationService.setPoiName("东城区");
+    }
+
+    @After
+    public void tearDown() {
+        EventBus.getDefault().unregister(this);
+        host.destroy();
+    }
+
+    @Subscribe
+    public void onDrawerFlag(EnabledFlag flag) {
+        drawerFlags.add(flag.getEnabled());
+    }
+
+    @Test
+    public void drawerListsPlacesDeletesAndOpensTheSearch() {
+        AppSettings.addAddress(new AddressNativeBean("广州市", "440100", 113.280637, 23.125178));
+        AppSettings.addAddress(new AddressNativeBean("深圳市", "440300", 114.085947, 22.547));
+        host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity activity = host.get();
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new CitySelectorFragment()).commitNow();
+        RecyclerView list = activity.findViewById(R.id.rv_city_data);
+        awaitRows(list, 3);
+        assertEquals("东城区", text(list, 0, R.id.tv_position));
+        assertEquals("深圳市", text(list, 2, R.id.tv_position));
+        assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.tv_temp).getVisibility());
+        String range = text(list, 1, R.id.tv_temp);
+        assertEquals(range, true, range.matches("-?\\d+~-?\\d+°"));
+
+        // Edit shows the delete buttons on the saved cities only; deleting one refreshes the list.
+        activity.findViewById(R.id.tv_edit).performClick();
+        awaitRows(list, 3);
+        assertEquals("完成", ((TextView) activity.findViewById(R.id.tv_edit)).getText().toString());
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.iv_delete).getVisibility());
+        list.getChildAt(1).findViewById(R.id.iv_delete).performClick();
+        awaitRows(list, 2);
+        assertEquals("深圳市", text(list, 1, R.id.tv_position));
+        assertEquals(1, AppSettings.INSTANCE.getAddressList2().size());
+
+        // Add city opens the search and closes the drawer; with eight saved cities it refuses.
+        activity.findViewById(R.id.fl_add_city).performClick();
+        assertEquals(AddressSettingActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        for (String code : new String[] {"110102", "110000", "230100", "230600", "610100", "610300", "440000"}) {
+            AppSettings.addAddress(new AddressNativeBean(code, code, 0, 0));
+        }
+        activity.findViewById(R.id.tv_search).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals("最多只能添加9个城市", ShadowToast.getTextOfLatestToast());
+
+        activity.findViewById(R.id.iv_back).performClick();
+        assertEquals(List.of(true, true), drawerFlags);
+    }
+
+    private static void awaitRows(RecyclerView list, int rows) {
+        long end = System.currentTimeMillis() + 10_000;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+        } while (list.getChildCount() != rows && System.currentTimeMillis() < end);
+        assertEquals(rows, list.getChildCount());
+    }
+
+    private static String text(RecyclerView list, int row, int id) {
+        return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
+    }
+}
