@@ -8,13 +8,12 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.pelvivel.weather.StandInServer;
 import com.pelvivel.weather.data.bean.AddressNativeBean;
 import com.pelvivel.weather.event.EnabledFlag;
-import com.pelvivel.weather.service.LocationService;
 import com.pelvivel.weather.storage.AppSettings;
 import com.pelvivel.weather.ui.address.AddressSettingActivity;
 import com.zhuoyue.weather.zytq.app.R;
@@ -37,21 +36,21 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class CityDrawerTest {
     private final List<Boolean> drawerFlags = new ArrayList<>();
-    private ActivityController<FragmentActivity> host;
+    private ActivityController<MainActivity> host;
 
     @Before
     public void setUp() {
         StandInServer.use();
         AppSettings.INSTANCE.init(RuntimeEnvironment.getApplication());
         EventBus.getDefault().register(this);
-        LocationService.setAdCode("110101");
-        LocationService.setPoiName("东城区");
+        MainScreenTest.locate();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(MainScreenTest.LOCATION);
     }
 
     @After
     public void tearDown() {
         EventBus.getDefault().unregister(this);
-        host.destroy();
+        host.pause().stop().destroy();
     }
 
     @Subscribe
@@ -63,11 +62,10 @@ public class CityDrawerTest {
     public void drawerListsPlacesDeletesAndOpensTheSearch() {
         AppSettings.addAddress(new AddressNativeBean("广州市", "440100", 113.280637, 23.125178));
         AppSettings.addAddress(new AddressNativeBean("深圳市", "440300", 114.085947, 22.547));
-        host = Robolectric.buildActivity(FragmentActivity.class).setup();
-        FragmentActivity activity = host.get();
-        activity.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new CitySelectorFragment()).commitNow();
+        host = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = host.get();
         RecyclerView list = activity.findViewById(R.id.rv_city_data);
+        ViewPager2 homePages = activity.findViewById(R.id.vp_content);
         awaitRows(list, 3);
         assertEquals("东城区", text(list, 0, R.id.tv_position));
         assertEquals("深圳市", text(list, 2, R.id.tv_position));
@@ -75,7 +73,10 @@ public class CityDrawerTest {
         String range = text(list, 1, R.id.tv_temp);
         assertEquals(range, true, range.matches("-?\\d+~-?\\d+°"));
 
-        // Edit shows the delete buttons on the saved cities only; deleting one refreshes the list.
+        assertEquals(3, homePages.getAdapter().getItemCount());
+
+        // Edit shows the delete buttons on the saved cities only; deleting one refreshes the list
+        // and the home pages.
         activity.findViewById(R.id.tv_edit).performClick();
         awaitRows(list, 3);
         assertEquals("完成", ((TextView) activity.findViewById(R.id.tv_edit)).getText().toString());
@@ -84,6 +85,7 @@ public class CityDrawerTest {
         awaitRows(list, 2);
         assertEquals("深圳市", text(list, 1, R.id.tv_position));
         assertEquals(1, AppSettings.INSTANCE.getAddressList2().size());
+        assertEquals(2, homePages.getAdapter().getItemCount());
 
         // Add city opens the search and closes the drawer; with eight saved cities it refuses.
         activity.findViewById(R.id.fl_add_city).performClick();
