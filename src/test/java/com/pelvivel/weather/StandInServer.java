@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 
@@ -34,17 +33,9 @@ public final class StandInServer {
         // Loading this class starts the server.
     }
 
-    /** Runs the main looper until data holds a value, for at most ten seconds. */
+    /** Runs the main looper until data holds a value, for at most about ten seconds. */
     public static <T> T await(LiveData<T> data) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (data.getValue() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        Screen.waitFor(() -> data.getValue() != null);
         return data.getValue();
     }
 
