@@ -74,17 +74,20 @@ fun Y(subscriber: Any) {
 fun c0(subscriber: Any) = EventBus.getDefault().unregister(subscriber)
 
 /** The status bar over the screen's own content, with dark or light text. */
+private fun ImmersionBar.setUp(darkFont: Boolean, fitsSystemWindows: Boolean) =
+    transparentStatusBar().statusBarDarkFont(darkFont).fitsSystemWindows(fitsSystemWindows).init()
+
 @JvmOverloads
 fun Activity.S(darkFont: Boolean = true, fitsSystemWindows: Boolean = false) =
-    ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(darkFont).fitsSystemWindows(fitsSystemWindows).init()
+    ImmersionBar.with(this).setUp(darkFont, fitsSystemWindows)
 
 @JvmOverloads
 fun DialogFragment.T(darkFont: Boolean = true, fitsSystemWindows: Boolean = false) =
-    ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(darkFont).fitsSystemWindows(fitsSystemWindows).init()
+    ImmersionBar.with(this).setUp(darkFont, fitsSystemWindows)
 
 @JvmOverloads
 fun Fragment.U(darkFont: Boolean = true, fitsSystemWindows: Boolean = false) =
-    ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(darkFont).fitsSystemWindows(fitsSystemWindows).init()
+    ImmersionBar.with(this).setUp(darkFont, fitsSystemWindows)
 
 private val skycons = mapOf(
     "CLEAR_DAY" to Pair(AppR.drawable.ic_weather_clear_day, "晴"),
