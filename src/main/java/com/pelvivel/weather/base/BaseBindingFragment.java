@@ -1,9 +1,11 @@
 package com.pelvivel.weather.base;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
@@ -37,13 +39,17 @@ public abstract class BaseBindingFragment<VB extends androidx.viewbinding.ViewBi
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
-      // Passes false so the root is returned without being attached to container.
-      androidx.viewbinding.ViewBinding viewBinding = (androidx.viewbinding.ViewBinding) this.getBindingInflater().invoke(inflater, container, Boolean.FALSE);
+      // The dialog's window fills the screen: the root keeps its layout's size in a frame and
+      // is centred there. Passes false so the root is returned without being attached to frame.
+      FrameLayout frame = new FrameLayout(inflater.getContext());
+      androidx.viewbinding.ViewBinding viewBinding = (androidx.viewbinding.ViewBinding) this.getBindingInflater().invoke(inflater, frame, Boolean.FALSE);
       Intrinsics.checkNotNullParameter(viewBinding, "<set-?>");
       this.binding = (VB) viewBinding;
       View root = this.getBinding().getRoot();
       Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-      return root;
+      ((FrameLayout.LayoutParams) root.getLayoutParams()).gravity = Gravity.CENTER;
+      frame.addView(root);
+      return frame;
    }
 
    @Override

@@ -128,7 +128,7 @@ public class AirQualityTabTest {
             assertEquals(((TextView) card[1]).getText().toString(), health.titleDesc.getText().toString());
             assertEquals((int) (Integer) card[3], shadowOf(health.ivTop.getDrawable()).getCreatedFromResId());
             assertTrue(health.content.length() > 0);
-            health.tvKnown.performClick();
+            Screen.tap(health.tvKnown);
             assertNull(Screen.shown(fragment.getChildFragmentManager(), HealthDialogFragment.class));
         }
     }

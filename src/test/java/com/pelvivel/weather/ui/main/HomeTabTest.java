@@ -213,7 +213,7 @@ public class HomeTabTest {
         assertEquals(f_2.Q(now.getSkycon()).getSecond() + " " + now.getToday().getMinTemperature() + "~"
                 + now.getToday().getMaxTemperature() + "°", d.tvTemp.getText().toString());
         assertEquals(index.getDetail(), d.tvWeatherSuggest.getText().toString());
-        d.tvKnown.performClick();
+        Screen.tap(d.tvKnown);
         assertNull(Screen.shown(page.getChildFragmentManager(), LifeIndexDialogFragment.class));
     }
 

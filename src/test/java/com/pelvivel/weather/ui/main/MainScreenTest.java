@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
@@ -103,7 +104,7 @@ public class MainScreenTest {
     @Test
     public void withoutPermissionTheDialogAsksAndEachDenialCounts() {
         MainActivity activity = open();
-        shown(activity, LocationRequestDialog.class).getBinding().agree.performClick();
+        Screen.tap(shown(activity, LocationRequestDialog.class).getBinding().agree);
         assertNull(shown(activity, LocationRequestDialog.class));
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertEquals(1001, request.requestCode);
@@ -118,7 +119,7 @@ public class MainScreenTest {
         shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(ACCESS_FINE_LOCATION, true);
         activity.onRequestPermissionsResult(1001, LOCATION, new int[] {PERMISSION_DENIED, PERMISSION_DENIED});
         assertEquals(2, AppSettings.getLocationPermissionDeniedCount2());
-        shown(activity, LocationDescContinueDialog.class).getBinding().refuse.performClick();
+        Screen.tap(shown(activity, LocationDescContinueDialog.class).getBinding().refuse);
         assertNull(shown(activity, LocationDescContinueDialog.class));
         assertEquals(AddressSettingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
@@ -129,11 +130,11 @@ public class MainScreenTest {
     @Test
     public void grantingStartsLocatingUnderALoadingDialogThatTheLocationCloses() {
         MainActivity activity = open();
-        shown(activity, LocationRequestDialog.class).getBinding().agree.performClick();
+        Screen.tap(shown(activity, LocationRequestDialog.class).getBinding().agree);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(LOCATION);
         activity.onRequestPermissionsResult(1001, LOCATION, new int[] {PERMISSION_GRANTED, PERMISSION_GRANTED});
         assertEquals(LocationService.class.getName(), shadowOf(activity).getNextStartedService().getComponent().getClassName());
-        assertNotNull(shown(activity, LoadingDialogFragment.class));
+        assertNotNull(((ImageView) shown(activity, LoadingDialogFragment.class).requireView().findViewById(R.id.loading)).getDrawable());
 
         locate();
         EventBus.getDefault().post(new LocationChangedEvent());
@@ -144,7 +145,7 @@ public class MainScreenTest {
     public void theBottomBarNeedsThePermissionAndTheDrawerFollowsItsEvents() {
         locate();
         MainActivity activity = open();
-        shown(activity, LocationRequestDialog.class).getBinding().refuse.performClick();
+        Screen.tap(shown(activity, LocationRequestDialog.class).getBinding().refuse);
         assertNull(shown(activity, LocationRequestDialog.class));
         assertEquals(0, tab(activity, R.id.navigation_air_quality));
         assertNotNull(shown(activity, LocationRequestDialog.class));
@@ -169,12 +170,12 @@ public class MainScreenTest {
         assertNull(shown(activity, ExitDialog.class));
 
         activity.onBackPressed();
-        shown(activity, ExitDialog.class).getBinding().giveUp.performClick();
+        Screen.tap(shown(activity, ExitDialog.class).getBinding().giveUp);
         assertNull(shown(activity, ExitDialog.class));
         assertFalse(activity.isFinishing());
 
         activity.onBackPressed();
-        shown(activity, ExitDialog.class).getBinding().exit.performClick();
+        Screen.tap(shown(activity, ExitDialog.class).getBinding().exit);
         assertTrue(activity.isFinishing());
     }
 }

@@ -7,7 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.text.Layout;
+import android.view.MotionEvent;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -41,6 +45,21 @@ public class ConsentTest {
         return Screen.shown(activity.getSupportFragmentManager(), type);
     }
 
+    /** Touches the middle of a link where the consent text shows it, and returns the page it opens. */
+    private static Intent tapLink(SplashActivity activity, TextView text, int link) {
+        String linkText = activity.getString(link);
+        int offset = text.getText().toString().indexOf(linkText) + linkText.length() / 2;
+        Layout layout = text.getLayout();
+        int line = layout.getLineForOffset(offset);
+        int x = (int) layout.getPrimaryHorizontal(offset) + text.getTotalPaddingLeft();
+        int y = (layout.getLineTop(line) + layout.getLineBottom(line)) / 2 + text.getTotalPaddingTop();
+        Rect shown = new Rect();
+        assertTrue(text.getLocalVisibleRect(shown) && shown.contains(x, y));
+        text.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        text.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
     @Test
     public void firstLaunchAsksForConsentAndAgreeingOpensTheMainScreen() {
         SplashActivity activity = launch();
@@ -48,8 +67,12 @@ public class ConsentTest {
         String text = consent.getBinding().privacyDesc.getText().toString();
         assertEquals(activity.getString(R.string.privacy_tip), text);
         assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals("file:///android_asset/installation_agreement.html",
+                tapLink(activity, consent.getBinding().privacyDesc, R.string.user_agreement_text).getStringExtra("params:url"));
+        assertEquals("file:///android_asset/privacy_policy.html",
+                tapLink(activity, consent.getBinding().privacyDesc, R.string.privacy_policy_text).getStringExtra("params:url"));
 
-        consent.getBinding().agree.performClick();
+        Screen.tap(consent.getBinding().agree);
         assertTrue(AppSettings.isAgreePrivacy2());
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
@@ -58,13 +81,13 @@ public class ConsentTest {
     @Test
     public void refusingShowsTheTipWhoseAgreeAsksAgainAndWhoseRefuseCloses() {
         SplashActivity activity = launch();
-        shown(activity, PrivacyDialogFragment.class).getBinding().refuse.performClick();
+        Screen.tap(shown(activity, PrivacyDialogFragment.class).getBinding().refuse);
         assertNull(shown(activity, PrivacyDialogFragment.class));
-        shown(activity, PrivacyDialog.class).getBinding().agree.performClick();
+        Screen.tap(shown(activity, PrivacyDialog.class).getBinding().agree);
         assertNull(shown(activity, PrivacyDialog.class));
 
-        shown(activity, PrivacyDialogFragment.class).getBinding().refuse.performClick();
-        shown(activity, PrivacyDialog.class).getBinding().refuse.performClick();
+        Screen.tap(shown(activity, PrivacyDialogFragment.class).getBinding().refuse);
+        Screen.tap(shown(activity, PrivacyDialog.class).getBinding().refuse);
         assertTrue(activity.isFinishing());
         assertFalse(AppSettings.isAgreePrivacy2());
         assertNull(shadowOf(activity).getNextStartedActivity());
