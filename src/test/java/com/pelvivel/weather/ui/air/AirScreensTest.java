@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.widget.ImageView;
@@ -17,6 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
+import com.pelvivel.weather.Screen;
 import com.pelvivel.weather.StandInServer;
 import com.pelvivel.weather.airquality.AirQualityIndex;
 import com.pelvivel.weather.data.bean.AirQualityStationBean;
@@ -61,6 +63,21 @@ public class AirScreensTest {
         assertEquals("151-250", text(activity.findViewById(R.id.pollution_light_concentration)));
         Object ruler = activity.findViewById(R.id.ruler_view);
         assertEquals("200" + activity.getString(R.string.pollution_light), ReflectionHelpers.getField(ruler, "label"));
+
+        // The last band row can be scrolled onto the screen.
+        TextView last = activity.findViewById(R.id.pollution_serious_concentration);
+        last.requestRectangleOnScreen(new Rect(0, 0, last.getWidth(), last.getHeight()), true);
+        Screen.tap(last);
+
+        // NO2, CO and O3 show their own limits, and the ruler's level has the air tab's colour for the value.
+        Object[][] pages = {{3, 150, "0-100", AirQualityIndex.INSTANCE.coColor(150)},
+                {4, 8, "0-5", AirQualityIndex.INSTANCE.ozoneColor(8)}, {5, 46, "0-160", AirQualityIndex.INSTANCE.no2Color(46)}};
+        for (Object[] page : pages) {
+            intent.putExtra("args:from_page", (int) page[0]).putExtra("args:pollution_value", (int) page[1]);
+            activity = Robolectric.buildActivity(PollutionActivity.class, intent).setup().get();
+            assertEquals(page[2], text(activity.findViewById(R.id.pollution_you_concentration)));
+            assertEquals(activity.getColor((int) page[3]), (int) ReflectionHelpers.getField(activity.findViewById(R.id.ruler_view), "color"));
+        }
     }
 
     @Test

@@ -81,6 +81,8 @@ public class AirQualityTabTest {
 
     @Test
     public void showsTheAirOfThePlaceReloadsOnPullAndRetriesAfterANetworkError() {
+        // The tab opens at its top, not scrolled to a station row.
+        assertEquals(0, ((View) binding.airQualityImage.getParent().getParent()).getScrollY());
         int aqi = Integer.parseInt(binding.airQualityIndex.getText().toString());
         assertEquals(activity.getString(AirQualityIndex.INSTANCE.aqiLevelName(aqi)), binding.airQualityGrade.getText().toString());
         assertEquals(activity.getString(AirQualityIndex.INSTANCE.aqiDescription(aqi)), binding.airQualitySuggestion.getText().toString());
@@ -143,7 +145,7 @@ public class AirQualityTabTest {
         assertEquals(((TextView) row.findViewById(R.id.item_index)).getText().toString(),
                 String.valueOf(pollution.getIntExtra("args:pollution_value", -1)));
 
-        binding.airQualityIndexCheck.performClick();
+        Screen.tap(binding.airQualityIndexCheck);
         assertEquals(AirQualityActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         binding.locationZoom.performClick();
