@@ -249,6 +249,11 @@ public final class MainActivity extends BaseActivity {
         getLoadingDialog().dismissAllowingStateLoss();
     }
 
+    @Subscribe
+    public final void locationRefused(LocationRefusedEvent it) {
+        AddressSettingActivity.start(this);
+    }
+
     /**
      * Only request 1001 is handled. If any denied permission can still show a rationale, the
      * explaining dialog is offered; otherwise the user goes to manual address setting. Every

@@ -122,8 +122,10 @@ public class MainScreenTest {
         assertNull(shown(activity, LocationDescContinueDialog.class));
         assertEquals(AddressSettingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-        // After two denials the next start asks no more.
-        assertNull(shown(open(), LocationRequestDialog.class));
+        // After two denials the next start asks no more and opens the city search.
+        MainActivity again = open();
+        assertNull(shown(again, LocationRequestDialog.class));
+        assertEquals(AddressSettingActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -144,8 +146,9 @@ public class MainScreenTest {
     public void theBottomBarNeedsThePermissionAndTheDrawerFollowsItsEvents() {
         locate();
         MainActivity activity = open();
-        shown(activity, LocationRequestDialog.class).getBinding().refuse.performClick();
+        Screen.tap(shown(activity, LocationRequestDialog.class).getBinding().refuse);
         assertNull(shown(activity, LocationRequestDialog.class));
+        assertEquals(AddressSettingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(0, tab(activity, R.id.navigation_air_quality));
         assertNotNull(shown(activity, LocationRequestDialog.class));
 
