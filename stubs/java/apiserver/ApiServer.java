@@ -2,8 +2,9 @@
 // on 127.0.0.1 answering the 15 GET paths of network/WeatherApi.java under /api/v1/zytq/ with the
 // ResponseBean JSON the app parses ({"success","code","msg","result"}), computed per request from
 // the place data (Places) and the current time (Weather). Good input gets code 0; a missing or
-// unparsable parameter gets code 400 and an unknown adCode code 404, each with success false, a
-// message and a null result. Unknown query parameters (tk, vc, w, h, ...) are ignored.
+// unparsable parameter gets code 400, a missing or wrong signature vc (recomputed over tk + pkg +
+// vn + lang + ts as stubs/exo/exo.c does) code 401 and an unknown adCode code 404, each with
+// success false, a message and a null result. Other query parameters (w, h, ...) are ignored.
 package apiserver;
 
 import com.google.gson.Gson;
@@ -127,6 +128,7 @@ public final class ApiServer {
 
     /** The result for one path (relative to /api/v1/zytq/), or null for an unknown path. */
     private static Object route(String path, Map<String, List<String>> q, Places places) {
+        signed(q);
         long now = System.currentTimeMillis();
         switch (path) {
             case "position/hotCity": return addresses(places.hotCities(), places);
@@ -190,6 +192,16 @@ public final class ApiServer {
             out.add(m);
         }
         return out;
+    }
+
+    /** Refuses a request whose vc is not the FNV-1a 64-bit hash of tk + pkg + vn + lang + ts, as stubs/exo/exo.c signs it. */
+    private static void signed(Map<String, List<String>> q) {
+        String vc = one(q, "vc");
+        long hash = 0xcbf29ce484222325L;
+        for (String name : List.of("tk", "pkg", "vn", "lang", "ts")) {
+            for (byte b : q.getOrDefault(name, List.of("")).get(0).getBytes(StandardCharsets.UTF_8)) hash = (hash ^ (b & 0xff)) * 0x100000001b3L;
+        }
+        if (!vc.equals(String.format("%016x", hash))) throw new ApiError(401, "签名错误: vc=" + vc);
     }
 
     private static ApiError unknown(int adCode) {

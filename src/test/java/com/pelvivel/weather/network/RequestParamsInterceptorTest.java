@@ -2,7 +2,7 @@ package com.pelvivel.weather.network;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.pelvivel.weather.StandInServer;
 import com.pelvivel.weather.storage.AppSettings;
@@ -21,20 +21,21 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class RequestParamsInterceptorTest {
 
-    private static HttpUrl send(String url) throws Exception {
+    /** The server's answer; reading its body closes it. */
+    private static Response send(String url) throws Exception {
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(new RequestParamsInterceptor(RuntimeEnvironment.getApplication()))
                 .build();
-        try (Response response = client.newCall(new Request.Builder().url(url).build()).execute()) {
-            return response.request().url();
-        }
+        return client.newCall(new Request.Builder().url(url).build()).execute();
     }
 
     @Test
     public void signsRequestsForTheApiAddressOnly() throws Exception {
         StandInServer.use();
         AppSettings.INSTANCE.init(RuntimeEnvironment.getApplication());
-        HttpUrl signed = send(NetworkClient.API_SERVER + "api/v1/zytq/position/hotCity");
+        Response answer = send(NetworkClient.API_SERVER + "api/v1/zytq/position/hotCity");
+        assertTrue(answer.body().string().startsWith("{\"success\":true,\"code\":0,"));
+        HttpUrl signed = answer.request().url();
 
         String tk = signed.queryParameter("tk");
         assertFalse(tk.isEmpty());
@@ -44,8 +45,11 @@ public class RequestParamsInterceptorTest {
                 + signed.queryParameter("lang") + signed.queryParameter("ts")), signed.queryParameter("vc"));
         assertEquals("android", signed.queryParameter("os"));
 
-        HttpUrl other = send("http://localhost:" + StandInServer.SERVER.port() + "/api/v1/zytq/position/hotCity");
-        assertNull(other.queryParameter("tk"));
-        assertEquals(0, other.querySize());
+        // Another host gets nothing added, so the API refuses it unsigned, and also wrongly signed.
+        Response other = send("http://localhost:" + StandInServer.SERVER.port() + "/api/v1/zytq/position/hotCity");
+        assertEquals(0, other.request().url().querySize());
+        assertTrue(other.body().string().startsWith("{\"success\":false,\"code\":400,"));
+        other = send(signed.newBuilder().host("localhost").setQueryParameter("vc", "0000000000000000").build().toString());
+        assertTrue(other.body().string().startsWith("{\"success\":false,\"code\":401,"));
     }
 }

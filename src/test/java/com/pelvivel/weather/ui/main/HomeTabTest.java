@@ -35,6 +35,7 @@ import com.pelvivel.weather.databinding.FragmentHomeDetailBinding;
 import com.pelvivel.weather.service.LocationService;
 import com.pelvivel.weather.storage.AppSettings;
 import com.pelvivel.weather.ui.setting.SettingActivity;
+import com.pelvivel.weather.utils.NativeMain;
 import com.zhuoyue.weather.zytq.app.R;
 
 import apiserver.Place;
@@ -254,9 +255,10 @@ public class HomeTabTest {
         assertTrue(levels.getChildCount() > 1);
     }
 
-    /** How many alerts the stand-in server has for the place today. */
+    /** How many alerts the stand-in server has for the place today, asked with the signature of empty parameters. */
     private static int alertsAt(Place p) throws Exception {
-        URL url = new URL(StandInServer.SERVER.baseUrl() + "api/v1/zytq/index/skycon/alert?adCode=" + p.adCode + "&lng=" + p.lng + "&lat=" + p.lat);
+        URL url = new URL(StandInServer.SERVER.baseUrl() + "api/v1/zytq/index/skycon/alert?adCode=" + p.adCode + "&lng=" + p.lng + "&lat=" + p.lat
+                + "&vc=" + NativeMain.getVC(""));
         try (InputStream in = url.openStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8).split("\"alertType\"", -1).length - 1;
         }
