@@ -376,7 +376,7 @@ final class Weather {
         return new ArrayList<>(list);
     }
 
-    /** index/skycon/alert: ArrayList<WeatherAlertBean>, 0 to 2 alerts from today's weather and the seed. */
+    /** index/skycon/alert: ArrayList<WeatherAlertBean>, 0 to 2 alerts from today's weather and the seed, published the evening before. */
     List<Object> alerts() {
         Day d = day(today), yesterday = day(today.minusDays(1));
         Random r = rng(today.toEpochDay(), 5);
@@ -397,11 +397,10 @@ final class Weather {
             else found.add(r.nextBoolean() ? new int[]{15, 2} : new int[]{5, 1});
         }
         Place src = "district".equals(p.type) && places.find(p.parent) != null ? places.find(p.parent) : p;
-        long minutes = Math.max(0, ChronoUnit.MINUTES.between(today.atStartOfDay(ZONE), now));
         List<Object> list = new ArrayList<>();
         for (int[] a : found) {
             if (list.size() == 2 || list.stream().anyMatch(o -> ((Map<?, ?>) o).get("alertType").equals(a[0]))) continue;
-            ZonedDateTime pub = today.atStartOfDay(ZONE).plusMinutes(r.nextInt((int) minutes / 10 + 1) * 10L);
+            ZonedDateTime pub = today.atStartOfDay(ZONE).minusMinutes((r.nextInt(36) + 1) * 10L);
             String name = ALERT[a[0]] + COLOUR[a[1]] + "预警";
             String text = ALERT_TEXT[a[0]] + (a[0] == 7 ? "（今天最高" + d.max + "℃）" : "");
             list.add(obj("outsideName", name, "insideName", name + "信号", "description", src.name + "气象台"
