@@ -39,9 +39,11 @@ public final class AddCityDelegate extends BaseBindingAdapter {
     Intrinsics.checkNotNullParameter(itemBinding, "mViewBinding");
     Intrinsics.checkNotNullParameter(selectedWeaherBean, "item");
     if (this.addMode) {
-      // Row 0 is skipped when showing delete icons.
+      // Row 0, the located place, never shows a delete icon, also on a reused row.
       if (i != 0) {
         itemBinding.deleteIcon.setVisibility(0);
+      } else {
+        itemBinding.deleteIcon.setVisibility(8);
       }
       itemBinding.weatherIcon.setVisibility(8);
       itemBinding.temp.setVisibility(8);

@@ -17,7 +17,8 @@ import com.zhuoyue.weather.zytq.app.R;
 
 /**
  * Holds the views of R.layout.fragment_detail_address that callers use. All fields are non-null
- * after inflate. locationLabel and selectLocationLabel are required by inflate but not kept.
+ * after inflate. locationLabel, relocation and selectLocationLabel are required by inflate but not
+ * kept.
  */
 public final class DetailAddressBinding implements ViewBinding {
     @NonNull private final ConstraintLayout rootView;
@@ -29,8 +30,6 @@ public final class DetailAddressBinding implements ViewBinding {
     @NonNull public final TextView location;
 
     @NonNull public final RecyclerView recyclerView;
-
-    @NonNull public final TextView relocation;
 
     @NonNull public final TextView selectLocation;
 
@@ -50,7 +49,6 @@ public final class DetailAddressBinding implements ViewBinding {
         this.bg = bg;
         this.location = location;
         this.recyclerView = recyclerView;
-        this.relocation = relocation;
         this.selectLocation = selectLocation;
         this.selectLocationGroup = selectLocationGroup;
     }

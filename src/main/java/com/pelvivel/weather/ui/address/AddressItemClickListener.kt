@@ -25,9 +25,9 @@ class AddressItemClickListener(
             // Remember the current level so it can be restored when navigating back
             fragment.historyData.add(this.adapter.itemList.map { (it as AddressBean).copy() })
             // Saved before the title is replaced below, so going back can restore it.
-            fragment.titleHistory.add(fragment.binding.relocation.text.toString())
+            fragment.titleHistory.add(fragment.binding.selectLocation.text.toString())
             a0(fragment.binding.selectLocationGroup, true)
-            fragment.binding.relocation.text = bean.addressName
+            fragment.binding.selectLocation.text = bean.addressName
             // Only city and district entries are passed on to be shown selected above their children
             fragment.getViewModel().getCity(
                 bean.adCode.toString(),

@@ -166,7 +166,7 @@ public final class DetailedAddressFragment extends BaseLazyFragment {
                     // Both stacks must be non-empty here, because Stack.pop throws
                     // EmptyStackException on an empty stack.
                     getAdapter().replaceItems(historyData.pop());
-                    binding.relocation.setText(titleHistory.pop());
+                    binding.selectLocation.setText(titleHistory.pop());
                     Group group = binding.selectLocationGroup;
                     Intrinsics.checkNotNullExpressionValue(group, "binding.selectLocationGroup");
                     // True is passed while at least one earlier list remains.

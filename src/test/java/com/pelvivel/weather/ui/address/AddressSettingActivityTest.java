@@ -1,9 +1,12 @@
 package com.pelvivel.weather.ui.address;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
@@ -13,6 +16,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelvivel.weather.Screen;
 import com.pelvivel.weather.StandInServer;
 import com.pelvivel.weather.data.bean.AddressNativeBean;
 import com.pelvivel.weather.data.bean.AddressUpdateBean;
@@ -21,6 +25,7 @@ import com.pelvivel.weather.databinding.AddressSettingBinding;
 import com.pelvivel.weather.storage.AppSettings;
 import com.zhuoyue.weather.zytq.app.R;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -102,11 +107,20 @@ public class AddressSettingActivityTest {
     @Test
     public void theSecondTabStepsThroughTheRegionsAndSavesALeaf() {
         binding.tabLayout.getTabAt(1).select();
+        // No frames are drawn here, so the pager's slide is stepped as a frame would.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        binding.viewPager.computeScroll();
         RecyclerView regions = page(DetailedAddressFragment.class);
+        View page = (View) regions.getParent();
         tap(regions, "黑龙江省");
+        Screen.tap(row(regions, "哈尔滨市"));
+        // The chosen city, drawn marked, heads its districts (waited for first) and shows after
+        // "已选择"; the relocate link keeps its text, also back one level.
+        assertNotEquals(corner(row(regions, "道里区")), corner(row(regions, "哈尔滨市")));
+        assertTrue(String.join(" ", Screen.texts(page)).contains("重新定位 已选择 哈尔滨市 返回上一级"));
+        Screen.tap(page.findViewById(R.id.backspace));
         row(regions, "大庆市");
-        activity.findViewById(R.id.backspace).performClick();
-        tap(regions, "黑龙江省");
+        assertTrue(String.join(" ", Screen.texts(page)).contains("重新定位 已选择 黑龙江省 返回上一级"));
         tap(regions, "哈尔滨市");
         tap(regions, "道里区");
         assertSaved("道里区", "230102");
@@ -158,6 +172,14 @@ public class AddressSettingActivityTest {
             row.findViewById(R.id.address).performClick();
         }
         idle();
+    }
+
+    /** The colour drawn just inside the corner of a row's chip, where only its background shows. */
+    private static int corner(View row) {
+        View chip = row.findViewById(R.id.address);
+        Bitmap drawn = Bitmap.createBitmap(row.getWidth(), row.getHeight(), Bitmap.Config.ARGB_8888);
+        row.draw(new Canvas(drawn));
+        return drawn.getPixel(chip.getLeft() + 1, chip.getTop() + 1);
     }
 
     private void assertSaved(String name, String adCode) {

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.pelvivel.weather.Screen;
 import com.pelvivel.weather.StandInServer;
 import com.pelvivel.weather.data.bean.AddressNativeBean;
 import com.pelvivel.weather.event.EnabledFlag;
@@ -62,38 +63,45 @@ public class CityDrawerTest {
     public void drawerListsPlacesDeletesAndOpensTheSearch() {
         AppSettings.addAddress(new AddressNativeBean("广州市", "440100", 113.280637, 23.125178));
         AppSettings.addAddress(new AddressNativeBean("深圳市", "440300", 114.085947, 22.547));
+        for (String code : new String[] {"110102", "110000", "230100", "230600", "610100", "610300"}) {
+            AppSettings.addAddress(new AddressNativeBean(code, code, 0, 0));
+        }
         host = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = host.get();
         RecyclerView list = activity.findViewById(R.id.rv_city_data);
         ViewPager2 homePages = activity.findViewById(R.id.vp_content);
-        awaitRows(list, 3);
+        awaitRows(list, 9);
         assertEquals("东城区", text(list, 0, R.id.tv_position));
         assertEquals("深圳市", text(list, 2, R.id.tv_position));
         assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.tv_temp).getVisibility());
         String range = text(list, 1, R.id.tv_temp);
         assertEquals(range, true, range.matches("-?\\d+~-?\\d+°"));
 
-        assertEquals(3, homePages.getAdapter().getItemCount());
+        assertEquals(9, homePages.getAdapter().getItemCount());
 
         // Edit shows the delete buttons on the saved cities only; deleting one refreshes the list
         // and the home pages.
         activity.findViewById(R.id.tv_edit).performClick();
-        awaitRows(list, 3);
+        awaitRows(list, 9);
         assertEquals("完成", ((TextView) activity.findViewById(R.id.tv_edit)).getText().toString());
         assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.iv_delete).getVisibility());
+        // Scrolled in the drawer to its end and back, the located place's reused row has none.
+        list.requestLayout();
+        Screen.waitFor(() -> list.getHeight() < 1920);
+        for (int i = 0; i < 40; i++) list.scrollBy(0, 20);
+        for (int i = 0; i < 40; i++) list.scrollBy(0, -20);
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.iv_delete).getVisibility());
         list.getChildAt(1).findViewById(R.id.iv_delete).performClick();
-        awaitRows(list, 2);
+        awaitRows(list, 8);
         assertEquals("深圳市", text(list, 1, R.id.tv_position));
-        assertEquals(1, AppSettings.INSTANCE.getAddressList2().size());
-        assertEquals(2, homePages.getAdapter().getItemCount());
+        assertEquals(7, AppSettings.INSTANCE.getAddressList2().size());
+        assertEquals(8, homePages.getAdapter().getItemCount());
 
         // Add city opens the search and closes the drawer; with eight saved cities it refuses.
         activity.findViewById(R.id.fl_add_city).performClick();
         assertEquals(AddressSettingActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        for (String code : new String[] {"110102", "110000", "230100", "230600", "610100", "610300", "440000"}) {
-            AppSettings.addAddress(new AddressNativeBean(code, code, 0, 0));
-        }
+        AppSettings.addAddress(new AddressNativeBean("440000", "440000", 0, 0));
         activity.findViewById(R.id.tv_search).performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals("最多只能添加9个城市", ShadowToast.getTextOfLatestToast());
