@@ -4,6 +4,8 @@ import android.app.Application;
 import android.content.Context;
 
 import com.pelvivel.weather.storage.AppSettings;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.bugly.crashreport.CrashReport;
 
 import com.google.gson.Gson;
@@ -37,6 +39,8 @@ public final class WeatherApp extends Application {
       Intrinsics.checkNotNullParameter(this, "<set-?>");
       instance = this;
       CrashReport.initCrashReport(this, "YOUR_BUGLY_APP_ID", false);
+      // The pull-to-refresh layouts name no header of their own.
+      SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
    }
 
    public static final class Companion {

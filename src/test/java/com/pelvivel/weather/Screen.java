@@ -2,6 +2,8 @@ package com.pelvivel.weather;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,6 +57,13 @@ public final class Screen {
             throw new AssertionError("can't be tapped: " + view + " at " + at[0] + "," + at[1] + " in " + window.getWidth() + "x" + window.getHeight());
         }
         view.performClick();
+    }
+
+    /** Whether label's text colour stands apart from its background, as drawn beside the text. */
+    public static boolean readable(TextView label) {
+        Bitmap drawn = Bitmap.createBitmap(label.getWidth(), label.getHeight(), Bitmap.Config.ARGB_8888);
+        label.draw(new Canvas(drawn));
+        return drawn.getPixel(label.getPaddingLeft() / 2, label.getHeight() / 2) != label.getCurrentTextColor();
     }
 
     /** The texts of the shown TextViews under view, in layout order. */

@@ -71,6 +71,8 @@ public class NoSpaceTextView extends TextView {
     public void setText( CharSequence text, BufferType type) {
         super.setText(text, type);
         needsRemeasure = true;
+        // The padding set in onMeasure drops TextView's layout, and then setText asks for none.
+        requestLayout();
     }
 
 }

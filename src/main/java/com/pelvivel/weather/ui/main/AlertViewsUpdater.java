@@ -19,10 +19,11 @@ final class AlertViewsUpdater extends kotlin.jvm.internal.Lambda implements kotl
     public Object invoke(Object o) {
         ArrayList it = (ArrayList) o;
         Intrinsics.checkNotNullParameter(it, "it");
-        // An empty list hides the container (8 is View.GONE, 0 is View.VISIBLE). A null alert
-        // value reaches this point as an empty ArrayList.
+        // An empty list hides the container (8 is View.GONE, 0 is View.VISIBLE) and stops the
+        // flipper. A null alert value reaches this point as an empty ArrayList.
         if (it.size() == 0) {
             HomeDetailFragment.access$getBinding$p(this.fragment).alertContainer.setVisibility(8);
+            HomeDetailFragment.access$getBinding$p(this.fragment).viewFlipper.stopFlipping();
         } else {
             HomeDetailFragment.access$getBinding$p(this.fragment).alertContainer.setVisibility(0);
             // a single alert does not need to flip

@@ -24,6 +24,7 @@ import com.pelvivel.weather.livedata.ViewStateLiveData;
 import com.pelvivel.weather.service.LocationService;
 import com.pelvivel.weather.ui.main.HomeFragmentViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.zhuoyue.weather.zytq.app.R;
 
 import java.time.Duration;
@@ -95,10 +96,9 @@ public class AirScreensTest {
         int runs = data.getRetryCount().getValue();
         SmartRefreshLayout refreshLayout = activity.findViewById(R.id.smart_refresh);
         activity.findViewById(R.id.refresh).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertTrue(refreshLayout.isRefreshing());
+        assertNotEquals(RefreshState.None, refreshLayout.getState());
         activity.findViewById(R.id.refresh).performClick();
-        for (int i = 0; i < 1000 && refreshLayout.isRefreshing(); i++) {
+        for (int i = 0; i < 1000 && refreshLayout.getState() != RefreshState.None; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Thread.sleep(10);
         }

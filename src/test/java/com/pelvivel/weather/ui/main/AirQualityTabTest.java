@@ -92,6 +92,11 @@ public class AirQualityTabTest {
                 binding.tvAirQualitySuggestion}) {
             assertTrue(card.length() > 0);
         }
+        for (TextView level : new TextView[] {binding.air24HourRecyclerView.getChildAt(1).findViewById(R.id.current_air_quality_grade),
+                binding.airQualityMonitorStationRecyclerView.getChildAt(0).findViewById(R.id.station_aqi_grade),
+                binding.air15DayLayout.getChildAt(1).findViewById(R.id.aqi_grade)}) {
+            assertTrue(Screen.readable(level));
+        }
         // A marker shows its station's name when tapped.
         markers().get(0).performClick();
         AirQualityStationBean station = (AirQualityStationBean) ((Marker) markers().get(0).getTag()).getObject();

@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,6 +36,7 @@ import com.pelvivel.weather.databinding.FragmentHomeDetailBinding;
 import com.pelvivel.weather.service.LocationService;
 import com.pelvivel.weather.storage.AppSettings;
 import com.pelvivel.weather.ui.setting.SettingActivity;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.zhuoyue.weather.zytq.app.R;
 
 import apiserver.Place;
@@ -43,6 +45,7 @@ import apiserver.Places;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -139,6 +142,7 @@ public class HomeTabTest {
 
         FragmentHomeDetailBinding b = binding(haidian);
         assertEquals(String.valueOf(now.getTemperature()), b.tempNumber.getText().toString());
+        assertTrue(b.tempNumber.getWidth() > 0);
         assertEquals(now.getToday().getMinTemperature() + "～" + now.getToday().getMaxTemperature() + "°", b.todayTemp.getText().toString());
         assertEquals(StandInServer.await(server.getHours24Data()).size(), b.content24h.getChildCount());
         assertEquals(indexes.size(), b.lifeIndexList.getAdapter().getItemCount());
@@ -149,7 +153,9 @@ public class HomeTabTest {
 
         b.tempNumber.setText("");
         b.refreshLayout.autoRefresh();
-        waitFor(() -> b.tempNumber.length() > 0 && !b.refreshLayout.isRefreshing());
+        View header = b.refreshLayout.getRefreshHeader().getView();
+        assertTrue(header.isShown() && header.getHeight() > 0);
+        waitFor(() -> b.tempNumber.length() > 0 && b.refreshLayout.getState() == RefreshState.None);
         assertEquals(alerts.size(), b.viewFlipper.getChildCount());
     }
 
@@ -185,6 +191,7 @@ public class HomeTabTest {
         RecyclerView days = list.requireView().findViewById(R.id.rv_15days);
         TextView expand = list.requireView().findViewById(R.id.tv_expand);
         assertEquals(6, days.getAdapter().getItemCount());
+        assertTrue(Screen.readable(days.getChildAt(1).findViewById(R.id.tv_air_quality)));
         list.requireView().findViewById(R.id.fl_expand).performClick();
         assertEquals(15, days.getAdapter().getItemCount());
         assertEquals(activity.getString(R.string.click_close_15days), expand.getText().toString());
@@ -218,17 +225,23 @@ public class HomeTabTest {
     }
 
     @Test
-    public void theAlertStripOpensOnePagePerAlertWithTabsOnlyForSeveral() throws Exception {
-        Place place = null;
+    public void theAlertStripIsHiddenWithoutAlertsAndOpensOnePagePerAlertWithTabsOnlyForSeveral() throws Exception {
+        Place place = null, calm = null;
         for (Place p : Places.load().search("区")) {
-            if (place == null && alertsAt(p) > 0) place = p;
+            int alerts = alertsAt(p);
+            if (place == null && alerts > 0) place = p;
+            if (calm == null && alerts == 0) calm = p;
         }
         assumeTrue("no district has an alert today", place != null);
         LocationService.setAdCode(String.valueOf(place.adCode));
         LocationService.setPoiName(place.name);
         LocationService.setLongitude(place.lng);
         LocationService.setLatitude(place.lat);
-        HomeDetailFragment page = open();
+        open(new AddressNativeBean(calm.name, String.valueOf(calm.adCode), calm.lng, calm.lat));
+        assertEquals(View.GONE, binding(page(1)).alertContainer.getVisibility());
+        // The page without alerts keeps running past its flipper's two-second interval.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        HomeDetailFragment page = page(0);
         List<WeatherAlertBean> alerts = HomeDetailFragment.access$getViewModel$p(page).getWeatherAlerts().getValue();
         assertEquals(View.VISIBLE, binding(page).alertContainer.getVisibility());
         assertEquals(alerts.get(0).getOutsideName(), ((TextView) binding(page).viewFlipper.getChildAt(0)).getText().toString());
