@@ -49,6 +49,8 @@ final class ForecastTabsBinder extends kotlin.jvm.internal.Lambda implements kot
             androidx.fragment.app.FragmentTransaction hideTransaction = this.fragment.getChildFragmentManager().beginTransaction();
             hideTransaction.hide(HomeDetailFragment.access$getListFragment$p(this.fragment));
             hideTransaction.commit();
+            // Run now, so a result that follows at once finds the fragments' views for showData.
+            this.fragment.getChildFragmentManager().executePendingTransactions();
             // Set before the tab listener is attached, so later results take the showData branch
             // and never add a second tab set or listener.
             HomeDetailFragment.access$setTabsInitialized$p(this.fragment, true);

@@ -299,12 +299,12 @@ public final class HomeDetailFragment extends BaseFragment {
                     }
                     FragmentHomeDetailBinding binding4 = this.binding;
                     if (binding4 != null) {
-                        binding4.viewFlipper.startFlipping();
                         binding4 = this.binding;
 
                         if (binding4 != null) {
                             // Alerts flip every 2000 ms, that is every two seconds.
-                            // AlertViewsUpdater stops the flipping when there is only one alert.
+                            // AlertViewsUpdater starts the flipping when there are several alerts:
+                            // an empty flipper that flips crashes on this host.
                             binding4.viewFlipper.setFlipInterval(2000);
                             // initData runs first so the observers are registered before
                             // refreshWeather issues the first request.

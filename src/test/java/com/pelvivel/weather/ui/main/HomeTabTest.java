@@ -73,6 +73,10 @@ public class HomeTabTest {
         AppSettings.INSTANCE.init(RuntimeEnvironment.getApplication());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(MainScreenTest.LOCATION);
         MainScreenTest.locate();
+        // What would end the app on a device fails the test.
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> {
+            throw new AssertionError(e);
+        });
     }
 
     @After
@@ -162,10 +166,21 @@ public class HomeTabTest {
 
     @Test
     public void withoutNetworkTheBannerShowsItsRetryReloadsAndItsButtonOpensWifiSettings() {
-        FragmentHomeDetailBinding b = binding(open());
-        FragmentHomeBinding top = WeatherMainFragment.getBinding(home);
-        ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = cm.getActiveNetworkInfo();
+        // A start without network shows the banner and runs on with its page empty.
+        StandInServer.disconnect();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        opened.add(controller);
+        activity = controller.get();
+        home = Screen.shown(activity.getSupportFragmentManager(), WeatherMainFragment.class);
+        FragmentHomeBinding top = WeatherMainFragment.getBinding(home);
+        waitFor(() -> top.netErrorContainer.getVisibility() == View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        shadowOf(cm).setActiveNetworkInfo(network);
+        top.refresh.performClick();
+        FragmentHomeDetailBinding b = binding(page(0));
+
         StandInServer.disconnect();
         b.refreshLayout.autoRefresh();
         waitFor(() -> top.netErrorContainer.getVisibility() == View.VISIBLE && !b.refreshLayout.isRefreshing());
