@@ -2,8 +2,8 @@
 // on 127.0.0.1 answering the 15 GET paths of network/WeatherApi.java under /api/v1/zytq/ with the
 // ResponseBean JSON the app parses ({"success","code","msg","result"}), computed per request from
 // the place data (Places) and the current time (Weather). Good input gets code 0; a missing or
-// unparsable parameter gets code 400, a missing or wrong signature vc (recomputed over tk + pkg +
-// vn + lang + ts as stubs/exo/exo.c does) code 401 and an unknown adCode code 404, each with
+// unparsable parameter (the signature vc included) gets code 400, a wrong vc (recomputed over tk +
+// pkg + vn + lang + ts as stubs/exo/exo.c does) code 401 and an unknown adCode code 404, each with
 // success false, a message and a null result. Other query parameters (w, h, ...) are ignored.
 package apiserver;
 
