@@ -46,8 +46,8 @@ public final class FifteenDaysDelegate extends BaseBindingAdapter {
 
   @Override
   public int getItemCount() {
-    // The collapsed count is fixed at 6, whatever the data size.
-    return this.expanded ? super.getItemCount() : 6;
+    // Collapsed, at most 6 rows are shown.
+    return this.expanded ? super.getItemCount() : Math.min(6, super.getItemCount());
   }
 
   @Override
@@ -59,6 +59,8 @@ public final class FifteenDaysDelegate extends BaseBindingAdapter {
     // Only position 0 is dimmed.
     if (i == 0) {
       itemBinding.getRoot().setAlpha(0.6f);
+    } else {
+      itemBinding.getRoot().setAlpha(1f);
     }
     // time must be a numeric string. Otherwise Long.parseLong throws NumberFormatException.
     itemBinding.date.setText(f_2.H(Long.parseLong(fifteenDaysBean.getTime())));

@@ -58,9 +58,9 @@ public final class SearchAddressDelegate extends BaseBindingAdapter {
       itemBinding.searchAddress.setText(searchAddressBean.getAddressName());
       return;
     }
-    // Case-sensitive split. Example: "Shanghai Pudong" with keyword "hai" gives "Shang" and "
-    // Pudong", and the keyword goes back in between.
-    parts = StringsKt.split(searchAddressBean.getAddressName(), new String[]{this.keyword}, false, 0);
+    // Case-sensitive split at the first match. Example: "Shanghai Pudong" with keyword "hai" gives
+    // "Shang" and " Pudong", and the keyword goes back in between.
+    parts = StringsKt.split(searchAddressBean.getAddressName(), new String[]{this.keyword}, false, 2);
     TextView textView2 = itemBinding.searchAddress;
     SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
     spannableStringBuilder.append((CharSequence) parts.get(0));

@@ -122,8 +122,8 @@ public final class AddressSettingActivity extends BaseActivity {
         getBinding().tabLayout.removeAllTabs();
         for (String title : ((AddressTabAdapter) tabAdapter.getValue()).getTabTitles()) {
             TabLayout.Tab tab = getBinding().tabLayout.newTab();
-            tab.setCustomView(createTabItem(tab).getRoot());
             getBinding().tabLayout.addTab(tab);
+            tab.setCustomView(createTabItem(tab).getRoot());
         }
         getBinding().tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override

@@ -196,8 +196,8 @@ public final class DetailedAddressFragment extends BaseLazyFragment {
         );
 
         // Each emitted value goes to a new coroutine in the same scope. The observer follows the
-        // fragment's lifecycle, not the view's.
-        liveData.observe(this, new Observer() {
+        // view's lifecycle.
+        liveData.observe(getViewLifecycleOwner(), new Observer() {
 
             @Override
             public void onChanged(Object value) {
@@ -210,10 +210,10 @@ public final class DetailedAddressFragment extends BaseLazyFragment {
                 );
             }
         });
-        liveData.getState().observe(this, new ResultStateObserver<>(scope, callbacks));
-        liveData.getRetryCount().observe(this, new ObserveIntListener<>(scope, callbacks));
-        liveData.getErrorCount().observe(this, new ErrorCountObserver<>(scope, callbacks));
-        liveData.getErrorInfo().observe(this, new ErrorObserver<>(scope, callbacks));
+        liveData.getState().observe(getViewLifecycleOwner(), new ResultStateObserver<>(scope, callbacks));
+        liveData.getRetryCount().observe(getViewLifecycleOwner(), new ObserveIntListener<>(scope, callbacks));
+        liveData.getErrorCount().observe(getViewLifecycleOwner(), new ErrorCountObserver<>(scope, callbacks));
+        liveData.getErrorInfo().observe(getViewLifecycleOwner(), new ErrorObserver<>(scope, callbacks));
 
         // The request is made last, after every observer is attached.
         getViewModel().getCity(rootCode,null);

@@ -155,9 +155,9 @@ public final class HotAddressFragment extends BaseLazyFragment {
                 new HotAddressLambda1(callbacks, this, null)
         );
 
-        // Every emission launches a new coroutine in the shared scope, tied to the fragment's
+        // Every emission launches a new coroutine in the shared scope, tied to the view's
         // lifecycle.
-        liveData.observe(this, new Observer() {
+        liveData.observe(getViewLifecycleOwner(), new Observer() {
             public void onChanged(Object value) {
                 BuildersKt.launch(
                         scope,
@@ -167,10 +167,10 @@ public final class HotAddressFragment extends BaseLazyFragment {
                 );
             }
         });
-        liveData.getState().observe(this, new ResultStateObserver<>(scope, callbacks));
-        liveData.getRetryCount().observe(this, new ObserveIntListener<>(scope, callbacks));
-        liveData.getErrorCount().observe(this, new ErrorCountObserver<>(scope, callbacks));
-        liveData.getErrorInfo().observe(this, new ErrorObserver<>(scope, callbacks));
+        liveData.getState().observe(getViewLifecycleOwner(), new ResultStateObserver<>(scope, callbacks));
+        liveData.getRetryCount().observe(getViewLifecycleOwner(), new ObserveIntListener<>(scope, callbacks));
+        liveData.getErrorCount().observe(getViewLifecycleOwner(), new ErrorCountObserver<>(scope, callbacks));
+        liveData.getErrorInfo().observe(getViewLifecycleOwner(), new ErrorObserver<>(scope, callbacks));
         // The fetch starts only after all observers are attached.
         viewModel.getValue().getHotAddressData();
     }

@@ -73,6 +73,10 @@ public class AddressSettingActivityTest {
         TextView name = row(binding.searchRecyclerView, "北京市").findViewById(R.id.search_address);
         Object[] marks = ((Spanned) name.getText()).getSpans(0, 2, ForegroundColorSpan.class);
         assertEquals(1, marks.length);
+        // A name holding the keyword twice is shown whole.
+        AddressSettingActivity.getSearchAdapterOf(activity).getItemList().add(new SearchAddressBean(0, "北京市北京站", "北京市", "", "110101", 116.4, 39.9));
+        AddressSettingActivity.getSearchAdapterOf(activity).notifyDataSetChanged();
+        row(binding.searchRecyclerView, "北京市北京站");
         tap(binding.searchRecyclerView, "北京市");
         assertSaved("北京市", "110000");
     }

@@ -27,6 +27,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.pelvivel.weather.Screen;
 import com.pelvivel.weather.StandInServer;
 import com.pelvivel.weather.data.bean.AddressNativeBean;
+import com.pelvivel.weather.data.bean.Days15Data;
 import com.pelvivel.weather.data.bean.LifeIndexBean;
 import com.pelvivel.weather.data.bean.RecentWeather;
 import com.pelvivel.weather.data.bean.WeatherAlertBean;
@@ -214,6 +215,10 @@ public class HomeTabTest {
         list.requireView().findViewById(R.id.fl_expand).performClick();
         assertEquals(6, days.getAdapter().getItemCount());
         assertEquals(activity.getString(R.string.look_15days_weather), expand.getText().toString());
+        // A later result of fewer than six days lists just those days.
+        Days15Data loaded = HomeDetailFragment.access$getViewModel$p(page).getDays15Data().getValue();
+        list.showData(new Days15Data(loaded.getTimeStamp(), new ArrayList<>(loaded.getDaySkyConDTOList().subList(0, 3))));
+        assertEquals(3, days.getAdapter().getItemCount());
 
         binding(page).tabLayout.getTabAt(0).select();
         Screen.shown(page.getChildFragmentManager(), Forecast15DaysFragment.class);
