@@ -75,24 +75,24 @@ public class WeatherView extends HorizontalScrollView {
                 getDefaultDisplay().getWidth();
         int maxDayTemp = 0;
         int maxNightTemp = 0;
-        if (days!= null){
+        if (days!= null && !days.isEmpty()){
             // Collections.max and Collections.min throw NoSuchElementException on an empty list,
-            // so the list must hold at least one day.
+            // so an empty list, like a null one, keeps the levels at 0 and adds no columns.
             FifteenDaysBean maxDayTempBean = (FifteenDaysBean) Collections.max(days, new DayTempComparator());
             maxDayTemp =  maxDayTempBean.getDayTemp();
         }
-        if (days!= null){
+        if (days!= null && !days.isEmpty()){
             FifteenDaysBean maxNightTempBean = (FifteenDaysBean) Collections.max(days, new NightTempComparator());
             maxNightTemp = maxNightTempBean.getNightTemp();
         }
         int minDayTemp = 0;
         int minNightTemp = 0;
 
-        if (days!= null){
+        if (days!= null && !days.isEmpty()){
             FifteenDaysBean minDayTempBean = (FifteenDaysBean) Collections.min(days, new DayTempComparator());
             minDayTemp = minDayTempBean.getDayTemp();
         }
-        if (days!= null){
+        if (days!= null && !days.isEmpty()){
             FifteenDaysBean minNightTempBean = (FifteenDaysBean) Collections.min(days, new NightTempComparator());
             minNightTemp = minNightTempBean.getNightTemp();
         }
@@ -109,7 +109,7 @@ public class WeatherView extends HorizontalScrollView {
         LinearLayout container = new LinearLayout(getContext());
         container.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         container.setOrientation(LinearLayout.HORIZONTAL);
-        for (int i = 0; i < days.size(); i++) {
+        for (int i = 0; days != null && i < days.size(); i++) {
             FifteenDaysBean bean = days.get(i);
             FifteenDayItemView fifteenDayItemView = new FifteenDayItemView(getContext());
             // The first column is drawn faded; the curve segment from it to the second column is

@@ -24,9 +24,11 @@ import androidx.core.app.f_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.gson.Gson;
 import com.pelvivel.weather.Screen;
 import com.pelvivel.weather.StandInServer;
 import com.pelvivel.weather.data.bean.AddressNativeBean;
+import com.pelvivel.weather.data.bean.Days15Data;
 import com.pelvivel.weather.data.bean.LifeIndexBean;
 import com.pelvivel.weather.data.bean.RecentWeather;
 import com.pelvivel.weather.data.bean.WeatherAlertBean;
@@ -37,6 +39,7 @@ import com.pelvivel.weather.service.LocationService;
 import com.pelvivel.weather.storage.AppSettings;
 import com.pelvivel.weather.ui.setting.SettingActivity;
 import com.pelvivel.weather.utils.NativeMain;
+import com.pelvivel.weather.view.WeatherView;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.zhuoyue.weather.zytq.app.R;
 
@@ -219,6 +222,17 @@ public class HomeTabTest {
         Screen.shown(page.getChildFragmentManager(), Forecast15DaysFragment.class);
         assertTrue(list.isHidden());
         assertFalse(trend.isHidden());
+    }
+
+    @Test
+    public void aFifteenDayAnswerWithoutDaysLeavesTheTrendEmpty() {
+        ForecastChartFragment trend = HomeDetailFragment.access$getTrendFragment$p(open());
+        trend.showData(new Gson().fromJson("{\"timeStamp\":1,\"daySkyConDTOList\":null}", Days15Data.class));
+        // What the page's model makes of a success without a result.
+        trend.showData(new Days15Data());
+        shadowOf(Looper.getMainLooper()).idle();
+        WeatherView strip = trend.requireView().findViewById(R.id.temp_view);
+        assertEquals(0, ((ViewGroup) strip.getChildAt(0)).getChildCount());
     }
 
     @Test
