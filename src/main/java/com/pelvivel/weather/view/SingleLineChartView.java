@@ -78,15 +78,15 @@ public class SingleLineChartView extends View {
         height = getHeight();
 
         // 每两点间距 总空间除以点数量 的两倍
-        float space = getWidth() / (xs.length * 2);
+        float space = (float) getWidth() / (xs.length * 2);
         for (int i = 0; i < pointCount; i++) {
             xs[i] = (i * 2 + 1) * space;
         }
 
         // 最大值
-        int max = values[1];
+        int max = Integer.MIN_VALUE;
         // 最小值
-        int min = values[1];
+        int min = Integer.MAX_VALUE;
         for (int i : values) {
             // -1000 marks a missing value. It is left out of min and max, and its y is set to
             // -1000, above the view, so its segments and dot run off the top.

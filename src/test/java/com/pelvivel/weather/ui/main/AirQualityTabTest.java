@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -15,19 +17,24 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.maps.model.Marker;
+import com.google.gson.Gson;
 import com.pelvivel.weather.Screen;
 import com.pelvivel.weather.StandInServer;
 import com.pelvivel.weather.airquality.AirQualityIndex;
+import com.pelvivel.weather.data.bean.AirQualityIndexBean;
 import com.pelvivel.weather.data.bean.AirQualityStationBean;
 import com.pelvivel.weather.databinding.AirQualityBinding2;
 import com.pelvivel.weather.databinding.DialogHealthBinding;
+import com.pelvivel.weather.livedata.ViewStateLiveData;
 import com.pelvivel.weather.storage.AppSettings;
 import com.pelvivel.weather.ui.air.AirQualityActivity;
 import com.pelvivel.weather.ui.air.AqiStationMapActivity;
 import com.pelvivel.weather.ui.air.PollutionActivity;
+import com.pelvivel.weather.view.SingleLineChartView;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.zhuoyue.weather.zytq.app.R;
 
@@ -160,6 +167,24 @@ public class AirQualityTabTest {
         assertEquals(116.418757, map.getDoubleExtra("lng", 0), 1e-9);
         assertEquals(39.917544, map.getDoubleExtra("lat", 0), 1e-9);
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void aDayWithoutAReadingLeavesTheOtherDaysSpreadOverTheChart() {
+        ViewStateLiveData<List<AirQualityIndexBean>> days = new ViewModelProvider(fragment).get(HomeFragmentViewModel.class).getDays15AirQualityIndex();
+        List<AirQualityIndexBean> list = new ArrayList<>(days.getValue());
+        // -1000 marks a missing reading.
+        list.set(1, new Gson().fromJson("{\"time\":\"" + list.get(1).getTime() + "\",\"aqi\":-1000}", AirQualityIndexBean.class));
+        days.postSuccess(list);
+        shadowOf(Looper.getMainLooper()).idle();
+        SingleLineChartView chart = binding.air15DayLine;
+        chart.draw(new Canvas(Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), Bitmap.Config.ARGB_8888)));
+        float lowest = 0;
+        for (int i = 0; i < chart.ys.length; i++) {
+            if (i != 1) lowest = Math.max(lowest, chart.ys[i]);
+        }
+        // The lowest reading lies on the chart's bottom line.
+        assertEquals(chart.getHeight() - chart.padding - chart.radius, lowest, 1f);
     }
 
     private List<View> markers() {
