@@ -119,12 +119,12 @@ public class AirQualityProgressView extends View {
             if (currentAngle > (float) (Math.PI * 1.5) && currentAngle < (Math.PI * 2)) {
                 continue;
             }
-            // Tick ends lie on circles of innerRadius and outerRadius around (center, center);
-            // angle 0 points up because y subtracts the cosine.
-            changeX = center + (innerRadius * (float)Math.sin(currentAngle));
-            changeY = center - (innerRadius * (float)Math.cos(currentAngle));
-            float changeX2 = center + (outerRadius * (float)Math.sin(currentAngle));
-            float changeY2 = center - (outerRadius * (float)Math.cos(currentAngle));
+            // Tick ends lie on circles of innerRadius and outerRadius around the rotation centre
+            // point; angle 0 points up because y subtracts the cosine.
+            changeX = point.x + (innerRadius * (float)Math.sin(currentAngle));
+            changeY = point.y - (innerRadius * (float)Math.cos(currentAngle));
+            float changeX2 = point.x + (outerRadius * (float)Math.sin(currentAngle));
+            float changeY2 = point.y - (outerRadius * (float)Math.cos(currentAngle));
 
             Paint paintToDraw;
             // Ticks beyond the progress angle always use the background paint.
@@ -188,8 +188,8 @@ public class AirQualityProgressView extends View {
             if (i % 2 == 1) {
                 // The dots sit a fixed 20 px outside outerRadius, independent of outerMargin, and
                 // reuse the tick's paint.
-                float changeX3 = center + ((outerRadius + 20) * (float)Math.sin(currentAngle));
-                float changeY3 = center - ((outerRadius + 20) * (float)Math.cos(currentAngle));
+                float changeX3 = point.x + ((outerRadius + 20) * (float)Math.sin(currentAngle));
+                float changeY3 = point.y - ((outerRadius + 20) * (float)Math.cos(currentAngle));
 
                 canvas.drawCircle(changeX3, changeY3, 1, paintToDraw);
             }
