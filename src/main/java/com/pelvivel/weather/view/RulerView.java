@@ -98,6 +98,8 @@ public class RulerView extends View {
             label = aqi + getResources().getText(R.string.pollution_serious).toString(); // 10严重污染
             color = getResources().getColor(R.color.air_quality_serious_pollution);
         }
+        // The label's length sets the view's width, so it is measured again.
+        requestLayout();
         invalidate();
     }
 
@@ -165,7 +167,8 @@ public class RulerView extends View {
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // This is recomputed from the current label, since setData can change its length after
-        // construction.
+        // construction, at the 14sp the label is drawn at (onDraw leaves the paint at 12sp).
+        textPaint.setTextSize(spToPx(getContext(), 14));
         labelWidth = (int) (textPaint.measureText(label) + dpToPx(getContext(), 9) * 2);
         // The label width is added so a box centred on either end of the ruler still fits. The
         // size is fixed and ignores the parent's measure specs.
