@@ -124,6 +124,12 @@ public class AMapLocationClient {
         }
     }
 
+    /** Stops the updates and forgets the listener; the client is not used again. */
+    public void onDestroy() {
+        stopLocation();
+        listener = null;
+    }
+
     private boolean accepted(Location location) {
         return location != null && (option.mockEnable || !location.isMock());
     }

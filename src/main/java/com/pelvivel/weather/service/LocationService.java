@@ -103,6 +103,10 @@ public final class LocationService extends Service {
 
     @Override
     public void onDestroy() {
+        // Ends the updates that onStartCommand started and releases the client, if one was built.
+        if (client.isInitialized()) {
+            ((AMapLocationClient) client.getValue()).onDestroy();
+        }
         stopForeground(true);
         super.onDestroy();
     }

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 @RunWith(RobolectricTestRunner.class)
 public class LocationServiceTest {
@@ -59,6 +60,20 @@ public class LocationServiceTest {
         shadowOf(manager).simulateLocation(fix(116.397029, 39.917839));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(39.917544, LocationService.getLatitude(), 1e-9);
+        assertEquals(1, events);
+    }
+
+    @Test
+    public void aDestroyedServiceLocatesNoMore() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix(116.418757, 39.917544));
+        ServiceController<LocationService> service = Robolectric.buildService(LocationService.class).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        service.destroy();
+        // 天河区, Guangzhou
+        shadowOf(manager).simulateLocation(fix(113.361575, 23.124807));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("110101", LocationService.getAdCode());
         assertEquals(1, events);
     }
 
