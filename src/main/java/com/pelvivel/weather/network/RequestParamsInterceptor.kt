@@ -257,7 +257,7 @@ class RequestParamsInterceptor(
             }
         }
 
-        if (TextUtils.isEmpty(imeiMd5)) {
+        if (!TextUtils.isEmpty(imeiMd5)) {
             jsonParam.add(Pair("imeimd5", imeiMd5))
         }
 

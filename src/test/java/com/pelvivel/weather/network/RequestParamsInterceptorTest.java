@@ -2,6 +2,7 @@ package com.pelvivel.weather.network;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.pelvivel.weather.StandInServer;
@@ -44,6 +45,8 @@ public class RequestParamsInterceptorTest {
         assertEquals(NativeMain.getVC(tk + signed.queryParameter("pkg") + signed.queryParameter("vn")
                 + signed.queryParameter("lang") + signed.queryParameter("ts")), signed.queryParameter("vc"));
         assertEquals("android", signed.queryParameter("os"));
+        // Without a device id (Android 10 and later) no hash of it is sent.
+        assertNull(signed.queryParameter("imeimd5"));
 
         // Another host gets nothing added, so the API refuses it unsigned, and also wrongly signed.
         Response other = send("http://localhost:" + StandInServer.SERVER.port() + "/api/v1/zytq/position/hotCity");
