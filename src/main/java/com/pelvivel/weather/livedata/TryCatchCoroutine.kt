@@ -1,5 +1,6 @@
 package com.pelvivel.weather.livedata
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 
@@ -21,6 +22,9 @@ internal class TryCatchCoroutine<out T : Any>(
             } catch (error: WeatherException) {
                 error.printStackTrace()
                 liveData.postError(error.code, error.msg)
+            } catch (error: CancellationException) {
+                // A cancelled scope is not a network failure; the cancellation goes on up.
+                throw error
             } catch (error: Exception) {
                 liveData.postError(1, "网络连接失败,请稍候重试!")
                 error.printStackTrace()
