@@ -35,7 +35,7 @@ public final class AirQualityIndex {
     private static final IntRange pm25Moderate = new IntRange(36, 75);
     private static final IntRange pm25UnhealthySensitive = new IntRange(76, 115);
     private static final IntRange pm25Unhealthy = new IntRange(116, 150);
-    private static final IntRange pm25VeryUnhealthy = new IntRange(151, 251);
+    private static final IntRange pm25VeryUnhealthy = new IntRange(151, 250);
     private static final IntRange pm25Hazardous = new IntRange(251, 500);
     /**
      * Index 0 is the mildest level and 5 the worst, the same order the colour methods test the
