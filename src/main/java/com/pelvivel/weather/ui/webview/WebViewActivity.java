@@ -93,7 +93,9 @@ public final class WebViewActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // After this, onKeyDown treats the WebView as gone.
+        // Detaches and releases the page; after this, onKeyDown treats the WebView as gone.
+        this.getBinding().getRoot().removeView((View) this.webView);
+        this.webView.destroy();
         this.webView = (WebView) null;
     }
 
