@@ -2,7 +2,7 @@ package com.pelvivel.weather.ui.main;
 
 import com.pelvivel.weather.livedata.ResponseCallbacks;
 
-import java.util.List;
+import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -32,7 +32,7 @@ public final class AqiObserverCoroutine extends SuspendLambda implements Functio
         {
           Object value;
           if (this.$data == null) {
-            value = List.class.newInstance();
+            value = new ArrayList();
           } else {
             value = this.$data;
           }

@@ -2,7 +2,7 @@ package com.pelvivel.weather.ui.main;
 
 import com.pelvivel.weather.livedata.ResponseCallbacks;
 
-import java.util.List;
+import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -38,7 +38,7 @@ public final class LifeIndexObserveAction extends SuspendLambda implements kotli
             if (onSuccess != null) {
                 Object value = this.data;
                 // a missing value is replaced by a fresh instance
-                onSuccess.invoke(value == null ? List.class.newInstance() : value);
+                onSuccess.invoke(value == null ? new ArrayList() : value);
             }
             return Unit.INSTANCE;
         } catch (Throwable thrown) {

@@ -2,7 +2,7 @@ package com.pelvivel.weather.ui.main;
 
 import com.pelvivel.weather.livedata.ResponseCallbacks;
 
-import java.util.List;
+import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -44,7 +44,7 @@ public final class ObserveUpdateCoroutine extends SuspendLambda implements Funct
                 // A null value is replaced before the call, so onSuccess never receives null from
                 // here.
                 if (data == null) {
-                    data = List.class.newInstance();
+                    data = new ArrayList();
                 }
                 onSuccess.invoke(data);
             }
@@ -56,7 +56,7 @@ public final class ObserveUpdateCoroutine extends SuspendLambda implements Funct
         }
     }
 
-    // Rethrows checked exceptions from newInstance() without wrapping them.
+    // Rethrows checked exceptions without wrapping them.
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         // The cast to T is erased, so this throws thrown itself, and the declared RuntimeException

@@ -2,7 +2,7 @@ package com.pelvivel.weather.ui.main;
 
 import com.pelvivel.weather.livedata.ResponseCallbacks;
 
-import java.util.List;
+import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -38,7 +38,7 @@ public final class ObserverCallbackSuspend extends SuspendLambda implements Func
          if(onSuccess != null) {
             Object data = this.value;
             if(data == null) {
-               data = List.class.newInstance();
+               data = new ArrayList();
             }
 
             onSuccess.invoke(data);
@@ -46,8 +46,7 @@ public final class ObserverCallbackSuspend extends SuspendLambda implements Func
 
          return Unit.INSTANCE;
       } catch (Throwable thrown) {
-         // Checked exceptions, such as those from newInstance, propagate unchanged rather than
-         // wrapped.
+         // Checked exceptions propagate unchanged rather than wrapped.
          throw rethrow(thrown);
       }
    }
