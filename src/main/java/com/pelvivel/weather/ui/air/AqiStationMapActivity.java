@@ -232,9 +232,9 @@ public final class AqiStationMapActivity extends BaseActivity {
         public Object invoke() {
             Intent intent = getIntent();
             LocationService.Companion companion = LocationService.companion;
-            // An intent extra wins. Otherwise the located area code is parsed, and a non-numeric
-            // code throws NumberFormatException.
-            return intent.getIntExtra("adcode", Integer.parseInt(LocationService.getAdCode()));
+            // An intent extra wins. Only without one is the located area code parsed, and then a
+            // non-numeric code throws NumberFormatException.
+            return intent.hasExtra("adcode") ? intent.getIntExtra("adcode", 0) : Integer.parseInt(LocationService.getAdCode());
         }
 
         AdcodeProvider() {

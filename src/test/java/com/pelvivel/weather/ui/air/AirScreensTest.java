@@ -123,6 +123,19 @@ public class AirScreensTest {
         assertEquals(stations.size(), map.getChildCount());
     }
 
+    @Test
+    public void stationMapOfAGivenPlaceOpensBeforeTheDeviceIsLocated() {
+        StandInServer.use();
+        LocationService.setAdCode("");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AqiStationMapActivity.class)
+                .putExtra("adcode", 440106).putExtra("lng", 113.361575).putExtra("lat", 23.124807);
+        AqiStationMapActivity activity = Robolectric.buildActivity(AqiStationMapActivity.class, intent).setup().get();
+        List<AirQualityStationBean> stations =
+                StandInServer.await(new ViewModelProvider(activity).get(HomeFragmentViewModel.class).getAirQualityStations());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(stations.size(), ((MapView) activity.findViewById(R.id.map_view)).getChildCount());
+    }
+
     private static String text(TextView view) {
         return view.getText().toString();
     }
