@@ -75,19 +75,20 @@ public final class ForecastFragment extends BaseFragment {
   }
 
   /**
-   * Takes the new area code and address from the event but keeps the current longitude and
-   * latitude, which go into the next request unchanged.
+   * Takes the new area code, longitude, latitude and address from the event for the next request.
    */
   @Subscribe
   public final void firstTabLocationChanged(PositionInfo event) {
     adCode = event.getAdCode();
+    longitude = event.getLongitude();
+    latitude = event.getLatitude();
     // binding is assigned in onCreateView, so this handler expects the view to exist.
     binding.positionText.setText(event.getAddress());
     refreshWeather();
   }
 
   /**
-   * Only page 0, the auto-located page, reacts. Longitude and latitude are not updated here.
+   * Only page 0, the auto-located page, reacts, taking the new code and coordinates together.
    */
   @Subscribe
   public final void locationChange(LocationChangedEvent event) {
@@ -96,6 +97,8 @@ public final class ForecastFragment extends BaseFragment {
       binding.positionText.setText(LocationService.getPoiName());
       // Integer.parseInt throws NumberFormatException if the code is empty or not numeric.
       adCode = Integer.parseInt(LocationService.getAdCode());
+      longitude = LocationService.getLongitude();
+      latitude = LocationService.getLatitude();
       refreshWeather();
     }
   }

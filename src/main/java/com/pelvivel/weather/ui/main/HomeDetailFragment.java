@@ -216,8 +216,10 @@ public final class HomeDetailFragment extends BaseFragment {
         if (position == HOME_POSITION) {
             address = LocationService.getPoiName();
             // getAdCode must return a decimal integer here, or parseInt throws
-            // NumberFormatException. Longitude and latitude keep the values read in onViewCreated.
+            // NumberFormatException. Longitude and latitude are read with it, from the same fix.
             adCode = Integer.parseInt(LocationService.getAdCode());
+            longitude = LocationService.getLongitude();
+            latitude = LocationService.getLatitude();
             refreshWeather();
         }
     }
