@@ -74,12 +74,12 @@ public final class FifteenEveryDayFragment extends BaseFragment {
         // The success callback is handed to launch before any observer is registered. All five
         // observers share this one callbacks instance and scope.
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveLoadCoroutine(callbacks, null, position, this));
-        // Each observer is tied to this fragment's lifecycle, not to its view lifecycle.
-        dataListState.observe(this, new ObserverAdapter<List<FifteenAllBean>>(scope, callbacks));
-        dataListState.getRetryCount().observe(this, new ObserveIntListener(scope, callbacks));
-        dataListState.getState().observe(this, new ResultStateObserver<List<FifteenAllBean>>(scope, callbacks));
-        dataListState.getErrorCount().observe(this, new ErrorCountObserver<List<FifteenAllBean>>(scope, callbacks));
-        dataListState.getErrorInfo().observe(this, new ErrorObserver<List<FifteenAllBean>>(scope, callbacks));
+        // Each observer is tied to the view lifecycle, so a recreated view does not add to them.
+        dataListState.observe(getViewLifecycleOwner(), new ObserverAdapter<List<FifteenAllBean>>(scope, callbacks));
+        dataListState.getRetryCount().observe(getViewLifecycleOwner(), new ObserveIntListener(scope, callbacks));
+        dataListState.getState().observe(getViewLifecycleOwner(), new ResultStateObserver<List<FifteenAllBean>>(scope, callbacks));
+        dataListState.getErrorCount().observe(getViewLifecycleOwner(), new ErrorCountObserver<List<FifteenAllBean>>(scope, callbacks));
+        dataListState.getErrorInfo().observe(getViewLifecycleOwner(), new ErrorObserver<List<FifteenAllBean>>(scope, callbacks));
 
     }
 

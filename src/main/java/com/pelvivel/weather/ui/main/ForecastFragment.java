@@ -217,7 +217,7 @@ public final class ForecastFragment extends BaseFragment {
 
     // Each new name rebuilds the background: decode the resource chosen from it, blur it, then lay
     // a translucent dark tint over it.
-    getViewModel().getMessageState().observe(this, name -> {
+    getViewModel().getMessageState().observe(getViewLifecycleOwner(), name -> {
       Bitmap bitmap = null;
       RenderScript rs = null;
       try {
@@ -258,15 +258,15 @@ public final class ForecastFragment extends BaseFragment {
 
     // Data values go through ScopedLiveDataObserver to onSuccess. The other four streams share the
     // same scope and callbacks.
-    daysState.observe(this, new ScopedLiveDataObserver<>(scope, callbacks));
+    daysState.observe(getViewLifecycleOwner(), new ScopedLiveDataObserver<>(scope, callbacks));
     
-    daysState.getRetryCount().observe(this, new ObserveIntListener<>(scope, callbacks));
+    daysState.getRetryCount().observe(getViewLifecycleOwner(), new ObserveIntListener<>(scope, callbacks));
     
-    daysState.getState().observe(this, new ResultStateObserver<>(scope, callbacks));
+    daysState.getState().observe(getViewLifecycleOwner(), new ResultStateObserver<>(scope, callbacks));
     
-    daysState.getErrorCount().observe(this, new ErrorCountObserver<>(scope, callbacks));
+    daysState.getErrorCount().observe(getViewLifecycleOwner(), new ErrorCountObserver<>(scope, callbacks));
     
-    daysState.getErrorInfo().observe(this, new ErrorObserver<>(scope, callbacks));
+    daysState.getErrorInfo().observe(getViewLifecycleOwner(), new ErrorObserver<>(scope, callbacks));
   }
 
 

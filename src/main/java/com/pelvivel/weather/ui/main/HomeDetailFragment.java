@@ -142,8 +142,8 @@ public final class HomeDetailFragment extends BaseFragment {
     public void initData() {
         ViewStateLiveData recentWeatherState =
                 (ViewStateLiveData) requireViewModel().getRecentWeather();
-        // Only recent weather is tied to the view lifecycle; the four streams below pass the
-        // fragment itself as owner.
+        // Every stream is tied to the view lifecycle, so a recreated view replaces the observers
+        // of the old one instead of adding to them.
         androidx.lifecycle.LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         ResponseCallbacks recentCallbacks = new ResponseCallbacks();
@@ -163,24 +163,24 @@ public final class HomeDetailFragment extends BaseFragment {
         // Despite its name, DailyForecastBlock wires the 24-hour stream and sets
         // HourlyForecastBinder as its success handler.
         kotlinx.coroutines.BuildersKt.launch(hours24Scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DailyForecastBlock(hours24Callbacks, null, this));
-        hours24State.observe(this,
+        hours24State.observe(viewLifecycleOwner,
                 new Hours24Observer(hours24Scope, hours24Callbacks));
-        hours24State.getRetryCount().observe(this, new ObserveIntListener(hours24Scope, hours24Callbacks));
-        hours24State.getState().observe(this, new ResultStateObserver(hours24Scope, hours24Callbacks));
-        hours24State.getErrorCount().observe(this, new ErrorCountObserver(hours24Scope, hours24Callbacks));
-        hours24State.getErrorInfo().observe(this, new ErrorObserver(hours24Scope, hours24Callbacks));
+        hours24State.getRetryCount().observe(viewLifecycleOwner, new ObserveIntListener(hours24Scope, hours24Callbacks));
+        hours24State.getState().observe(viewLifecycleOwner, new ResultStateObserver(hours24Scope, hours24Callbacks));
+        hours24State.getErrorCount().observe(viewLifecycleOwner, new ErrorCountObserver(hours24Scope, hours24Callbacks));
+        hours24State.getErrorInfo().observe(viewLifecycleOwner, new ErrorObserver(hours24Scope, hours24Callbacks));
         ViewStateLiveData days15State = (ViewStateLiveData) requireViewModel().getDays15Data();
         ResponseCallbacks days15Callbacks = new ResponseCallbacks();
         kotlinx.coroutines.CoroutineScope days15Scope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
         // The 15-day stream is wired by HourlyForecastBlock, whose success handler
         // ForecastTabsBinder builds or updates the forecast tabs.
         kotlinx.coroutines.BuildersKt.launch(days15Scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HourlyForecastBlock(days15Callbacks, null, this));
-        days15State.observe(this,
+        days15State.observe(viewLifecycleOwner,
                 new Days15Observer(days15Scope, days15Callbacks));
-        days15State.getRetryCount().observe(this, new ObserveIntListener(days15Scope, days15Callbacks));
-        days15State.getState().observe(this, new ResultStateObserver(days15Scope, days15Callbacks));
-        days15State.getErrorCount().observe(this, new ErrorCountObserver(days15Scope, days15Callbacks));
-        days15State.getErrorInfo().observe(this, new ErrorObserver(days15Scope, days15Callbacks));
+        days15State.getRetryCount().observe(viewLifecycleOwner, new ObserveIntListener(days15Scope, days15Callbacks));
+        days15State.getState().observe(viewLifecycleOwner, new ResultStateObserver(days15Scope, days15Callbacks));
+        days15State.getErrorCount().observe(viewLifecycleOwner, new ErrorCountObserver(days15Scope, days15Callbacks));
+        days15State.getErrorInfo().observe(viewLifecycleOwner, new ErrorObserver(days15Scope, days15Callbacks));
 
         ViewStateLiveData lifeIndexState =
                 (ViewStateLiveData) requireViewModel().getLifeIndexes();
@@ -189,12 +189,12 @@ public final class HomeDetailFragment extends BaseFragment {
         // Life indexes are wired by AirQualityBlock, which sets only a loading handler and a
         // success handler.
         kotlinx.coroutines.BuildersKt.launch(lifeIndexScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AirQualityBlock(lifeIndexCallbacks, null, this));
-        lifeIndexState.observe(this,
+        lifeIndexState.observe(viewLifecycleOwner,
                 new LifeIndexObserver(lifeIndexScope, lifeIndexCallbacks));
-        lifeIndexState.getRetryCount().observe(this, new ObserveIntListener(lifeIndexScope, lifeIndexCallbacks));
-        lifeIndexState.getState().observe(this, new ResultStateObserver(lifeIndexScope, lifeIndexCallbacks));
-        lifeIndexState.getErrorCount().observe(this, new ErrorCountObserver(lifeIndexScope, lifeIndexCallbacks));
-        lifeIndexState.getErrorInfo().observe(this, new ErrorObserver(lifeIndexScope, lifeIndexCallbacks));
+        lifeIndexState.getRetryCount().observe(viewLifecycleOwner, new ObserveIntListener(lifeIndexScope, lifeIndexCallbacks));
+        lifeIndexState.getState().observe(viewLifecycleOwner, new ResultStateObserver(lifeIndexScope, lifeIndexCallbacks));
+        lifeIndexState.getErrorCount().observe(viewLifecycleOwner, new ErrorCountObserver(lifeIndexScope, lifeIndexCallbacks));
+        lifeIndexState.getErrorInfo().observe(viewLifecycleOwner, new ErrorObserver(lifeIndexScope, lifeIndexCallbacks));
 
         ViewStateLiveData alertsState =
                 (ViewStateLiveData) requireViewModel().getWeatherAlerts();
@@ -202,12 +202,12 @@ public final class HomeDetailFragment extends BaseFragment {
         kotlinx.coroutines.CoroutineScope alertsScope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
         // AlertBlock likewise sets only a loading handler and a success handler.
         kotlinx.coroutines.BuildersKt.launch(alertsScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AlertBlock(alertsCallbacks, null, this));
-        alertsState.observe(this,
+        alertsState.observe(viewLifecycleOwner,
                 new AlertsObserver(alertsScope, alertsCallbacks));
-        alertsState.getRetryCount().observe(this, new ObserveIntListener(alertsScope, alertsCallbacks));
-        alertsState.getState().observe(this, new ResultStateObserver(alertsScope, alertsCallbacks));
-        alertsState.getErrorCount().observe(this, new ErrorCountObserver(alertsScope, alertsCallbacks));
-        alertsState.getErrorInfo().observe(this, new ErrorObserver(alertsScope, alertsCallbacks));
+        alertsState.getRetryCount().observe(viewLifecycleOwner, new ObserveIntListener(alertsScope, alertsCallbacks));
+        alertsState.getState().observe(viewLifecycleOwner, new ResultStateObserver(alertsScope, alertsCallbacks));
+        alertsState.getErrorCount().observe(viewLifecycleOwner, new ErrorCountObserver(alertsScope, alertsCallbacks));
+        alertsState.getErrorInfo().observe(viewLifecycleOwner, new ErrorObserver(alertsScope, alertsCallbacks));
     }
 
     @org.greenrobot.eventbus.Subscribe

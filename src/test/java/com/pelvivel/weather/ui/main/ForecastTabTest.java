@@ -1,6 +1,7 @@
 package com.pelvivel.weather.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -107,6 +108,15 @@ public class ForecastTabTest {
         View root = start(0);
         assertEquals(ResultState.NET_ERROR, StandInServer.await(viewModel().getDaysState().getState()));
         assertEquals(0, ((TabLayout) root.findViewById(R.id.tablayout)).getTabCount());
+    }
+
+    @Test
+    public void theTabAndItsDaysLeaveNoObserversWhenTheirViewsAreDestroyed() {
+        start(0);
+        awaitDay(1);
+        tab.getParentFragmentManager().beginTransaction().detach(tab).commitNow();
+        assertFalse(viewModel().getDaysState().hasObservers());
+        assertFalse(viewModel().getMessageState().hasObservers());
     }
 
     private ForecastViewModel viewModel() {

@@ -21,6 +21,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.app.f_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -219,6 +220,17 @@ public class HomeTabTest {
         Screen.shown(page.getChildFragmentManager(), Forecast15DaysFragment.class);
         assertTrue(list.isHidden());
         assertFalse(trend.isHidden());
+    }
+
+    @Test
+    public void aPageWhoseViewIsDestroyedLeavesNoObserversOnItsData() {
+        HomeDetailFragment page = open();
+        HomeFragmentViewModel model = HomeDetailFragment.access$getViewModel$p(page);
+        page.getParentFragmentManager().beginTransaction().detach(page).commitNow();
+        for (LiveData<?> data : List.of(model.getRecentWeather(), model.getHours24Data(), model.getDays15Data(),
+                model.getLifeIndexes(), model.getWeatherAlerts())) {
+            assertFalse(data.hasObservers());
+        }
     }
 
     @Test
