@@ -202,6 +202,15 @@ public final class CitySelectorFragment extends BaseFragment {
         });
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The adapter outlives the view, so it lets go of the list here; onViewCreated binds it
+        // to the next one.
+        binding.cityList.setAdapter(null);
+        binding = null;
+    }
+
     /**
      * The label names what the next click does: "finish" while editing, "edit" otherwise. The
      * adapter mode follows the flag after it flips.

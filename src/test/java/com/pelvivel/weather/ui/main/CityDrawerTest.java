@@ -1,6 +1,7 @@
 package com.pelvivel.weather.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -108,6 +109,14 @@ public class CityDrawerTest {
 
         activity.findViewById(R.id.iv_back).performClick();
         assertEquals(List.of(true, true), drawerFlags);
+    }
+
+    @Test
+    public void theListLetsGoOfItsAdapterWithItsView() {
+        host = Robolectric.buildActivity(MainActivity.class).setup();
+        CitySelectorFragment drawer = Screen.shown(host.get().getSupportFragmentManager(), CitySelectorFragment.class);
+        drawer.getParentFragmentManager().beginTransaction().detach(drawer).commitNow();
+        assertFalse(CitySelectorFragment.adapterOf(drawer).hasObservers());
     }
 
     private static void awaitRows(RecyclerView list, int rows) {
