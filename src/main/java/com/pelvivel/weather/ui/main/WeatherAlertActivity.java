@@ -49,9 +49,9 @@ public final class WeatherAlertActivity extends BaseActivity {
         }
 
         ViewPager2 viewPager = getBinding().viewPager;
-        // No alert list means no adapter is set on the pager.
-        WeatherAlertPagerAdapter pagerAdapter = weatherAlerts == null ? null
-                : new WeatherAlertPagerAdapter(getSupportFragmentManager(), getLifecycle(), weatherAlerts);
+        // No alert list means an adapter with no pages, so the mediator below still has one.
+        WeatherAlertPagerAdapter pagerAdapter = new WeatherAlertPagerAdapter(getSupportFragmentManager(), getLifecycle(),
+                weatherAlerts == null ? new ArrayList() : weatherAlerts);
         viewPager.setAdapter(pagerAdapter);
 
         // The pager adapter is set before the mediator attaches, because attach reads it. The two

@@ -295,6 +295,13 @@ public class HomeTabTest {
         assertTrue(levels.getChildCount() > 1);
     }
 
+    @Test
+    public void theAlertScreenOpenedWithoutAlertsShowsNoPages() {
+        ActivityController<WeatherAlertActivity> screen = Robolectric.buildActivity(WeatherAlertActivity.class).setup();
+        opened.add(screen);
+        assertEquals(0, ((ViewPager2) screen.get().findViewById(R.id.viewpager)).getAdapter().getItemCount());
+    }
+
     /** How many alerts the stand-in server has for the place today, asked with the signature of empty parameters. */
     private static int alertsAt(Place p) throws Exception {
         URL url = new URL(StandInServer.SERVER.baseUrl() + "api/v1/zytq/index/skycon/alert?adCode=" + p.adCode + "&lng=" + p.lng + "&lat=" + p.lat
