@@ -13,12 +13,13 @@ import com.pelvivel.weather.event.FixedCountProvider;
  */
 public final class DebouncedClickListener implements View.OnClickListener {
     final View view;
+    final long interval;
 
     @Override
     public final void onClick(View view) {
         long currentTimeMillis = System.currentTimeMillis();
-        // Ignores repeated clicks within 300 ms, except on checkable views
-        if (currentTimeMillis - androidx.core.app.f_2.I(this.view) > 300L || this.view instanceof Checkable) {
+        // Ignores repeated clicks within the interval, except on checkable views
+        if (currentTimeMillis - androidx.core.app.f_2.I(this.view) > this.interval || this.view instanceof Checkable) {
             androidx.core.app.f_2.Z(this.view, currentTimeMillis);
             ConstraintLayout layout = (ConstraintLayout) this.view;
 
@@ -28,5 +29,6 @@ public final class DebouncedClickListener implements View.OnClickListener {
 
     public DebouncedClickListener(View view, long interval) {
         this.view = view;
+        this.interval = interval;
     }
 }
