@@ -31,11 +31,10 @@ final class SelectedCitiesConsumer extends Lambda implements Function1 {
                 int i3 = i2 + 1;
                 if (i2 == 0) {
                     list.get(0).setName(LocationService.getPoiName());
-                } else {
-                    // Entry i takes saved address i-1, so the list may hold at most one more entry
-                    // than there are saved addresses. For example, 3 saved addresses allow 4
-                    // entries; a 5th throws IndexOutOfBoundsException. The saved list is read now,
-                    // not when the request was made.
+                } else if (i2 <= addressBeans2.size()) {
+                    // Entry i takes saved address i-1. The saved list is read now, not when the
+                    // request was made, so after a city is removed in the meantime the entries
+                    // past its end keep the names they came with until the next answer.
                     list.get(i2).setName(addressBeans2.get(i2 - 1).getAddressName());
                 }
 
