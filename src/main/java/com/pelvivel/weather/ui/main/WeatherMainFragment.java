@@ -182,10 +182,11 @@ public final class WeatherMainFragment extends BaseFragment {
     public void updateAlphaOnScroll(int y) {
         // max is the scroll distance, in pixels, at which the fade is complete.
         int max = getResources().getDimensionPixelSize(R.dimen.dp_310);
-        // When y is at or past max, nothing changes and the values from the last smaller y remain.
-        // With max 930 and y 465, percent is 0.5, the toolbar alpha is 127, and bgView1 and
-        // bgView2 are both 0.5.
-        if (y < max) {
+        // A y past max counts as max, so a fast scroll still completes the fade. With max 930
+        // and y 465, percent is 0.5, the toolbar alpha is 127, and bgView1 and bgView2 are both
+        // 0.5.
+        y = Math.min(y, max);
+        if (y <= max) {
             float percent = (float) y / max;
             toolbarBackground.setAlpha((int) (255 * percent));
             binding.bgView1.setAlpha(percent);
