@@ -3,6 +3,7 @@ package com.pelvivel.weather.ui.main
 import androidx.core.app.V
 import com.pelvivel.weather.livedata.WeatherException
 import com.pelvivel.weather.data.bean.FifteenAllBean
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import java.net.SocketTimeoutException
@@ -28,6 +29,8 @@ internal suspend fun fifteenDaysRequest(viewModel: ForecastViewModel, adcode: In
         }
     } catch (e: WeatherException) {
         throw WeatherException(e.code, e.msg)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: SocketTimeoutException) {
         e.printStackTrace()
         throw WeatherException(-6, "\u7f51\u7edc\u8fde\u63a5\u8d85\u65f6,\u8bf7\u7a0d\u540e\u91cd\u8bd5...")

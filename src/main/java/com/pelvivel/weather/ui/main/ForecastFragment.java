@@ -75,19 +75,20 @@ public final class ForecastFragment extends BaseFragment {
   }
 
   /**
-   * Takes the new area code and address from the event but keeps the current longitude and
-   * latitude, which go into the next request unchanged.
+   * Takes the new area code, longitude, latitude and address from the event for the next request.
    */
   @Subscribe
   public final void firstTabLocationChanged(PositionInfo event) {
     adCode = event.getAdCode();
+    longitude = event.getLongitude();
+    latitude = event.getLatitude();
     // binding is assigned in onCreateView, so this handler expects the view to exist.
     binding.positionText.setText(event.getAddress());
     refreshWeather();
   }
 
   /**
-   * Only page 0, the auto-located page, reacts. Longitude and latitude are not updated here.
+   * Only page 0, the auto-located page, reacts, taking the new code and coordinates together.
    */
   @Subscribe
   public final void locationChange(LocationChangedEvent event) {
@@ -96,6 +97,8 @@ public final class ForecastFragment extends BaseFragment {
       binding.positionText.setText(LocationService.getPoiName());
       // Integer.parseInt throws NumberFormatException if the code is empty or not numeric.
       adCode = Integer.parseInt(LocationService.getAdCode());
+      longitude = LocationService.getLongitude();
+      latitude = LocationService.getLatitude();
       refreshWeather();
     }
   }
@@ -214,7 +217,7 @@ public final class ForecastFragment extends BaseFragment {
 
     // Each new name rebuilds the background: decode the resource chosen from it, blur it, then lay
     // a translucent dark tint over it.
-    getViewModel().getMessageState().observe(this, name -> {
+    getViewModel().getMessageState().observe(getViewLifecycleOwner(), name -> {
       Bitmap bitmap = null;
       RenderScript rs = null;
       try {
@@ -255,15 +258,15 @@ public final class ForecastFragment extends BaseFragment {
 
     // Data values go through ScopedLiveDataObserver to onSuccess. The other four streams share the
     // same scope and callbacks.
-    daysState.observe(this, new ScopedLiveDataObserver<>(scope, callbacks));
+    daysState.observe(getViewLifecycleOwner(), new ScopedLiveDataObserver<>(scope, callbacks));
     
-    daysState.getRetryCount().observe(this, new ObserveIntListener<>(scope, callbacks));
+    daysState.getRetryCount().observe(getViewLifecycleOwner(), new ObserveIntListener<>(scope, callbacks));
     
-    daysState.getState().observe(this, new ResultStateObserver<>(scope, callbacks));
+    daysState.getState().observe(getViewLifecycleOwner(), new ResultStateObserver<>(scope, callbacks));
     
-    daysState.getErrorCount().observe(this, new ErrorCountObserver<>(scope, callbacks));
+    daysState.getErrorCount().observe(getViewLifecycleOwner(), new ErrorCountObserver<>(scope, callbacks));
     
-    daysState.getErrorInfo().observe(this, new ErrorObserver<>(scope, callbacks));
+    daysState.getErrorInfo().observe(getViewLifecycleOwner(), new ErrorObserver<>(scope, callbacks));
   }
 
 
