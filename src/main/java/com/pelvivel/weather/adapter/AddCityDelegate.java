@@ -2,7 +2,7 @@ package com.pelvivel.weather.adapter;
 
 import android.widget.TextView;
 
-import androidx.core.app.f_2;
+import androidx.core.app.AppHelpers;
 import androidx.viewbinding.ViewBinding;
 
 import com.pelvivel.weather.base.BaseBindingAdapter;
@@ -55,7 +55,7 @@ public final class AddCityDelegate extends BaseBindingAdapter {
       itemBinding.temp.setVisibility(0);
     }
     itemBinding.position.setText(selectedWeaherBean.getName());
-    itemBinding.weatherIcon.setImageResource(((Number) f_2.Q(selectedWeaherBean.getSkycon()).getFirst()).intValue());
+    itemBinding.weatherIcon.setImageResource(((Number) AppHelpers.skyconIconAndName(selectedWeaherBean.getSkycon()).getFirst()).intValue());
     TextView textView = itemBinding.temp;
     StringBuilder tempText = new StringBuilder();
     // Example: min 12 and max 20 give "12~20" followed by temp_unit.

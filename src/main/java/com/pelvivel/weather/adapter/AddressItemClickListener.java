@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Checkable;
 import android.widget.FrameLayout;
 
-import androidx.core.app.f_2;
+import androidx.core.app.AppHelpers;
 
 import com.pelvivel.weather.base.ItemClickListener;
 import com.pelvivel.weather.databinding.ItemHotAddressBinding;
@@ -24,12 +24,12 @@ public final class AddressItemClickListener implements View.OnClickListener {
   public final void onClick(View clickedView) {
     long currentTimeMillis = System.currentTimeMillis();
     // The window is fixed at 300 ms here. Checkable views are never dropped.
-    if (currentTimeMillis - f_2.I(this.view) <= 300 && !(this.view instanceof Checkable)) {
+    if (currentTimeMillis - AppHelpers.getLastClickTime(this.view) <= 300 && !(this.view instanceof Checkable)) {
       return;
     }
     // Only accepted clicks are recorded. Example: taps at 0, 200 and 350 ms give accepted,
     // dropped, accepted.
-    f_2.Z(this.view, currentTimeMillis);
+    AppHelpers.setLastClickTime(this.view, currentTimeMillis);
     ItemClickListener listener = AddressListAdapter.getListener(this.adapter);
     if (listener != null) {
       AddressListAdapter addressListAdapter = this.adapter;

@@ -3,7 +3,7 @@ package com.pelvivel.weather.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.core.app.f_2;
+import androidx.core.app.AppHelpers;
 import androidx.viewbinding.ViewBinding;
 
 import com.pelvivel.weather.airquality.AirQualityIndex;
@@ -39,7 +39,7 @@ public final class AirQualityHourDelegate extends BaseBindingAdapter {
     View view = itemBinding.bg;
     Intrinsics.checkNotNullExpressionValue(view, "mViewBinding.bg");
     // Only position 1 passes true for the bg view.
-    f_2.a0(view, i == 1);
+    AppHelpers.visibleOrGone(view, i == 1);
     // Position 0 is drawn at 60% opacity. All other rows reset to full, so recycled views lose the
     // dimming.
     itemBinding.getRoot().setAlpha(i == 0 ? 0.6f : 1.0f);

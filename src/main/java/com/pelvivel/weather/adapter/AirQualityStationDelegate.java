@@ -3,7 +3,7 @@ package com.pelvivel.weather.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.core.app.f_2;
+import androidx.core.app.AppHelpers;
 import androidx.viewbinding.ViewBinding;
 
 import com.pelvivel.weather.airquality.AirQualityIndex;
@@ -43,6 +43,6 @@ public final class AirQualityStationDelegate extends BaseBindingAdapter {
     View view = itemBinding.background;
     Intrinsics.checkNotNullExpressionValue(view, "mViewBinding.bg");
     // Here position 0, not position 1, passes true for the bg view.
-    f_2.a0(view, i == 0);
+    AppHelpers.visibleOrGone(view, i == 0);
   }
 }

@@ -2,7 +2,7 @@ package com.pelvivel.weather.adapter;
 
 import android.view.View;
 
-import androidx.core.app.f_2;
+import androidx.core.app.AppHelpers;
 
 import com.pelvivel.weather.storage.AppSettings;
 import com.pelvivel.weather.data.bean.AddressNativeBean;
@@ -30,13 +30,13 @@ public final class CityDeleteClickListener implements View.OnClickListener {
 
     /**
      * Removes every stored address whose name equals the item's name, not just the first, and
-     * calls f_2.X once per removal.
+     * calls AppHelpers.postEvent once per removal.
      */
     @Override
     public final void onClick(View view) {
         Intrinsics.checkNotNullParameter(item, "$item");
         List<AddressNativeBean> list = AppSettings.INSTANCE.getAddressList2();
-        // An empty list gives last = -1, so nothing is removed and f_2.X is not called.
+        // An empty list gives last = -1, so nothing is removed and AppHelpers.postEvent is not called.
         int last = list.size() - 1;
         if (0 <= last) {
             int index = 0;
@@ -47,7 +47,7 @@ public final class CityDeleteClickListener implements View.OnClickListener {
                 String itemName = item.getName();
                 if (addressName.equals(itemName)) {
                     AppSettings.removeAddress(list.get(current));
-                    f_2.X(new AddressUpdateBean());
+                    AppHelpers.postEvent(new AddressUpdateBean());
                 }
                 if (next <= last) {
                     index = next;

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.res.Resources;
 import android.widget.TextView;
 
-import androidx.core.app.f_2;
+import androidx.core.app.AppHelpers;
 import androidx.viewbinding.ViewBinding;
 
 import com.pelvivel.weather.base.BaseBindingAdapter;
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FifteenDaysDelegate extends BaseBindingAdapter {
   /**
-   * Reference time passed with each day's time to f_2.F for the week label.
+   * Reference time passed with each day's time to AppHelpers.relativeDayName for the week label.
    */
   private long baseTime;
   private boolean expanded;
@@ -63,9 +63,9 @@ public final class FifteenDaysDelegate extends BaseBindingAdapter {
       itemBinding.getRoot().setAlpha(1f);
     }
     // time must be a numeric string. Otherwise Long.parseLong throws NumberFormatException.
-    itemBinding.date.setText(f_2.H(Long.parseLong(fifteenDaysBean.getTime())));
-    itemBinding.week.setText(f_2.F(Long.parseLong(fifteenDaysBean.getTime()), this.baseTime));
-    itemBinding.weatherIcon.setImageResource(((Number) f_2.Q(fifteenDaysBean.getDaySkycon()).getFirst()).intValue());
+    itemBinding.date.setText(AppHelpers.formatMonthDay(Long.parseLong(fifteenDaysBean.getTime())));
+    itemBinding.week.setText(AppHelpers.relativeDayName(Long.parseLong(fifteenDaysBean.getTime()), this.baseTime));
+    itemBinding.weatherIcon.setImageResource(((Number) AppHelpers.skyconIconAndName(fifteenDaysBean.getDaySkycon()).getFirst()).intValue());
     itemBinding.weatherDesc.setText(fifteenDaysBean.getSkyconName());
     TextView textView = itemBinding.temp;
     StringBuilder tempText = new StringBuilder();
@@ -79,7 +79,7 @@ public final class FifteenDaysDelegate extends BaseBindingAdapter {
     textView.setText(tempText);
     // airAqi is parsed as an int. The first of the pair is a text color resource, the second a
     // background resource.
-    Pair<Integer, Integer> colorPair = f_2.D(Integer.parseInt(fifteenDaysBean.getAirAqi()));
+    Pair<Integer, Integer> colorPair = AppHelpers.aqiColorAndBackground(Integer.parseInt(fifteenDaysBean.getAirAqi()));
     Resources airResources = getContext().getResources();
     // Without Resources the text color is left as it was, but the background below is still set.
     if (airResources != null) {
@@ -87,7 +87,7 @@ public final class FifteenDaysDelegate extends BaseBindingAdapter {
     }
     itemBinding.airQuality.setBackgroundResource(((Number) colorPair.getSecond()).intValue());
     // Same aqi as above. Only the label string of this pair is used.
-    Pair<Integer, String> labelPair = f_2.E(Integer.parseInt(fifteenDaysBean.getAirAqi()));
+    Pair<Integer, String> labelPair = AppHelpers.aqiIconAndName(Integer.parseInt(fifteenDaysBean.getAirAqi()));
     itemBinding.airQuality.setText(labelPair.getSecond());
   }
 }

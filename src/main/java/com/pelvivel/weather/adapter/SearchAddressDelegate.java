@@ -5,7 +5,7 @@ import android.text.SpannedString;
 import android.text.style.ForegroundColorSpan;
 import android.widget.TextView;
 
-import androidx.core.app.f_2;
+import androidx.core.app.AppHelpers;
 import androidx.viewbinding.ViewBinding;
 
 import com.pelvivel.weather.base.BaseBindingAdapter;
@@ -49,7 +49,7 @@ public final class SearchAddressDelegate extends BaseBindingAdapter {
     TextView textView = itemBinding.label;
     Intrinsics.checkNotNullExpressionValue(textView, "mViewBinding.addressLabel");
     // Only results of type 1 pass true for the label view.
-    f_2.a0(textView, searchAddressBean.getType() == 1);
+    AppHelpers.visibleOrGone(textView, searchAddressBean.getType() == 1);
     itemBinding.city.setText(searchAddressBean.getAddressCity());
     itemBinding.label.setText(searchAddressBean.getAddressLabel());
     int keywordIndex = StringsKt.indexOf(searchAddressBean.getAddressName(), this.keyword, 0, false);

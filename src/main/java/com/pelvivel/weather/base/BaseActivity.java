@@ -66,7 +66,7 @@ public class BaseActivity extends androidx.appcompat.app.AppCompatActivity imple
       // Subclasses opt in with the annotation; the call here is paired with the one in onDestroy,
       // so both must test the same annotation.
       if (this.getClass().isAnnotationPresent(UseEventBus.class)) {
-         androidx.core.app.f_2.Y(this);
+         androidx.core.app.AppHelpers.registerEventBus(this);
       }
 
    }
@@ -75,7 +75,7 @@ public class BaseActivity extends androidx.appcompat.app.AppCompatActivity imple
    protected void onDestroy() {
       super.onDestroy();
       if (this.getClass().isAnnotationPresent(UseEventBus.class)) {
-         androidx.core.app.f_2.c0(this);
+         androidx.core.app.AppHelpers.unregisterEventBus(this);
       }
 
 

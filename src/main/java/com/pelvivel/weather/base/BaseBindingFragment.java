@@ -32,7 +32,7 @@ public abstract class BaseBindingFragment<VB extends androidx.viewbinding.ViewBi
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       if (this.getClass().isAnnotationPresent(UseEventBus.class)) {
-         androidx.core.app.f_2.Y(this);
+         androidx.core.app.AppHelpers.registerEventBus(this);
       }
    }
 
@@ -57,7 +57,7 @@ public abstract class BaseBindingFragment<VB extends androidx.viewbinding.ViewBi
       super.onDestroy();
       if (this.getClass().isAnnotationPresent(UseEventBus.class)) {
          // Must test the same annotation as onCreate so each opt-in call is paired.
-         androidx.core.app.f_2.c0(this);
+         androidx.core.app.AppHelpers.unregisterEventBus(this);
       }
 
       if (this.getClass().isAnnotationPresent(UseImmersionBar.class)) {

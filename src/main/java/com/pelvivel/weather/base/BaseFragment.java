@@ -61,7 +61,7 @@ public abstract class BaseFragment extends Fragment implements EasyPermissions.P
         // Only subclasses annotated with UseEventBus are registered; runtime retention lets
         // isAnnotationPresent see it. onDestroy releases under the same check.
         if (getClass().isAnnotationPresent(UseEventBus.class)) {
-            androidx.core.app.f_2.Y(this);
+            androidx.core.app.AppHelpers.registerEventBus(this);
         }
 
         Intrinsics.checkNotNullExpressionValue(TAG, "TAG");
@@ -91,7 +91,7 @@ public abstract class BaseFragment extends Fragment implements EasyPermissions.P
         Intrinsics.checkNotNullExpressionValue(TAG, "TAG");
         // The same annotation checks as in onCreate, so only what was set up gets released.
         if (getClass().isAnnotationPresent(UseEventBus.class)) {
-            androidx.core.app.f_2.c0(this);
+            androidx.core.app.AppHelpers.unregisterEventBus(this);
         }
         // BaseDialogFragment carries UseImmersionBar, so every dialog built on it takes this
         // branch.

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.Checkable;
 import android.widget.TextView;
 
-import androidx.core.app.f_2;
+import androidx.core.app.AppHelpers;
 
 import com.pelvivel.weather.base.BaseDialogFragment;
 import com.pelvivel.weather.databinding.DialogExitBinding;
@@ -45,7 +45,7 @@ public final class ExitDialog extends BaseDialogFragment<DialogExitBinding> {
     public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        f_2.T(this);
+        AppHelpers.initImmersionBar(this);
 
         TextView giveUp = getBinding().giveUp;
         giveUp.setOnClickListener(new View.OnClickListener() {
@@ -54,8 +54,8 @@ public final class ExitDialog extends BaseDialogFragment<DialogExitBinding> {
                 // Checkable views skip the 300 ms window, so every click on one goes through.
                 long currentTimeMillis = System.currentTimeMillis();
                 // Ignore repeated clicks within 300 ms
-                if (currentTimeMillis - f_2.I(giveUp) > 300L || giveUp instanceof Checkable) {
-                    f_2.Z(giveUp, currentTimeMillis);
+                if (currentTimeMillis - AppHelpers.getLastClickTime(giveUp) > 300L || giveUp instanceof Checkable) {
+                    AppHelpers.setLastClickTime(giveUp, currentTimeMillis);
                     // The field is read at click time, so a callback set after the view was
                     // created is still used.
                     Function1<? super ExitDialog, Unit> onCancel = ExitDialog.this.onCancel;
@@ -70,8 +70,8 @@ public final class ExitDialog extends BaseDialogFragment<DialogExitBinding> {
             public final void onClick(View it) {
                 long currentTimeMillis = System.currentTimeMillis();
                 // Ignore repeated clicks within 300 ms
-                if (currentTimeMillis - f_2.I(exit) > 300L || exit instanceof Checkable) {
-                    f_2.Z(exit, currentTimeMillis);
+                if (currentTimeMillis - AppHelpers.getLastClickTime(exit) > 300L || exit instanceof Checkable) {
+                    AppHelpers.setLastClickTime(exit, currentTimeMillis);
                     Function1<? super ExitDialog, Unit> onExit = ExitDialog.this.onExit;
                     if (onExit != null) onExit.invoke(ExitDialog.this);
                 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.Checkable;
 import android.widget.TextView;
 
-import androidx.core.app.f_2;
+import androidx.core.app.AppHelpers;
 
 import com.pelvivel.weather.base.BaseDialogFragment;
 import com.pelvivel.weather.databinding.DialogRequestLocationDescBinding;
@@ -48,7 +48,7 @@ public final class LocationDescContinueDialog extends BaseDialogFragment<DialogR
     public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        f_2.T(this, true);
+        AppHelpers.initImmersionBar(this, true);
 
         // getDialog() returns null when the fragment is not shown as a dialog, hence the check.
         Dialog dialog = getDialog();
@@ -66,8 +66,8 @@ public final class LocationDescContinueDialog extends BaseDialogFragment<DialogR
                 // time, so a setter called after the view exists still takes effect.
                 long currentTimeMillis = System.currentTimeMillis();
                 // Ignore repeated clicks within 300 ms
-                if (currentTimeMillis - f_2.I(agree) > 300L || agree instanceof Checkable) {
-                    f_2.Z(agree, currentTimeMillis);
+                if (currentTimeMillis - AppHelpers.getLastClickTime(agree) > 300L || agree instanceof Checkable) {
+                    AppHelpers.setLastClickTime(agree, currentTimeMillis);
                     Function1<? super LocationDescContinueDialog, Unit> onAgree = LocationDescContinueDialog.this.onAgree;
                     if (onAgree != null) onAgree.invoke(LocationDescContinueDialog.this);
                 }
@@ -80,8 +80,8 @@ public final class LocationDescContinueDialog extends BaseDialogFragment<DialogR
             public final void onClick(View it) {
                 long currentTimeMillis = System.currentTimeMillis();
                 // Ignore repeated clicks within 300 ms
-                if (currentTimeMillis - f_2.I(refuse) > 300L || refuse instanceof Checkable) {
-                    f_2.Z(refuse, currentTimeMillis);
+                if (currentTimeMillis - AppHelpers.getLastClickTime(refuse) > 300L || refuse instanceof Checkable) {
+                    AppHelpers.setLastClickTime(refuse, currentTimeMillis);
                     Function1<? super LocationDescContinueDialog, Unit> onRefuse = LocationDescContinueDialog.this.onRefuse;
                     if (onRefuse != null) onRefuse.invoke(LocationDescContinueDialog.this);
                 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.Checkable;
 import android.widget.TextView;
 
-import androidx.core.app.f_2;
+import androidx.core.app.AppHelpers;
 
 import com.pelvivel.weather.base.BaseDialogFragment;
 import com.pelvivel.weather.databinding.DialogRequestLocationBinding;
@@ -53,7 +53,7 @@ public final class LocationRequestDialog extends BaseDialogFragment<DialogReques
     public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        f_2.T(this, true);
+        AppHelpers.initImmersionBar(this, true);
 
         // The null check covers a fragment that is not shown as a dialog, where getDialog()
         // returns null.
@@ -71,8 +71,8 @@ public final class LocationRequestDialog extends BaseDialogFragment<DialogReques
                 // a later setter call still applies.
                 long currentTimeMillis = System.currentTimeMillis();
                 // Ignore repeated clicks within 300 ms
-                if (currentTimeMillis - f_2.I(agree) > 300L || agree instanceof Checkable) {
-                    f_2.Z(agree, currentTimeMillis);
+                if (currentTimeMillis - AppHelpers.getLastClickTime(agree) > 300L || agree instanceof Checkable) {
+                    AppHelpers.setLastClickTime(agree, currentTimeMillis);
                     Function1<? super LocationRequestDialog, Unit> onAgree = LocationRequestDialog.this.onAgree;
                     if (onAgree != null) onAgree.invoke(LocationRequestDialog.this);
                 }
@@ -85,8 +85,8 @@ public final class LocationRequestDialog extends BaseDialogFragment<DialogReques
             public final void onClick(View it) {
                 long currentTimeMillis = System.currentTimeMillis();
                 // Ignore repeated clicks within 300 ms
-                if (currentTimeMillis - f_2.I(refuse) > 300L || refuse instanceof Checkable) {
-                    f_2.Z(refuse, currentTimeMillis);
+                if (currentTimeMillis - AppHelpers.getLastClickTime(refuse) > 300L || refuse instanceof Checkable) {
+                    AppHelpers.setLastClickTime(refuse, currentTimeMillis);
                     Function1<? super LocationRequestDialog, Unit> onRefuse = LocationRequestDialog.this.onRefuse;
                     if (onRefuse != null) onRefuse.invoke(LocationRequestDialog.this);
                 }

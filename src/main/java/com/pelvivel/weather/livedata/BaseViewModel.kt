@@ -1,6 +1,6 @@
 package com.pelvivel.weather.livedata
 
-import androidx.core.app.V
+import androidx.core.app.isNetworkAvailable
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
@@ -16,9 +16,9 @@ open class BaseViewModel : ViewModel() {
         liveData: ViewStateLiveData<T>,
         tryBlock: suspend CoroutineScope.() -> T
     ) {
-        // When V() is false, no coroutine starts, but both counters still rise once, as after a
+        // When isNetworkAvailable() is false, no coroutine starts, but both counters still rise once, as after a
         // finished run.
-        if (!V()) {
+        if (!isNetworkAvailable()) {
             liveData.incrementRetryCount()
             liveData.incrementErrorCount()
             liveData.postNetError()
@@ -26,8 +26,8 @@ open class BaseViewModel : ViewModel() {
         }
         val tryCatch: suspend CoroutineScope.() -> Unit =
             TryCatchCoroutine(this, liveData, tryBlock)
-        // V() is read again; if it now returns false, nothing launches and liveData gets no post.
-        if (V()) {
+        // isNetworkAvailable() is read again; if it now returns false, nothing launches and liveData gets no post.
+        if (isNetworkAvailable()) {
             // viewModelScope cancels this run when the ViewModel is cleared.
             val launchBlock: suspend CoroutineScope.() -> Unit =
                 LaunchCoroutine(tryCatch)

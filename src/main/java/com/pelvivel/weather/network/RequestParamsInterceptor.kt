@@ -11,8 +11,8 @@ import android.text.TextUtils
 import android.util.DisplayMetrics
 import android.view.WindowManager
 
-import androidx.core.app.O
-import androidx.core.app.W
+import androidx.core.app.getVersionName
+import androidx.core.app.isNetworkAvailable
 import androidx.core.content.ContextCompat
 
 import com.pelvivel.weather.core.ext.DeviceInfo
@@ -190,7 +190,7 @@ class RequestParamsInterceptor(
         val network =
             if (cm == ConnectivityManager.TYPE_WIFI) {
                 "wifi"
-            } else if (W(appContext)) {
+            } else if (isNetworkAvailable(appContext)) {
                 "mobile"
             } else {
                 "null"
@@ -305,7 +305,7 @@ class RequestParamsInterceptor(
 
         val tk = TokenGenerator.getToken(appContext)
         val pkg = appContext.packageName
-        val vn = O(appContext)
+        val vn = getVersionName(appContext)
         val lang = DeviceInfo.getLanguage()
         // The timestamp is captured once so the sent value matches the one signed below.
         val ts = System.currentTimeMillis().toString()

@@ -2,7 +2,7 @@ package com.pelvivel.weather.pager;
 
 import android.annotation.SuppressLint;
 
-import androidx.core.app.f_2;
+import androidx.core.app.AppHelpers;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -24,8 +24,8 @@ public final class AddressTabAdapter extends FragmentPagerAdapter {
      * adds a tab.
      */
     private final List<String> tabTitles = kotlin.collections.CollectionsKt.listOf(new String[]{
-        f_2.N(R.string.address_quick_search),
-        f_2.N(R.string.address_class_search)
+        AppHelpers.getAppString(R.string.address_quick_search),
+        AppHelpers.getAppString(R.string.address_class_search)
     });
 
     public AddressTabAdapter(final FragmentManager fragmentManager) {

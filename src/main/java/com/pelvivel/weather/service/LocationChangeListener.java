@@ -2,7 +2,7 @@ package com.pelvivel.weather.service;
 
 import android.text.TextUtils;
 
-import androidx.core.app.f_2;
+import androidx.core.app.AppHelpers;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -32,7 +32,7 @@ public final class LocationChangeListener implements AMapLocationListener {
                 LocationService.setLatitude(it.getLatitude());
                 String poiName = it.getPoiName();
                 LocationService.setPoiName(poiName);
-                f_2.X(new LocationChangedEvent());
+                AppHelpers.postEvent(new LocationChangedEvent());
                 return;
             }
             return;

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.core.app.f_2;
+import androidx.core.app.AppHelpers;
 
 import com.zhuoyue.weather.zytq.app.R;
 
@@ -75,9 +75,9 @@ public class FifteenDayItemView extends LinearLayout {
      */
     public void setAirQuality(int airQuality) {
         if (airQualityText != null){
-           airQualityText.setText(f_2.E(airQuality).getSecond());
-           airQualityText.setTextColor(getContext().getResources().getColor(f_2.D(airQuality).getFirst()));
-           airQualityText.setBackgroundResource(f_2.D(airQuality).getSecond());
+           airQualityText.setText(AppHelpers.aqiIconAndName(airQuality).getSecond());
+           airQualityText.setTextColor(getContext().getResources().getColor(AppHelpers.aqiColorAndBackground(airQuality).getFirst()));
+           airQualityText.setBackgroundResource(AppHelpers.aqiColorAndBackground(airQuality).getSecond());
         }
     }
 

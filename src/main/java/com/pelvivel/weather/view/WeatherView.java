@@ -12,7 +12,7 @@ import android.view.WindowManager;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 
-import androidx.core.app.f_2;
+import androidx.core.app.AppHelpers;
 
 import com.pelvivel.weather.data.bean.Days15Data;
 import com.pelvivel.weather.data.bean.FifteenDaysBean;
@@ -122,12 +122,12 @@ public class WeatherView extends HorizontalScrollView {
             fifteenDayItemView.setMinTempLevel(minTempLevel);
             // getTime must be a numeric string, or Long.parseLong throws NumberFormatException;
             // the same holds for getAirAqi below.
-            fifteenDayItemView.setDate(f_2.H(Long.parseLong(days.get(i).getTime())));
-            fifteenDayItemView.setWeek(f_2.F(Long.parseLong(days.get(i).getTime()),days15.getTimeStamp()));
+            fifteenDayItemView.setDate(AppHelpers.formatMonthDay(Long.parseLong(days.get(i).getTime())));
+            fifteenDayItemView.setWeek(AppHelpers.relativeDayName(Long.parseLong(days.get(i).getTime()),days15.getTimeStamp()));
 
             fifteenDayItemView.setMaxTemp(bean.getDayTemp());
-            Pair<Integer, String> dayWeatherPair = f_2.Q(bean.getDaySkycon());
-            Pair<Integer, String> nightWeatherPair = f_2.Q(bean.getNightSkycon());
+            Pair<Integer, String> dayWeatherPair = AppHelpers.skyconIconAndName(bean.getDaySkycon());
+            Pair<Integer, String> nightWeatherPair = AppHelpers.skyconIconAndName(bean.getNightSkycon());
             fifteenDayItemView.setMaxWeatherDes(dayWeatherPair.getSecond());
             fifteenDayItemView.setMaxWeatherIcon(dayWeatherPair.getFirst());
             fifteenDayItemView.setMinWeatherDes(nightWeatherPair.getSecond());
@@ -386,7 +386,7 @@ public class WeatherView extends HorizontalScrollView {
                         // solid. The two paints are shared, so the dash effect must be cleared
                         // again before the solid part.
                         if (i == 1) {
-                            DashPathEffect effect = new DashPathEffect(new float[]{f_2.C(3), f_2.C(3)},
+                            DashPathEffect effect = new DashPathEffect(new float[]{AppHelpers.dpToPx(3), AppHelpers.dpToPx(3)},
                                     0);
                             dayTempPath.cubicTo(x1, y1, x2, y2, currDayX, currDayY);
                             nightTempPath.cubicTo(x3, y3, x4, y4, currNightX, currNightY);

@@ -1,7 +1,7 @@
 package com.pelvivel.weather.ui.address
 
 import android.view.View
-import androidx.core.app.a0
+import androidx.core.app.visibleOrGone
 import androidx.recyclerview.widget.RecyclerView
 import com.pelvivel.weather.adapter.HotAddressDelegate
 import com.pelvivel.weather.base.ItemClickListener
@@ -26,7 +26,7 @@ class AddressItemClickListener(
             fragment.historyData.add(this.adapter.itemList.map { (it as AddressBean).copy() })
             // Saved before the title is replaced below, so going back can restore it.
             fragment.titleHistory.add(fragment.binding.selectLocation.text.toString())
-            a0(fragment.binding.selectLocationGroup, true)
+            visibleOrGone(fragment.binding.selectLocationGroup, true)
             fragment.binding.selectLocation.text = bean.addressName
             // Only city and district entries are passed on to be shown selected above their children
             fragment.getViewModel().getCity(

@@ -9,7 +9,7 @@ import android.text.TextWatcher;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.core.app.f_2;
+import androidx.core.app.AppHelpers;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -118,7 +118,7 @@ public final class AddressSettingActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getBinding().getRoot());
-        f_2.S(this, true);
+        AppHelpers.initImmersionBar(this, true);
         getBinding().tabLayout.removeAllTabs();
         for (String title : ((AddressTabAdapter) tabAdapter.getValue()).getTabTitles()) {
             TabLayout.Tab tab = getBinding().tabLayout.newTab();
@@ -141,7 +141,7 @@ public final class AddressSettingActivity extends BaseActivity {
                     tabText.setTextSize(0, tabText.getResources().getDimensionPixelSize(R.dimen.sp_16));
                     tabText.setTypeface(Typeface.DEFAULT);
                     ImageView tabBg = tabViewBinding.tabBackground;
-                    f_2.R(tabBg);
+                    AppHelpers.gone(tabBg);
                     tab.setCustomView(tabViewBinding.getRoot());
                 }
             }
@@ -158,7 +158,7 @@ public final class AddressSettingActivity extends BaseActivity {
                     // 16sp.
                     tabText.setTextSize(0, tabText.getResources().getDimensionPixelSize(R.dimen.sp_18));
                     ImageView tabBg = tabViewBinding.tabBackground;
-                    f_2.d0(tabBg);
+                    AppHelpers.visible(tabBg);
                     tab.setCustomView(tabViewBinding.getRoot());
                 }
             }
@@ -182,9 +182,9 @@ public final class AddressSettingActivity extends BaseActivity {
                     // This flag is true only for non-blank text, while the clear button's flag is
                     // true for any non-empty text. Whitespace alone gives false here and true for
                     // the clear button.
-                    f_2.a0(searchRecyclerview, !(editable == null || StringsKt.isBlank(editable)));
+                    AppHelpers.visibleOrGone(searchRecyclerview, !(editable == null || StringsKt.isBlank(editable)));
                     ImageView clear = AddressSettingActivity.getBindingOf(AddressSettingActivity.this).clearButton;
-                    f_2.a0(clear, !(editable == null || editable.length() == 0));
+                    AppHelpers.visibleOrGone(clear, !(editable == null || editable.length() == 0));
                     if (!(editable == null || StringsKt.isBlank(editable))) {
                         // Blank input starts no search. Each query asks for page 1 with 10
                         // results.

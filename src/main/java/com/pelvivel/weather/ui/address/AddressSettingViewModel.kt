@@ -1,7 +1,7 @@
 package com.pelvivel.weather.ui.address
 
-import androidx.core.app.N
-import androidx.core.app.V
+import androidx.core.app.getAppString
+import androidx.core.app.isNetworkAvailable
 import com.pelvivel.weather.address.repository.AddressSettingRepository
 import com.pelvivel.weather.data.bean.AddressBean
 import com.pelvivel.weather.livedata.BaseViewModel
@@ -20,8 +20,8 @@ class AddressSettingViewModel : BaseViewModel() {
 
     fun getCity(pid: String, bean: AddressBean?) {
         launch(cityAddressData) {
-            // Fails with code -6 before any request when V() is false.
-            if (!V()) {
+            // Fails with code -6 before any request when isNetworkAvailable() is false.
+            if (!isNetworkAvailable()) {
                 throw WeatherException(-6, "网络连接失败,请打开网络连接!")
             }
             val list = try {
@@ -76,7 +76,7 @@ class AddressSettingViewModel : BaseViewModel() {
             // 2 spots give 7 rows.
             val addressList = ArrayList<AddressBean>()
             try {
-                if (V()) {
+                if (isNetworkAvailable()) {
                     val data1 = apiService.getHotCity()
                     when (data1.code) {
                         0 -> {
@@ -87,7 +87,7 @@ class AddressSettingViewModel : BaseViewModel() {
                                 AddressBean(
                                     1,
                                     R.drawable.icon_hot_city,
-                                    N(R.string.hot_city_label),
+                                    getAppString(R.string.hot_city_label),
                                 )
                             )
                             addressList.addAll(hotCityList)
@@ -106,7 +106,7 @@ class AddressSettingViewModel : BaseViewModel() {
                     }
                     // Attractions are requested only after hot cities succeed; a failure in either
                     // throws and drops the whole list.
-                    if (V()) {
+                    if (isNetworkAvailable()) {
                         val data2 = apiService.getHotScenicSpot()
                         when (data2.code) {
                             0 -> {
@@ -116,7 +116,7 @@ class AddressSettingViewModel : BaseViewModel() {
                                     AddressBean(
                                         1,
                                         R.drawable.icon_hot_attractions,
-                                        N(R.string.hot_attractions_label)
+                                        getAppString(R.string.hot_attractions_label)
                                     )
                                 )
                                 addressList.addAll(scenicSpotList)

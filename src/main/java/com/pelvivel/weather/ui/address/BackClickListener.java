@@ -3,7 +3,7 @@ package com.pelvivel.weather.ui.address;
 import android.view.View;
 import android.widget.Checkable;
 
-import androidx.core.app.f_2;
+import androidx.core.app.AppHelpers;
 
 /**
  * Cancel button: closes the screen through onBackPressed, with the same 300 ms guard as
@@ -22,8 +22,8 @@ public final class BackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         long currentTimeMillis = System.currentTimeMillis();
         // Ignores repeated clicks within 300 ms
-        if (currentTimeMillis - f_2.I(this.target) > 300L || (this.target instanceof Checkable)) {
-            f_2.Z(this.target, currentTimeMillis);
+        if (currentTimeMillis - AppHelpers.getLastClickTime(this.target) > 300L || (this.target instanceof Checkable)) {
+            AppHelpers.setLastClickTime(this.target, currentTimeMillis);
             this.activity.onBackPressed();
         }
     }

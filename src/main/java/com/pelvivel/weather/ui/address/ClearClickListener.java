@@ -3,7 +3,7 @@ package com.pelvivel.weather.ui.address;
 import android.view.View;
 import android.widget.Checkable;
 
-import androidx.core.app.f_2;
+import androidx.core.app.AppHelpers;
 
 /**
  * Clearing the field triggers afterTextChanged, which in turn empties the results and hides the
@@ -22,8 +22,8 @@ public final class ClearClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         long currentTimeMillis = System.currentTimeMillis();
         // Ignores repeated clicks within 300 ms
-        if (currentTimeMillis - f_2.I(this.target) > 300L || (this.target instanceof Checkable)) {
-            f_2.Z(this.target, currentTimeMillis);
+        if (currentTimeMillis - AppHelpers.getLastClickTime(this.target) > 300L || (this.target instanceof Checkable)) {
+            AppHelpers.setLastClickTime(this.target, currentTimeMillis);
             AddressSettingActivity.getBindingOf(this.activity).addressEdit.setText("");
         }
     }

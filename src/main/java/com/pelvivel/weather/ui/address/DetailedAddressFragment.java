@@ -156,13 +156,13 @@ public final class DetailedAddressFragment extends BaseLazyFragment {
         backspace.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                // Continues only when currentTime exceeds the value from f_2.I(backspace) by more
+                // Continues only when currentTime exceeds the value from AppHelpers.getLastClickTime(backspace) by more
                 // than 300, or always for a Checkable view. For example, 1000 against 1250 gives
                 // 250, and the click is skipped.
                 long currentTime = System.currentTimeMillis();
-                if (currentTime - androidx.core.app.f_2.I(backspace) > 300L
+                if (currentTime - androidx.core.app.AppHelpers.getLastClickTime(backspace) > 300L
                         || (backspace instanceof Checkable)) {
-                    androidx.core.app.f_2.Z(backspace, currentTime);
+                    androidx.core.app.AppHelpers.setLastClickTime(backspace, currentTime);
                     // Both stacks must be non-empty here, because Stack.pop throws
                     // EmptyStackException on an empty stack.
                     getAdapter().replaceItems(historyData.pop());
@@ -170,7 +170,7 @@ public final class DetailedAddressFragment extends BaseLazyFragment {
                     Group group = binding.selectLocationGroup;
                     Intrinsics.checkNotNullExpressionValue(group, "binding.selectLocationGroup");
                     // True is passed while at least one earlier list remains.
-                    androidx.core.app.f_2.a0(group, !historyData.isEmpty());
+                    androidx.core.app.AppHelpers.visibleOrGone(group, !historyData.isEmpty());
                     // Once no list is left, unmatched titles are dropped, so later pushes start
                     // both stacks level.
                     if (historyData.isEmpty()) {

@@ -28,7 +28,7 @@ public final class AirQualityActivity extends BaseActivity {
 
         setContentView(((AirQualityBinding) binding.getValue()).getRoot());
         //初始化布局，系统栏
-        androidx.core.app.f_2.S(this, true);
+        androidx.core.app.AppHelpers.initImmersionBar(this, true);
 
         View view = ((AirQualityBinding) binding.getValue()).backButton;
         // The back button closes this page, and repeated taps within 300 ms are ignored.

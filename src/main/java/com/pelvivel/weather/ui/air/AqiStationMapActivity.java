@@ -117,7 +117,7 @@ public final class AqiStationMapActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getBinding().getRoot());
-        androidx.core.app.f_2.S(this, true);
+        androidx.core.app.AppHelpers.initImmersionBar(this, true);
         // The MapView needs the saved state before the map is used. Each lifecycle override below
         // forwards to it, and a dropped call leaves the map without that event.
         getBinding().mapView.onCreate(savedInstanceState);

@@ -15,8 +15,8 @@ public final class CloseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         long currentTime = System.currentTimeMillis();
         // ignore repeated clicks within 300 ms
-        if (currentTime - androidx.core.app.f_2.I(this.view) > 300L || this.view instanceof Checkable) {
-            androidx.core.app.f_2.Z(this.view, currentTime);
+        if (currentTime - androidx.core.app.AppHelpers.getLastClickTime(this.view) > 300L || this.view instanceof Checkable) {
+            androidx.core.app.AppHelpers.setLastClickTime(this.view, currentTime);
             // The back button must be an ImageView, or this cast throws ClassCastException.
             ImageView imageView = (ImageView) this.view;
             activity.finish();

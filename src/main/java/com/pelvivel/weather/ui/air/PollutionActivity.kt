@@ -3,9 +3,9 @@ package com.pelvivel.weather.ui.air
 import android.os.Bundle
 import android.widget.Checkable
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.app.I
-import androidx.core.app.S
-import androidx.core.app.Z
+import androidx.core.app.getLastClickTime
+import androidx.core.app.initImmersionBar
+import androidx.core.app.setLastClickTime
 import com.pelvivel.weather.airquality.AirQualityIndex
 import com.pelvivel.weather.annotation.UseImmersionBar
 import com.pelvivel.weather.databinding.PollutionBinding
@@ -95,14 +95,14 @@ class PollutionActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        this.S(true)
+        this.initImmersionBar(true)
         val backBtn = binding.backBtn
         // Ignore repeated clicks within 300 ms
         backBtn.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             // A Checkable button skips the time check and finishes on every click.
-            if (currentTimeMillis - backBtn.I() > 300L || backBtn is Checkable) {
-                backBtn.Z(currentTimeMillis)
+            if (currentTimeMillis - backBtn.getLastClickTime() > 300L || backBtn is Checkable) {
+                backBtn.setLastClickTime(currentTimeMillis)
                 finish()
             }
         }

@@ -19,8 +19,8 @@ public final class RecenterClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         long clickTime = System.currentTimeMillis();
         // ignore repeated clicks within 300 ms
-        if (clickTime - androidx.core.app.f_2.I(this.view) > 300L || this.view instanceof Checkable) {
-            androidx.core.app.f_2.Z(this.view, clickTime);
+        if (clickTime - androidx.core.app.AppHelpers.getLastClickTime(this.view) > 300L || this.view instanceof Checkable) {
+            androidx.core.app.AppHelpers.setLastClickTime(this.view, clickTime);
             // The location button must be an ImageView, or this cast throws ClassCastException.
             ImageView imageView = (ImageView) this.view;
             // The lazies return the same value every time, so this is always the centre fixed on

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Checkable;
 import android.widget.ImageView;
 
-import androidx.core.app.f_2;
+import androidx.core.app.AppHelpers;
 
 import com.pelvivel.weather.ui.address.AddressSettingActivity;
 
@@ -23,10 +23,10 @@ public final class AddressSettingClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         long currentTimeMillis = System.currentTimeMillis();
-        // This acts only when more than 300 ms have passed since the value f_2.I returns for
-        // target, or always for a Checkable target. The current time is then passed to f_2.Z.
-        if (currentTimeMillis - f_2.I(target) > 300L || target instanceof Checkable) {
-            f_2.Z(target, currentTimeMillis);
+        // This acts only when more than 300 ms have passed since the value AppHelpers.getLastClickTime returns for
+        // target, or always for a Checkable target. The current time is then passed to AppHelpers.setLastClickTime.
+        if (currentTimeMillis - AppHelpers.getLastClickTime(target) > 300L || target instanceof Checkable) {
+            AppHelpers.setLastClickTime(target, currentTimeMillis);
             ImageView imageView = (ImageView) target;
             Context context = fragment.requireContext();
             // requireContext throws if the fragment is not attached.

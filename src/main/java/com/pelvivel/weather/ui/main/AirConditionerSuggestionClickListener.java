@@ -3,7 +3,7 @@ package com.pelvivel.weather.ui.main;
 import android.view.View;
 import android.widget.Checkable;
 
-import androidx.core.app.f_2;
+import androidx.core.app.AppHelpers;
 import androidx.fragment.app.FragmentManager;
 
 import com.pelvivel.weather.base.BaseBindingFragment;
@@ -34,8 +34,8 @@ public final /* synthetic */ class AirConditionerSuggestionClickListener impleme
         // The same clock reading is used for the check and for the value stored on the view.
         long currentTimeMillis = System.currentTimeMillis();
         // ignore repeated clicks within 300 ms unless the view is checkable
-        if (currentTimeMillis - f_2.I(clickedView) > 300 || (clickedView instanceof Checkable)) {
-            f_2.Z(clickedView, currentTimeMillis);
+        if (currentTimeMillis - AppHelpers.getLastClickTime(clickedView) > 300 || (clickedView instanceof Checkable)) {
+            AppHelpers.setLastClickTime(clickedView, currentTimeMillis);
             String string = fragment.getString(R.string.air_conditioner);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.air_conditioner)");
             String content = "";

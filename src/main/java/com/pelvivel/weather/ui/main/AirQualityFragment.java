@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.core.app.f_2;
+import androidx.core.app.AppHelpers;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import com.amap.api.maps.AMap;
@@ -408,7 +408,7 @@ public final class AirQualityFragment extends BaseLazyFragment {
     public void onViewCreated( View view,  Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        f_2.U(this);
+        AppHelpers.initImmersionBar(this);
 
         List<AddressNativeBean> list = AppSettings.INSTANCE.getAddressList2();
         // Page n above 0 shows saved address n - 1, so page 2 reads list entry 1. A shorter list

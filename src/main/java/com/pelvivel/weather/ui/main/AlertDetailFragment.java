@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.core.app.f_2;
+import androidx.core.app.AppHelpers;
 import androidx.core.widget.NestedScrollView;
 
 import com.pelvivel.weather.base.BaseFragment;
@@ -543,9 +543,9 @@ public final class AlertDetailFragment extends BaseFragment {
                     // The last row takes a different call on its line view from all the rows
                     // before it.
                     if (i == alert_title.length - 1) {
-                        f_2.R(binding.line);
+                        AppHelpers.gone(binding.line);
                     } else {
-                        f_2.d0(binding.line);
+                        AppHelpers.visible(binding.line);
                     }
                     mBinding.alertContent.addView(binding.getRoot());
                 }

@@ -2,7 +2,7 @@ package com.pelvivel.weather.ui.main;
 
 import android.view.View;
 
-import androidx.core.app.f_2;
+import androidx.core.app.AppHelpers;
 
 import com.pelvivel.weather.event.EnabledFlag;
 
@@ -18,6 +18,6 @@ public final /* synthetic */ class AlertToggleOnClickListener implements View.On
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        f_2.X(new EnabledFlag(true));
+        AppHelpers.postEvent(new EnabledFlag(true));
     }
 }

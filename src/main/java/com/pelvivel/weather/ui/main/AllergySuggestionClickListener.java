@@ -3,7 +3,7 @@ package com.pelvivel.weather.ui.main;
 import android.view.View;
 import android.widget.Checkable;
 
-import androidx.core.app.f_2;
+import androidx.core.app.AppHelpers;
 import androidx.fragment.app.FragmentManager;
 
 import com.pelvivel.weather.base.BaseBindingFragment;
@@ -35,8 +35,8 @@ public final /* synthetic */ class AllergySuggestionClickListener implements Vie
         // the view.
         long currentTimeMillis = System.currentTimeMillis();
         // ignore repeated clicks within 300 ms unless the view is checkable
-        if (currentTimeMillis - f_2.I(clickedView) > 300 || (clickedView instanceof Checkable)) {
-            f_2.Z(clickedView, currentTimeMillis);
+        if (currentTimeMillis - AppHelpers.getLastClickTime(clickedView) > 300 || (clickedView instanceof Checkable)) {
+            AppHelpers.setLastClickTime(clickedView, currentTimeMillis);
             String string = fragment.getString(R.string.allergy);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.allergy)");
             String content = "";

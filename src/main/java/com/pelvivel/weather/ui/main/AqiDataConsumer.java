@@ -3,7 +3,7 @@ package com.pelvivel.weather.ui.main;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.f_2;
+import androidx.core.app.AppHelpers;
 
 import com.pelvivel.weather.data.bean.AirQualityIndexBean;
 import com.pelvivel.weather.data.bean.Pair;
@@ -29,13 +29,13 @@ final class AqiDataConsumer extends Lambda implements Function1 {
    */
   public final void invoke(Pair it) {
     ConstraintLayout errorContainer = AirQualityFragment.getBinding(this.fragment).netErrorContainer;
-    f_2.R(errorContainer);
+    AppHelpers.gone(errorContainer);
     AirQualityFragment.updateAqiViews(this.fragment, ((AirQualityIndexBean)it.getFirst()).getAqi());
     TextView createTimeView = AirQualityFragment.getBinding(this.fragment).weatherCreateTime;
     String publish = this.fragment.getResources().getString(R.string.publish);
     // The publish string must hold exactly one format placeholder, which receives the formatted
     // publish time.
-    String format = String.format(publish, Arrays.copyOf(new Object[]{f_2.G(((AirQualityIndexBean)it.getFirst()).getPubTime())}, 1));
+    String format = String.format(publish, Arrays.copyOf(new Object[]{AppHelpers.formatHourMinute(((AirQualityIndexBean)it.getFirst()).getPubTime())}, 1));
     createTimeView.setText(format);
     AirQualityFragment.getAqiAdapter(this.fragment).replaceItems((List)it.getSecond());
   }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.core.app.f_2;
+import androidx.core.app.AppHelpers;
 
 import com.pelvivel.weather.airquality.AirQualityIndex;
 import com.pelvivel.weather.data.bean.AirQualityIndexBean;
@@ -42,8 +42,8 @@ final class AqiHistoryConsumer extends Lambda implements Function1 {
       LinearLayout dayLayout = AirQualityFragment.getBinding(fragment).air15DayLayout;
       ViewBindingFrame frame = new ViewBindingFrame(fragment.requireContext());
       // getTime must be numeric text; Long.parseLong throws NumberFormatException otherwise.
-      frame.getBinding().relativeDate.setText(f_2.F(Long.parseLong(air.getTime()), System.currentTimeMillis()));
-      frame.getBinding().date.setText(f_2.H(Long.parseLong(air.getTime())));
+      frame.getBinding().relativeDate.setText(AppHelpers.relativeDayName(Long.parseLong(air.getTime()), System.currentTimeMillis()));
+      frame.getBinding().date.setText(AppHelpers.formatMonthDay(Long.parseLong(air.getTime())));
       frame.getBinding().aqi.setText(String.valueOf(air.getAqi()));
       TextView levelView = frame.getBinding().aqiGrade;
       Context context = fragment.requireContext();
@@ -53,7 +53,7 @@ final class AqiHistoryConsumer extends Lambda implements Function1 {
       frame.getBinding().aqiGrade.setTextColor(fragment.requireContext().getResources().getColor(airQualityIndex.aqiColor(air.getAqi())));
       View bg = frame.getBinding().bg;
       // only the second entry (today) gets the highlighted background
-      f_2.a0(bg, index == 1);
+      AppHelpers.visibleOrGone(bg, index == 1);
       // The first entry is drawn at 60% opacity and every other entry fully opaque.
       frame.getBinding().getRoot().setAlpha(index == 0 ? 0.6F : 1.0F);
       dayLayout.addView(frame);

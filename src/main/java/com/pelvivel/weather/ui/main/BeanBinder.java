@@ -4,7 +4,7 @@ import static com.pelvivel.weather.ui.main.FifteenEveryDayFragment.getBinding$p;
 
 import android.view.LayoutInflater;
 
-import androidx.core.app.f_2;
+import androidx.core.app.AppHelpers;
 
 import com.pelvivel.weather.WeatherApp;
 import com.pelvivel.weather.data.bean.FifteenAllBean;
@@ -51,10 +51,10 @@ final class BeanBinder extends Lambda<Object> implements Function1<List<FifteenA
 
         //发布时间
         getBinding$p(fragment).tvPublishTime.setText(String.format(fragment.getResources().getString(R.string.publish),
-            f_2.G(bean.getPubTime())));
+            AppHelpers.formatHourMinute(bean.getPubTime())));
         //天气现象+图标
-        getBinding$p(fragment).ivWeather.setImageResource(((Number) f_2.Q(bean.getSkycon()).getFirst()).intValue());
-        getBinding$p(fragment).tvWeather.setText((CharSequence) f_2.Q(bean.getSkycon()).getSecond());
+        getBinding$p(fragment).ivWeather.setImageResource(((Number) AppHelpers.skyconIconAndName(bean.getSkycon()).getFirst()).intValue());
+        getBinding$p(fragment).tvWeather.setText((CharSequence) AppHelpers.skyconIconAndName(bean.getSkycon()).getSecond());
         //温度
         getBinding$p(fragment).tvTemperature.setText(bean.getMinTemperature() + "～" + bean.getMaxTemperature()
             + (fragment.getResources().getString(R.string.temp_unit)));
@@ -207,10 +207,10 @@ final class BeanBinder extends Lambda<Object> implements Function1<List<FifteenA
             itemBinding.time.setText(
                 bean.getDays15HourlySkyconDTOList().get(i).getTime());
             itemBinding.weatherDesc.setText(
-                (CharSequence) f_2.Q(bean.getDays15HourlySkyconDTOList().get(i).getSkycon()).getSecond()
+                (CharSequence) AppHelpers.skyconIconAndName(bean.getDays15HourlySkyconDTOList().get(i).getSkycon()).getSecond()
             );
             itemBinding.weatherIcon.setImageResource(
-                ((Number) f_2.Q(bean.getDays15HourlySkyconDTOList().get(i).getSkycon()).getFirst()).intValue()
+                ((Number) AppHelpers.skyconIconAndName(bean.getDays15HourlySkyconDTOList().get(i).getSkycon()).getFirst()).intValue()
             );
             itemBinding.temp.setText(
                 bean.getDays15HourlySkyconDTOList().get(i).getTemperature()

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.Checkable;
 import android.widget.Toast;
 
-import androidx.core.app.f_2;
+import androidx.core.app.AppHelpers;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
@@ -122,7 +122,7 @@ public final class CitySelectorFragment extends BaseFragment {
     @Override
     public void onViewCreated(final View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        f_2.U(this, true);
+        AppHelpers.initImmersionBar(this, true);
 
         // The request goes out before the observers attach. LiveData hands its latest value to an
         // observer once it becomes active, so an early result is not lost.
@@ -157,8 +157,8 @@ public final class CitySelectorFragment extends BaseFragment {
                 // ignores repeated clicks within 300 ms
                 long currentTimeMillis = System.currentTimeMillis();
                 // Checkable views always pass this check.
-                if (currentTimeMillis - f_2.I(search) > 300L || search instanceof Checkable) {
-                    f_2.Z(search, currentTimeMillis);
+                if (currentTimeMillis - AppHelpers.getLastClickTime(search) > 300L || search instanceof Checkable) {
+                    AppHelpers.setLastClickTime(search, currentTimeMillis);
                     // Blocks at 8 saved addresses; with the located city that makes at most 9
                     // entries in the list.
                     if (AppSettings.INSTANCE.getAddressList2().size() >= 8) {
@@ -172,7 +172,7 @@ public final class CitySelectorFragment extends BaseFragment {
                         Context context = CitySelectorFragment.this.requireContext();
                         AddressSettingActivity.start(context);
 
-                        f_2.X(new EnabledFlag(true));
+                        AppHelpers.postEvent(new EnabledFlag(true));
                     }
                 }
             }
@@ -184,8 +184,8 @@ public final class CitySelectorFragment extends BaseFragment {
             public final void onClick(View clicked) {
                 // ignores repeated clicks within 300 ms
                 long currentTimeMillis = System.currentTimeMillis();
-                if (currentTimeMillis - f_2.I(addCity) > 300L || addCity instanceof Checkable) {
-                    f_2.Z(addCity, currentTimeMillis);
+                if (currentTimeMillis - AppHelpers.getLastClickTime(addCity) > 300L || addCity instanceof Checkable) {
+                    AppHelpers.setLastClickTime(addCity, currentTimeMillis);
                     if (AppSettings.INSTANCE.getAddressList2().size() >= 8) {
                         FragmentActivity activity = CitySelectorFragment.this.getActivity();
                         if (activity != null) {
@@ -195,7 +195,7 @@ public final class CitySelectorFragment extends BaseFragment {
                         Context context = CitySelectorFragment.this.requireContext();
                         AddressSettingActivity.start(context);
 
-                        f_2.X(new EnabledFlag(true));
+                        AppHelpers.postEvent(new EnabledFlag(true));
                     }
                 }
             }

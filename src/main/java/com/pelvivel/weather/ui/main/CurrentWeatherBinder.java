@@ -3,7 +3,7 @@ package com.pelvivel.weather.ui.main;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.core.app.f_2;
+import androidx.core.app.AppHelpers;
 
 import com.pelvivel.weather.data.bean.RecentWeather;
 import com.pelvivel.weather.event.SkyconInfo;
@@ -32,13 +32,13 @@ final class CurrentWeatherBinder extends kotlin.jvm.internal.Lambda implements k
         // Only the page whose position equals WeatherMainFragment.getCurrentPage() builds a
         // SkyconInfo.
         if (WeatherMainFragment.getCurrentPage() == HomeDetailFragment.access$getPosition$p(this.fragment)) {
-            f_2.X(new SkyconInfo(it.getSkycon()));
+            AppHelpers.postEvent(new SkyconInfo(it.getSkycon()));
         }
 
         //现在温度
         HomeDetailFragment.access$getBinding$p(this.fragment).tempNumber.setText(String.valueOf(it.getTemperature()));
         //天气预报描述
-        HomeDetailFragment.access$getBinding$p(this.fragment).weatherDes.setText((CharSequence) f_2.Q(it.getSkycon()).getSecond());
+        HomeDetailFragment.access$getBinding$p(this.fragment).weatherDes.setText((CharSequence) AppHelpers.skyconIconAndName(it.getSkycon()).getSecond());
         //风向 风级
         HomeDetailFragment.access$getBinding$p(this.fragment).windDes.setText(it.getDirection() + this.fragment.getResources().getString(R.string.wind_name) + " " + it.getSpeed() + this.fragment.getResources().getString(R.string.level_wind));
         //发布时间
@@ -47,25 +47,25 @@ final class CurrentWeatherBinder extends kotlin.jvm.internal.Lambda implements k
         // MissingFormatArgumentException.
         String publishFormat = this.fragment.getResources().getString(R.string.publish);
         Intrinsics.checkNotNullExpressionValue(publishFormat, "resources.getString(R.string.publish)");
-        // Arrays.copyOf of a one-element array still passes exactly one argument, the f_2.G result
+        // Arrays.copyOf of a one-element array still passes exactly one argument, the AppHelpers.formatHourMinute result
         // for the publish time.
-        String publishText = String.format(publishFormat, Arrays.copyOf(new Object[]{f_2.G(it.getPubTime())}, 1));
+        String publishText = String.format(publishFormat, Arrays.copyOf(new Object[]{AppHelpers.formatHourMinute(it.getPubTime())}, 1));
         Intrinsics.checkNotNullExpressionValue(publishText, "format(format, *args)");
         timeView.setText(publishText);
         //空气质量
-        HomeDetailFragment.access$getBinding$p(this.fragment).quality.setText(it.getAriAqi() + " " + (String) f_2.E(it.getAriAqi()).getSecond());
+        HomeDetailFragment.access$getBinding$p(this.fragment).quality.setText(it.getAriAqi() + " " + (String) AppHelpers.aqiIconAndName(it.getAriAqi()).getSecond());
         //空气质量色值
-        HomeDetailFragment.access$getBinding$p(this.fragment).quality.setCompoundDrawablesRelativeWithIntrinsicBounds(this.fragment.getResources().getDrawable(((Number) f_2.E(it.getAriAqi()).getFirst()).intValue()), null, null, null);
+        HomeDetailFragment.access$getBinding$p(this.fragment).quality.setCompoundDrawablesRelativeWithIntrinsicBounds(this.fragment.getResources().getDrawable(((Number) AppHelpers.aqiIconAndName(it.getAriAqi()).getFirst()).intValue()), null, null, null);
         //今日气温
         HomeDetailFragment.access$getBinding$p(this.fragment).todayTemp.setText(it.getToday().getMinTemperature() + "～" + it.getToday().getMaxTemperature() + this.fragment.getResources().getString(R.string.temp_unit));
         //今日icon
-        HomeDetailFragment.access$getBinding$p(this.fragment).todayWeatherIcon.setImageResource(((Number) f_2.Q(it.getToday().getDaySkycon()).getFirst()).intValue());
+        HomeDetailFragment.access$getBinding$p(this.fragment).todayWeatherIcon.setImageResource(((Number) AppHelpers.skyconIconAndName(it.getToday().getDaySkycon()).getFirst()).intValue());
         //今日描述
         HomeDetailFragment.access$getBinding$p(this.fragment).todayWeatherDes.setText(it.getToday().getSkyconName());
         //明日气温
         HomeDetailFragment.access$getBinding$p(this.fragment).tomorrowTemp.setText(it.getTomorrow().getMinTemperature() + "～" + it.getTomorrow().getMaxTemperature() + this.fragment.getResources().getString(R.string.temp_unit));
         //明日icon
-        HomeDetailFragment.access$getBinding$p(this.fragment).tomorrowWeatherIcon.setImageResource(((Number) f_2.Q(it.getTomorrow().getDaySkycon()).getFirst()).intValue());
+        HomeDetailFragment.access$getBinding$p(this.fragment).tomorrowWeatherIcon.setImageResource(((Number) AppHelpers.skyconIconAndName(it.getTomorrow().getDaySkycon()).getFirst()).intValue());
         //明日描述
         HomeDetailFragment.access$getBinding$p(this.fragment).tomorrowWeatherDes.setText(it.getTomorrow().getSkyconName());
         return kotlin.Unit.INSTANCE;

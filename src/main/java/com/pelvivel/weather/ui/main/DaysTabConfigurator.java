@@ -33,8 +33,8 @@ final class DaysTabConfigurator implements TabLayoutMediator.TabConfigurationStr
             // below hands the view to the tab.
             TabFifteenDaysBinding tabBinding = TabFifteenDaysBinding.inflate(inflater, binding.tabLayout, false);
             Intrinsics.checkNotNullExpressionValue(tabBinding, "inflate(\n               …lse\n                    )");
-            tabBinding.week.setText(androidx.core.app.f_2.F(days.get(position).getTime(), days.get(position).getPubTime()));
-            tabBinding.date.setText(androidx.core.app.f_2.H(days.get(position).getTime()));
+            tabBinding.week.setText(androidx.core.app.AppHelpers.relativeDayName(days.get(position).getTime(), days.get(position).getPubTime()));
+            tabBinding.date.setText(androidx.core.app.AppHelpers.formatMonthDay(days.get(position).getTime()));
             tab.setCustomView(tabBinding.getRoot());
     }
 

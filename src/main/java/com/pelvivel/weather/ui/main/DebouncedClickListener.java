@@ -19,11 +19,11 @@ public final class DebouncedClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         long currentTimeMillis = System.currentTimeMillis();
         // Ignores repeated clicks within the interval, except on checkable views
-        if (currentTimeMillis - androidx.core.app.f_2.I(this.view) > this.interval || this.view instanceof Checkable) {
-            androidx.core.app.f_2.Z(this.view, currentTimeMillis);
+        if (currentTimeMillis - androidx.core.app.AppHelpers.getLastClickTime(this.view) > this.interval || this.view instanceof Checkable) {
+            androidx.core.app.AppHelpers.setLastClickTime(this.view, currentTimeMillis);
             ConstraintLayout layout = (ConstraintLayout) this.view;
 
-            androidx.core.app.f_2.X(new FixedCountProvider(2));
+            androidx.core.app.AppHelpers.postEvent(new FixedCountProvider(2));
         }
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Checkable;
 import android.widget.TextView;
 
-import androidx.core.app.f_2;
+import androidx.core.app.AppHelpers;
 
 import com.pelvivel.weather.event.ContextInterceptor;
 
@@ -20,13 +20,13 @@ public final class EventPostClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         long currentTimeMillis = System.currentTimeMillis();
-        // The same 300 ms rule against f_2.I(target) applies, and a Checkable target always
+        // The same 300 ms rule against AppHelpers.getLastClickTime(target) applies, and a Checkable target always
         // passes.
-        if (currentTimeMillis - f_2.I(target) > 300L || target instanceof Checkable) {
-            f_2.Z(target, currentTimeMillis);
+        if (currentTimeMillis - AppHelpers.getLastClickTime(target) > 300L || target instanceof Checkable) {
+            AppHelpers.setLastClickTime(target, currentTimeMillis);
             TextView textView = (TextView) target;
-            // Each accepted click hands a new ContextInterceptor to f_2.X.
-            f_2.X(new ContextInterceptor());
+            // Each accepted click hands a new ContextInterceptor to AppHelpers.postEvent.
+            AppHelpers.postEvent(new ContextInterceptor());
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.pelvivel.weather.ui.main
 
-import androidx.core.app.V
+import androidx.core.app.isNetworkAvailable
 import com.pelvivel.weather.livedata.WeatherException
 import com.pelvivel.weather.data.bean.FifteenAllBean
 import kotlinx.coroutines.CancellationException
@@ -11,7 +11,7 @@ import java.net.SocketTimeoutException
 //网络请求
 internal suspend fun fifteenDaysRequest(viewModel: ForecastViewModel, adcode: Int, lat: Double, lng: Double): List<FifteenAllBean> {
     // Checked before any request, so being offline never reaches the repository.
-    if (!V()) { //判断网络
+    if (!isNetworkAvailable()) { //判断网络
         throw WeatherException(-6, "\u7f51\u7edc\u8fde\u63a5\u5931\u8d25,\u8bf7\u6253\u5f00\u7f51\u7edc\u8fde\u63a5!")
     }
     return try {

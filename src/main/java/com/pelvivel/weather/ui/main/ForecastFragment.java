@@ -16,7 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.core.app.f_2;
+import androidx.core.app.AppHelpers;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import com.pelvivel.weather.base.BaseFragment;
@@ -128,7 +128,7 @@ public final class ForecastFragment extends BaseFragment {
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
 
-    f_2.U(this);
+    AppHelpers.initImmersionBar(this);
 
     // Page 0 is the located position. Page n > 0 maps to saved address n - 1, so page 2 reads list
     // index 1.
@@ -221,7 +221,7 @@ public final class ForecastFragment extends BaseFragment {
       Bitmap bitmap = null;
       RenderScript rs = null;
       try {
-        bitmap = BitmapFactory.decodeResource(getResources(), f_2.P(name));
+        bitmap = BitmapFactory.decodeResource(getResources(), AppHelpers.skyconBackground(name));
         rs = RenderScript.create(getActivity());
         rs.setMessageHandler(new RenderScript.RSMessageHandler());
         Allocation input = Allocation.createFromBitmap(rs, bitmap,

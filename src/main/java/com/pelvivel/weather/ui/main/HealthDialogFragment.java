@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.Checkable;
 import android.widget.TextView;
 
-import androidx.core.app.f_2;
+import androidx.core.app.AppHelpers;
 
 import com.pelvivel.weather.base.BaseDialogFragment;
 import com.pelvivel.weather.databinding.DialogHealthBinding;
@@ -65,7 +65,7 @@ public final class HealthDialogFragment extends BaseDialogFragment<DialogHealthB
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
-        f_2.T(this);
+        AppHelpers.initImmersionBar(this);
         ((DialogHealthBinding)this.getBinding()).title.setText((String)this.titleProvider.getValue());
         ((DialogHealthBinding)this.getBinding()).titleDesc.setText((String)this.titleDescProvider.getValue());
         ((DialogHealthBinding)this.getBinding()).ivTop.setImageResource(((Number)this.topIconProvider.getValue()).intValue());
@@ -76,8 +76,8 @@ public final class HealthDialogFragment extends BaseDialogFragment<DialogHealthB
             public final void onClick(View view) {
                 long currentTimeMillis = System.currentTimeMillis();
                 // Ignores repeated clicks within 300 ms, except on checkable views
-                if (currentTimeMillis - f_2.I(tvKnown) > 300L || tvKnown instanceof Checkable) {
-                    f_2.Z(tvKnown, currentTimeMillis);
+                if (currentTimeMillis - AppHelpers.getLastClickTime(tvKnown) > 300L || tvKnown instanceof Checkable) {
+                    AppHelpers.setLastClickTime(tvKnown, currentTimeMillis);
                     TextView textView = (TextView) tvKnown;
 
                     HealthDialogFragment.this.dismiss();

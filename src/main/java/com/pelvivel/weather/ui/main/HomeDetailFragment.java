@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.core.app.f_2;
+import androidx.core.app.AppHelpers;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.pelvivel.weather.WeatherApp;
@@ -88,17 +88,17 @@ public final class HomeDetailFragment extends BaseFragment {
     /**
      * Tab order follows this list: trend first, then list.
      */
-    private final List<String> tabTitles = CollectionsKt.listOf(f_2.N(R.string.trend), f_2.N(R.string.list));
+    private final List<String> tabTitles = CollectionsKt.listOf(AppHelpers.getAppString(R.string.trend), AppHelpers.getAppString(R.string.list));
     /**
      * The order is fixed. LifeIndexBinder picks entries by index 0 to 5, and indexIcons must list
      * its icons in the same order.
      */
-    private final List<String> indexNames = CollectionsKt.listOf(f_2.N(R.string.huazhuang_index),
-            f_2.N(R.string.ultraviolet_rays_index),
-            f_2.N(R.string.sunscreen_index),
-            f_2.N(R.string.heart_index),
-            f_2.N(R.string.clothes_index),
-            f_2.N(R.string.car_index));
+    private final List<String> indexNames = CollectionsKt.listOf(AppHelpers.getAppString(R.string.huazhuang_index),
+            AppHelpers.getAppString(R.string.ultraviolet_rays_index),
+            AppHelpers.getAppString(R.string.sunscreen_index),
+            AppHelpers.getAppString(R.string.heart_index),
+            AppHelpers.getAppString(R.string.clothes_index),
+            AppHelpers.getAppString(R.string.car_index));
     private final List<Integer> indexIcons = CollectionsKt.listOf(R.drawable.ic_huazhuang,
             R.drawable.ic_ultraviolet_rays,
             R.drawable.ic_sun_screen,
@@ -247,7 +247,7 @@ public final class HomeDetailFragment extends BaseFragment {
         // Before the first recent-weather result this value is null, and no SkyconInfo is built.
         RecentWeather data = (RecentWeather) requireViewModel().getRecentWeather().getValue();
         if (data != null) {
-            f_2.X(new SkyconInfo(data.getSkycon()));
+            AppHelpers.postEvent(new SkyconInfo(data.getSkycon()));
         }
     }
 
@@ -366,10 +366,10 @@ public final class HomeDetailFragment extends BaseFragment {
      * Requests fresh data from the view model for this page's location.
      */
     private void refreshWeather() {
-        // When f_2.W returns false, a NetworkErrorEvent is posted and a running refresh is
+        // When AppHelpers.isNetworkAvailable returns false, a NetworkErrorEvent is posted and a running refresh is
         // finished. Execution still goes on to the adCode check below.
-        if (!f_2.W(WeatherApp.companion.getInstance())) {
-            f_2.X(new NetworkErrorEvent());
+        if (!AppHelpers.isNetworkAvailable(WeatherApp.companion.getInstance())) {
+            AppHelpers.postEvent(new NetworkErrorEvent());
             FragmentHomeDetailBinding currentBinding = this.binding;
             if (currentBinding != null) {
                 if (currentBinding.refreshLayout.isRefreshing()) {

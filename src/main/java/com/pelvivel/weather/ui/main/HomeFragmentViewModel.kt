@@ -1,6 +1,6 @@
 package com.pelvivel.weather.ui.main
 
-import androidx.core.app.V
+import androidx.core.app.isNetworkAvailable
 import com.pelvivel.weather.address.repository.HomeRepository
 import com.pelvivel.weather.airquality.AirQualityIndex
 import com.pelvivel.weather.data.bean.AirQualityIndexBean
@@ -57,7 +57,7 @@ class HomeFragmentViewModel : BaseViewModel() {
         launch(days15AirQualityIndex) {
             // When this check fails the block throws code -6 before any request. The throw sits
             // outside the try below, so its message reaches launch unchanged.
-            if (!V()) {
+            if (!isNetworkAvailable()) {
                 throw WeatherException(-6, "网络连接失败,请打开网络连接!")
             }
             try {
@@ -95,7 +95,7 @@ class HomeFragmentViewModel : BaseViewModel() {
      */
     fun get24HoursAirQualityIndex(cityId: Int, latitude: Double, longitude: Double) {
         launch(hours24AirQualityIndex) {
-            if (!V()) {
+            if (!isNetworkAvailable()) {
                 throw WeatherException(-6, "网络连接失败,请打开网络连接!")
             }
             try {
@@ -127,7 +127,7 @@ class HomeFragmentViewModel : BaseViewModel() {
      */
     fun getAirQualityStationList(cityId: Int, latitude: Double, longitude: Double) {
         launch(airQualityStations) {
-            if (!V()) {
+            if (!isNetworkAvailable()) {
                 throw WeatherException(-6, "网络连接失败,请打开网络连接!")
             }
             try {
@@ -159,7 +159,7 @@ class HomeFragmentViewModel : BaseViewModel() {
      */
     fun getRecentAirHealthSuggestion(cityId: Int, latitude: Double, longitude: Double) {
         launch(healthSuggestions) {
-            if (!V()) {
+            if (!isNetworkAvailable()) {
                 throw WeatherException(-6, "网络连接失败,请打开网络连接!")
             }
             try {
@@ -190,7 +190,7 @@ class HomeFragmentViewModel : BaseViewModel() {
      */
     fun getRecentAirQualityIndex(cityId: Int, latitude: Double, longitude: Double) {
         launch(airQualityPollution) {
-            if (!V()) {
+            if (!isNetworkAvailable()) {
                 throw WeatherException(-6, "网络连接失败,请打开网络连接!")
             }
             // There is no initial value. The reads after the try compile because every path that
@@ -289,7 +289,7 @@ class HomeFragmentViewModel : BaseViewModel() {
         // Five independent launches, one per LiveData, each with its own pre-check. A failure in
         // one leaves the others running. No order between them is enforced.
         launch(recentWeather) {
-            if (!V()) {
+            if (!isNetworkAvailable()) {
                 throw WeatherException(-6, "网络连接失败,请打开网络连接!")
             }
 
@@ -318,7 +318,7 @@ class HomeFragmentViewModel : BaseViewModel() {
         }
 
         launch(days15Data) {
-            if (!V()) {
+            if (!isNetworkAvailable()) {
                 throw WeatherException(-6, "网络连接失败,请打开网络连接!")
             }
             try {
@@ -345,7 +345,7 @@ class HomeFragmentViewModel : BaseViewModel() {
         }
 
         launch(hours24Data) {
-            if (!V()) {
+            if (!isNetworkAvailable()) {
                 throw WeatherException(-6, "网络连接失败,请打开网络连接!")
             }
             try {
@@ -372,7 +372,7 @@ class HomeFragmentViewModel : BaseViewModel() {
         }
 
         launch(lifeIndexes) {
-            if (!V()) {
+            if (!isNetworkAvailable()) {
                 throw WeatherException(-6, "网络连接失败,请打开网络连接!")
             }
             try {
@@ -398,7 +398,7 @@ class HomeFragmentViewModel : BaseViewModel() {
         }
 
         launch(weatherAlerts) {
-            if (!V()) {
+            if (!isNetworkAvailable()) {
                 throw WeatherException(-6, "网络连接失败,请打开网络连接!")
             }
             try {

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.f_2;
+import androidx.core.app.AppHelpers;
 
 import com.pelvivel.weather.data.bean.Hours24Data;
 import com.zhuoyue.weather.zytq.app.R;
@@ -50,7 +50,7 @@ final class HourlyForecastBinder extends kotlin.jvm.internal.Lambda implements k
 
                 ((TextView) itemView.findViewById(R.id.tv_time)).setText(hours24Data.getTime());
                 // The pair's first value is the icon resource; the second is the description text.
-                Pair<Integer, String> skycon = f_2.Q(hours24Data.getSkycon());
+                Pair<Integer, String> skycon = AppHelpers.skyconIconAndName(hours24Data.getSkycon());
                 ((TextView) itemView.findViewById(R.id.tv_weather_des)).setText(skycon.getSecond());
                 ((ImageView) itemView.findViewById(R.id.iv_weather)).setImageResource(((Number) skycon.getFirst()).intValue());
                 ((TextView) itemView.findViewById(R.id.tv_temp)).setText(hours24Data.getTemperature() + this.fragment.getResources().getString(R.string.temp_unit));

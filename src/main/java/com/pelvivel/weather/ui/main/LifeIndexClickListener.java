@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Checkable;
 import android.widget.TextView;
 
-import androidx.core.app.f_2;
+import androidx.core.app.AppHelpers;
 
 //生活指数弹窗按钮点击事件
 public final class LifeIndexClickListener implements View.OnClickListener {
@@ -20,10 +20,10 @@ public final class LifeIndexClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         long currentTimeMillis = System.currentTimeMillis();
-        // This acts only when more than 300 ms have passed since the value f_2.I returns for
+        // This acts only when more than 300 ms have passed since the value AppHelpers.getLastClickTime returns for
         // target, or always for a Checkable target. After that, the dialog is dismissed.
-        if (currentTimeMillis - f_2.I(target) > 300L || target instanceof Checkable) {
-            f_2.Z(target, currentTimeMillis);
+        if (currentTimeMillis - AppHelpers.getLastClickTime(target) > 300L || target instanceof Checkable) {
+            AppHelpers.setLastClickTime(target, currentTimeMillis);
             TextView textView = (TextView) target;
             fragment.dismiss();
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.core.app.f_2;
+import androidx.core.app.AppHelpers;
 
 import com.pelvivel.weather.base.BaseDialogFragment;
 import com.pelvivel.weather.databinding.DialogLifeIndexBinding;
@@ -66,7 +66,7 @@ public final class LifeIndexDialogFragment extends BaseDialogFragment<DialogLife
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        f_2.T(this);
+        AppHelpers.initImmersionBar(this);
 
         getBinding().title.setText((String) title.getValue());
         // The place name comes from LocationService, not from the arguments.

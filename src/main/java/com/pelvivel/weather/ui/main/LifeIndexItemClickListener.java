@@ -2,7 +2,7 @@ package com.pelvivel.weather.ui.main;
 
 import android.view.View;
 
-import androidx.core.app.f_2;
+import androidx.core.app.AppHelpers;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,7 +40,7 @@ public final /* synthetic */ class LifeIndexItemClickListener implements ItemCli
             // Title joins name and description with a colon, e.g. "Dressing" and "Cold" give
             // "Dressing:Cold".
             String title = lifeIndexBean.getShowName() + ":" + lifeIndexBean.getDesc();
-            String second = (String) f_2.Q(weather.getSkycon()).getSecond();
+            String second = (String) AppHelpers.skyconIconAndName(weather.getSkycon()).getSecond();
             StringBuilder sb = new StringBuilder();
             // Temperatures are joined as min~max with no unit or spacing.
             sb.append(weather.getToday().getMinTemperature());

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.core.app.f_2;
+import androidx.core.app.AppHelpers;
 
 import com.pelvivel.weather.base.BaseDialogFragment;
 import com.pelvivel.weather.databinding.DialogLocationLoadingBinding;
@@ -25,7 +25,7 @@ public final class LoadingDialogFragment extends BaseDialogFragment<DialogLocati
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        f_2.T(this);
+        AppHelpers.initImmersionBar(this);
         setCancelable(false);
     }
 

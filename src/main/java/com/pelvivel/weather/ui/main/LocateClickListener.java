@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Checkable;
 import android.widget.ImageView;
 
-import androidx.core.app.f_2;
+import androidx.core.app.AppHelpers;
 
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.model.LatLng;
@@ -14,8 +14,8 @@ public final class LocateClickListener  implements View.OnClickListener {
   public final void onClick(View it) {
     long nowTime = System.currentTimeMillis();
     // Debounced at a fixed 300 ms; the interval argument is not kept.
-    if (nowTime - f_2.I(view) > 300L || view instanceof Checkable) {
-      f_2.Z(view, nowTime);
+    if (nowTime - AppHelpers.getLastClickTime(view) > 300L || view instanceof Checkable) {
+      AppHelpers.setLastClickTime(view, nowTime);
       ImageView imageView = (ImageView)this.view;
       // With gestures off, this recentres on the stored location at zoom 11, matching the startup
       // view.

@@ -72,7 +72,7 @@ public final class MainActivity extends BaseActivity {
 
         dialog.setOnRefuse(it -> {
             dialog.dismissAllowingStateLoss();
-            androidx.core.app.f_2.X(new LocationRefusedEvent());
+            androidx.core.app.AppHelpers.postEvent(new LocationRefusedEvent());
             return Unit.INSTANCE;
         });
         return dialog;
@@ -135,7 +135,7 @@ public final class MainActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        androidx.core.app.f_2.S(this, true);
+        androidx.core.app.AppHelpers.initImmersionBar(this, true);
         setContentView(getBinding().getRoot());
 
         getBinding().navigationBar.setItemIconTintList(null);
@@ -149,7 +149,7 @@ public final class MainActivity extends BaseActivity {
                 // one.
                 getBinding().getRoot().post(() -> ((LocationRequestDialog) permissionDialog.getValue()).showAllowingStateLoss(getSupportFragmentManager(), String.valueOf(System.currentTimeMillis())));
             } else {
-                androidx.core.app.f_2.X(new LocationRefusedEvent());
+                androidx.core.app.AppHelpers.postEvent(new LocationRefusedEvent());
             }
         } else {
             // Permission is held but no ad code is stored yet, so the loading dialog stays up
@@ -196,7 +196,7 @@ public final class MainActivity extends BaseActivity {
                 if (AppSettings.getLocationPermissionDeniedCount2() < 2) {
                     ((LocationRequestDialog) permissionDialog.getValue()).showAllowingStateLoss(getSupportFragmentManager(), String.valueOf(System.currentTimeMillis()));
                 } else {
-                    androidx.core.app.f_2.X(new LocationRefusedEvent());
+                    androidx.core.app.AppHelpers.postEvent(new LocationRefusedEvent());
                 }
                 return false;
             }

@@ -3,7 +3,7 @@ package com.pelvivel.weather.ui.main;
 import android.view.View;
 import android.widget.Checkable;
 
-import androidx.core.app.f_2;
+import androidx.core.app.AppHelpers;
 import androidx.fragment.app.FragmentManager;
 
 import com.pelvivel.weather.base.BaseBindingFragment;
@@ -34,8 +34,8 @@ public final /* synthetic */ class MorningExerciseSuggestionClickListener implem
         // One clock reading serves both the repeat-click check and the value stored on the view.
         long currentTimeMillis = System.currentTimeMillis();
         // ignore repeated clicks within 300 ms unless the view is checkable
-        if (currentTimeMillis - f_2.I(clickedView) > 300 || (clickedView instanceof Checkable)) {
-            f_2.Z(clickedView, currentTimeMillis);
+        if (currentTimeMillis - AppHelpers.getLastClickTime(clickedView) > 300 || (clickedView instanceof Checkable)) {
+            AppHelpers.setLastClickTime(clickedView, currentTimeMillis);
             String string = fragment.getString(R.string.morning_exercises);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.morning_exercises)");
             String content = "";

@@ -1,7 +1,7 @@
 package com.pelvivel.weather.ui.main;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.f_2;
+import androidx.core.app.AppHelpers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,7 +15,7 @@ final class NetErrorShowAction2 extends Lambda implements Function0 {
 
   public Object invoke() {
     ConstraintLayout errorContainer = AirQualityFragment.getBinding(this.fragment).netErrorContainer;
-    f_2.d0(errorContainer);
+    AppHelpers.visible(errorContainer);
     return Unit.INSTANCE;
   }
 

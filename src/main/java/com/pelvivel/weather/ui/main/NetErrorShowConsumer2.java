@@ -1,7 +1,7 @@
 package com.pelvivel.weather.ui.main;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.f_2;
+import androidx.core.app.AppHelpers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -24,7 +24,7 @@ final class NetErrorShowConsumer2 extends Lambda implements Function2 {
    */
   public final void invoke(String message, int code) {
     ConstraintLayout errorContainer = AirQualityFragment.getBinding(this.fragment).netErrorContainer;
-    f_2.d0(errorContainer);
+    AppHelpers.visible(errorContainer);
   }
 
   final AirQualityFragment fragment;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Checkable;
 import android.widget.TextView;
 
-import androidx.core.app.f_2;
+import androidx.core.app.AppHelpers;
 
 import com.pelvivel.weather.ui.air.AirQualityActivity;
 
@@ -17,8 +17,8 @@ public final class PollutantClickListener  implements View.OnClickListener {
     // Runs when more than 300 ms have passed since the last accepted click on this view, or always
     // for Checkable views. With clicks at 1000 and 1200 ms, the second is ignored; a click at 1400
     // ms runs, because ignored clicks do not reset the stored time.
-    if (nowTime - f_2.I(this.view) > 300L || view instanceof Checkable) {
-      f_2.Z(view, nowTime);
+    if (nowTime - AppHelpers.getLastClickTime(this.view) > 300L || view instanceof Checkable) {
+      AppHelpers.setLastClickTime(view, nowTime);
       TextView textView = (TextView)this.view;
       Context context = this.fragment.requireContext();
       Intent airQualityIntent = new Intent(context, AirQualityActivity.class);

@@ -1,6 +1,6 @@
 package com.pelvivel.weather.ui.main;
 
-import androidx.core.app.f_2;
+import androidx.core.app.AppHelpers;
 
 import com.pelvivel.weather.event.NetworkErrorEvent;
 
@@ -17,7 +17,7 @@ final class PostRefreshEventWithArgsAction extends kotlin.jvm.internal.Lambda im
     public Object invoke(Object message, Object code) {
         String text = (String) message;
         ((Number) code).intValue();
-        f_2.X(new NetworkErrorEvent());
+        AppHelpers.postEvent(new NetworkErrorEvent());
         return Unit.INSTANCE;
     }
 

@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.Checkable;
 import android.widget.TextView;
 
-import androidx.core.app.f_2;
+import androidx.core.app.AppHelpers;
 
 public final class RetryClickListener  implements View.OnClickListener {
   public final void onClick(View it) {
     long nowTime = System.currentTimeMillis();
     // Debounced like the other listeners, at a fixed 300 ms.
-    if (nowTime - f_2.I(this.view) > 300L || view instanceof Checkable) {
-      f_2.Z(view, nowTime);
+    if (nowTime - AppHelpers.getLastClickTime(this.view) > 300L || view instanceof Checkable) {
+      AppHelpers.setLastClickTime(view, nowTime);
       TextView textView = (TextView)this.view;
       // Returns without reloading while smartRefresh is refreshing. Otherwise it starts the refresh
       // and then reloads all five requests.

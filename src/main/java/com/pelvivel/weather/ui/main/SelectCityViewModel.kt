@@ -1,6 +1,6 @@
 package com.pelvivel.weather.ui.main
 
-import androidx.core.app.V
+import androidx.core.app.isNetworkAvailable
 import com.pelvivel.weather.address.repository.HomeRepository
 import com.pelvivel.weather.livedata.BaseViewModel
 import com.pelvivel.weather.livedata.ViewStateLiveData
@@ -19,7 +19,7 @@ class SelectCityViewModel : BaseViewModel() {
   fun requestData(adcodes: List<Int>) {
     // The try below is the block's last expression, so its list is the block's result.
     launch(cityLiveData) {
-      if (!V()) { //判断网络
+      if (!isNetworkAvailable()) { //判断网络
         throw WeatherException(-6, "\u7f51\u7edc\u8fde\u63a5\u5931\u8d25,\u8bf7\u6253\u5f00\u7f51\u7edc\u8fde\u63a5!")
       }
       try {

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Checkable;
 import android.widget.ImageView;
 
-import androidx.core.app.f_2;
+import androidx.core.app.AppHelpers;
 
 import com.pelvivel.weather.ui.setting.SettingActivity;
 
@@ -24,10 +24,10 @@ public final class SettingClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         long currentTimeMillis = System.currentTimeMillis();
-        // Clicks less than 300 ms after the value f_2.I returns for target are ignored unless the
+        // Clicks less than 300 ms after the value AppHelpers.getLastClickTime returns for target are ignored unless the
         // target is Checkable.
-        if (currentTimeMillis - f_2.I(target) > 300L || target instanceof Checkable) {
-            f_2.Z(target, currentTimeMillis);
+        if (currentTimeMillis - AppHelpers.getLastClickTime(target) > 300L || target instanceof Checkable) {
+            AppHelpers.setLastClickTime(target, currentTimeMillis);
             ImageView imageView = (ImageView) target;
             // getActivity returns null when the fragment is not attached, so the click is then
             // dropped instead of failing.

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Checkable;
 import android.widget.ImageView;
 
-import androidx.core.app.f_2;
+import androidx.core.app.AppHelpers;
 
 import com.pelvivel.weather.ui.air.AqiStationMapActivity;
 
@@ -17,8 +17,8 @@ public final class StationMapClickListener  implements View.OnClickListener {
   public final void onClick(View it) {
     long nowTime = System.currentTimeMillis();
     // Debounced at a fixed 300 ms; the interval argument is not kept.
-    if (nowTime - f_2.I(this.view) > 300L || view instanceof Checkable) {
-      f_2.Z(view, nowTime);
+    if (nowTime - AppHelpers.getLastClickTime(this.view) > 300L || view instanceof Checkable) {
+      AppHelpers.setLastClickTime(view, nowTime);
       ImageView imageView = (ImageView)this.view;
       Context context = this.fragment.requireContext();
       // Read at click time, so the values follow the latest location change or page selection.

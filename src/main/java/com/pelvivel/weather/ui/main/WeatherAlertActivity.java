@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Checkable;
 
-import androidx.core.app.f_2;
+import androidx.core.app.AppHelpers;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.pelvivel.weather.base.BaseActivity;
@@ -36,7 +36,7 @@ public final class WeatherAlertActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getBinding().getRoot());
-        f_2.S(this, true);
+        AppHelpers.initImmersionBar(this, true);
         // This is null when the extra is absent. The alerts and the address come from the keys
         // "args:weather_alert" and "args:address".
         ArrayList weatherAlerts = getIntent().getParcelableArrayListExtra("args:weather_alert");
@@ -45,7 +45,7 @@ public final class WeatherAlertActivity extends BaseActivity {
         // tabs are hidden when there is at most one alert
         if (weatherAlerts != null && weatherAlerts.size() <= 1) {
             TabLayout tabLayout = getBinding().tabLayout;
-            f_2.R(tabLayout);
+            AppHelpers.gone(tabLayout);
         }
 
         ViewPager2 viewPager = getBinding().viewPager;
@@ -68,8 +68,8 @@ public final class WeatherAlertActivity extends BaseActivity {
                 // ignores repeated clicks within 300 ms
                 long currentTimeMillis = System.currentTimeMillis();
                 // Checkable views always pass this check.
-                if (currentTimeMillis - f_2.I(backButton) > 300L || backButton instanceof Checkable) {
-                    f_2.Z(backButton, currentTimeMillis);
+                if (currentTimeMillis - AppHelpers.getLastClickTime(backButton) > 300L || backButton instanceof Checkable) {
+                    AppHelpers.setLastClickTime(backButton, currentTimeMillis);
                     WeatherAlertActivity.this.onBackPressed();
                 }
             }

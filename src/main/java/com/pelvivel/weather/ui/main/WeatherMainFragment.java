@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.core.app.f_2;
+import androidx.core.app.AppHelpers;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.widget.ViewPager2;
@@ -81,7 +81,7 @@ public final class WeatherMainFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        f_2.U(this);
+        AppHelpers.initImmersionBar(this);
         // 城市选择
         binding.selectorCityIcon.setOnClickListener(new AddressSettingClickListener(binding.selectorCityIcon, 300, this));
         // 指示器
@@ -124,13 +124,13 @@ public final class WeatherMainFragment extends BaseFragment {
                     if (TextUtils.isEmpty(LocationService.getAdCode())) {
                         return;
                     }
-                    f_2.X(new PositionInfo(LocationService.getPoiName(), Integer.parseInt(LocationService.getAdCode()), LocationService.getLongitude(), LocationService.getLatitude()));
+                    AppHelpers.postEvent(new PositionInfo(LocationService.getPoiName(), Integer.parseInt(LocationService.getAdCode()), LocationService.getLongitude(), LocationService.getLatitude()));
                 }else{
                     // Page n shows saved city n - 1 because page 0 is the location page, so page 2
                     // reads index 1.
                     List<AddressNativeBean> addressNativeBean = AppSettings.INSTANCE.getAddressList2();
                     binding.position.setText(addressNativeBean.get(position - 1).getAddressName());
-                    f_2.X(new PositionInfo(addressNativeBean.get(position - 1).getAddressName(),
+                    AppHelpers.postEvent(new PositionInfo(addressNativeBean.get(position - 1).getAddressName(),
                             Integer.parseInt(addressNativeBean.get(position - 1).getAdCode()),addressNativeBean.get(position - 1).getLon(),addressNativeBean.get(position - 1).getLat()));
                 }
             }
@@ -160,13 +160,13 @@ public final class WeatherMainFragment extends BaseFragment {
 
     @Subscribe
     public final void weatherBgChanged(SkyconInfo skyConInfo){
-        f_2.R(binding.netErrorContainer);
-        binding.bgView2.setBackground(getResources().getDrawable(f_2.P(skyConInfo.getSkycon())));
+        AppHelpers.gone(binding.netErrorContainer);
+        binding.bgView2.setBackground(getResources().getDrawable(AppHelpers.skyconBackground(skyConInfo.getSkycon())));
     }
 
     @Subscribe
     public final void networkError(NetworkErrorEvent networkErrorEvent) {
-        f_2.d0(binding.netErrorContainer);
+        AppHelpers.visible(binding.netErrorContainer);
     }
 
     private MutableCountPagerAdapter getAdapter() {

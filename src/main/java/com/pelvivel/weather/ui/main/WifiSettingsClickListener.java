@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Checkable;
 import android.widget.TextView;
 
-import androidx.core.app.f_2;
+import androidx.core.app.AppHelpers;
 import androidx.fragment.app.Fragment;
 
 //Wifi 设置点击事件（入口）
@@ -22,10 +22,10 @@ public final class WifiSettingsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         long currentTimeMillis = System.currentTimeMillis();
-        // Clicks less than 300 ms after the value f_2.I returns for target are ignored unless the
+        // Clicks less than 300 ms after the value AppHelpers.getLastClickTime returns for target are ignored unless the
         // target is Checkable.
-        if (currentTimeMillis - f_2.I(target) > 300L || target instanceof Checkable) {
-            f_2.Z(target, currentTimeMillis);
+        if (currentTimeMillis - AppHelpers.getLastClickTime(target) > 300L || target instanceof Checkable) {
+            AppHelpers.setLastClickTime(target, currentTimeMillis);
             TextView textView = (TextView) target;
             // This opens the system Wi-Fi settings screen through the standard
             // ACTION_WIFI_SETTINGS intent, started from the fragment.

@@ -5,10 +5,10 @@ import android.content.ClipboardManager
 import android.os.Bundle
 import android.widget.Checkable
 
-import androidx.core.app.I
-import androidx.core.app.S
-import androidx.core.app.Z
-import androidx.core.app.b0
+import androidx.core.app.getLastClickTime
+import androidx.core.app.initImmersionBar
+import androidx.core.app.setLastClickTime
+import androidx.core.app.toast
 
 import com.pelvivel.weather.base.BaseActivity
 import com.pelvivel.weather.annotation.UseImmersionBar
@@ -25,7 +25,7 @@ class AboutActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        this.S(true)
+        this.initImmersionBar(true)
         // Looked up once and shared by both copy listeners below.
         var clipboard:ClipboardManager = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
         val website = binding.website
@@ -33,24 +33,24 @@ class AboutActivity : BaseActivity() {
         website.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             // A Checkable view skips the 300 ms check and copies on every click; otherwise the gap
-            // is measured from the value I() returns on this view.
-            if (currentTimeMillis - website.I() > 300L || website is Checkable) {
-                website.Z(currentTimeMillis)
+            // is measured from the value getLastClickTime() returns on this view.
+            if (currentTimeMillis - website.getLastClickTime() > 300L || website is Checkable) {
+                website.setLastClickTime(currentTimeMillis)
                 // The clip has no label and holds only the text shown on screen; it replaces
                 // whatever was on the clipboard before.
                 var clipData = ClipData.newPlainText(null,binding.website.text)
                 clipboard.setPrimaryClip(clipData)
-                this.b0(resources.getString(R.string.copy_success))
+                this.toast(resources.getString(R.string.copy_success))
             }
         }
         val emailValue = binding.emailValue
         emailValue.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
-            if (currentTimeMillis - emailValue.I() > 300L || emailValue is Checkable) {
-                emailValue.Z(currentTimeMillis)
+            if (currentTimeMillis - emailValue.getLastClickTime() > 300L || emailValue is Checkable) {
+                emailValue.setLastClickTime(currentTimeMillis)
                 var clipData = ClipData.newPlainText(null,binding.emailValue.text)
                 clipboard.setPrimaryClip(clipData)
-                this.b0(resources.getString(R.string.copy_success))
+                this.toast(resources.getString(R.string.copy_success))
             }
         }
 
@@ -58,8 +58,8 @@ class AboutActivity : BaseActivity() {
         backButton.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             // Same 300 ms gap as the copy rows, so a double tap cannot run onBackPressed twice.
-            if (currentTimeMillis - backButton.I() > 300L || backButton is Checkable) {
-                backButton.Z(currentTimeMillis)
+            if (currentTimeMillis - backButton.getLastClickTime() > 300L || backButton is Checkable) {
+                backButton.setLastClickTime(currentTimeMillis)
                 onBackPressed()
             }
         }

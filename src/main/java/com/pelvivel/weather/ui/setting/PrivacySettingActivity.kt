@@ -9,9 +9,9 @@ import android.os.Bundle
 import android.provider.Settings
 import android.widget.Checkable
 
-import androidx.core.app.I
-import androidx.core.app.S
-import androidx.core.app.Z
+import androidx.core.app.getLastClickTime
+import androidx.core.app.initImmersionBar
+import androidx.core.app.setLastClickTime
 
 import com.pelvivel.weather.storage.AppSettings
 import com.pelvivel.weather.base.BaseActivity
@@ -71,21 +71,21 @@ class PrivacySettingActivity :BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        this.S(true)
+        this.initImmersionBar(true)
         val backButton = binding.backButton
         // Clicks within 300 ms of the previous one are ignored
         backButton.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
-            if (currentTimeMillis - backButton.I() > 300L || backButton is Checkable) {
-                backButton.Z(currentTimeMillis)
+            if (currentTimeMillis - backButton.getLastClickTime() > 300L || backButton is Checkable) {
+                backButton.setLastClickTime(currentTimeMillis)
                 finish()
             }
         }
         val netLocationState = binding.netLocationState
         netLocationState.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
-            if (currentTimeMillis - netLocationState.I() > 300L || netLocationState is Checkable) {
-                netLocationState.Z(currentTimeMillis)
+            if (currentTimeMillis - netLocationState.getLastClickTime() > 300L || netLocationState is Checkable) {
+                netLocationState.setLastClickTime(currentTimeMillis)
                 // Denial counts 0 and 1 still show the runtime prompt. From the second counted
                 // denial on, the row opens this app's details page, where location can be granted
                 // by hand.
@@ -109,8 +109,8 @@ class PrivacySettingActivity :BaseActivity() {
         val gpsLocationState = binding.gpsLocationState
         gpsLocationState.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
-            if (currentTimeMillis - gpsLocationState.I() > 300L || gpsLocationState is Checkable) {
-                gpsLocationState.Z(currentTimeMillis)
+            if (currentTimeMillis - gpsLocationState.getLastClickTime() > 300L || gpsLocationState is Checkable) {
+                gpsLocationState.setLastClickTime(currentTimeMillis)
                 val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
                 startActivity(intent)
             }

@@ -10,7 +10,7 @@ import android.widget.Checkable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.core.app.f_2;
+import androidx.core.app.AppHelpers;
 
 import com.pelvivel.weather.base.BaseActivity;
 import com.pelvivel.weather.annotation.UseImmersionBar;
@@ -22,8 +22,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings screen. Every entry uses the same click guard. The action runs when more than 300 ms
- * separate the current time from the value f_2.I returns for that view, or when the view is
- * Checkable. The current time is handed to f_2.Z before acting.
+ * separate the current time from the value AppHelpers.getLastClickTime returns for that view, or when the view is
+ * Checkable. The current time is handed to AppHelpers.setLastClickTime before acting.
  */
 @UseImmersionBar
 public final class SettingActivity extends BaseActivity {
@@ -45,16 +45,16 @@ public final class SettingActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getBinding().getRoot());
-        f_2.S(this, true);
+        AppHelpers.initImmersionBar(this, true);
         final View aboutUsView = this.getBinding().aboutUs;
         aboutUsView.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 long currentTimeMillis = System.currentTimeMillis();
-                // Example: if f_2.I returns 1000 and the tap comes at 1250, the gap of 250 is not
+                // Example: if AppHelpers.getLastClickTime returns 1000 and the tap comes at 1250, the gap of 250 is not
                 // over 300, so the tap is dropped. A tap at 1301 runs. A gap of exactly 300 is
                 // also dropped.
-                if (currentTimeMillis - f_2.I(aboutUsView) > 300 || aboutUsView instanceof Checkable) {
-                    f_2.Z(aboutUsView, currentTimeMillis);
+                if (currentTimeMillis - AppHelpers.getLastClickTime(aboutUsView) > 300 || aboutUsView instanceof Checkable) {
+                    AppHelpers.setLastClickTime(aboutUsView, currentTimeMillis);
                     TextView textView = (TextView) aboutUsView;
 
                     Context context = SettingActivity.this;
@@ -64,13 +64,13 @@ public final class SettingActivity extends BaseActivity {
                 }
             }
         });
-        getBinding().version.setText(f_2.O(this));
+        getBinding().version.setText(AppHelpers.getVersionName(this));
         final View userAgreementView = getBinding().userAgreement;
         userAgreementView.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 long currentTimeMillis = System.currentTimeMillis();
-                if (currentTimeMillis - f_2.I(userAgreementView) > 300 || userAgreementView instanceof Checkable) {
-                    f_2.Z(userAgreementView, currentTimeMillis);
+                if (currentTimeMillis - AppHelpers.getLastClickTime(userAgreementView) > 300 || userAgreementView instanceof Checkable) {
+                    AppHelpers.setLastClickTime(userAgreementView, currentTimeMillis);
                     TextView textView = (TextView) userAgreementView;
 
                     Activity activity = SettingActivity.this;
@@ -86,8 +86,8 @@ public final class SettingActivity extends BaseActivity {
         privacyPolicyView.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 long currentTimeMillis = System.currentTimeMillis();
-                if (currentTimeMillis - f_2.I(privacyPolicyView) > 300 || privacyPolicyView instanceof Checkable) {
-                    f_2.Z(privacyPolicyView, currentTimeMillis);
+                if (currentTimeMillis - AppHelpers.getLastClickTime(privacyPolicyView) > 300 || privacyPolicyView instanceof Checkable) {
+                    AppHelpers.setLastClickTime(privacyPolicyView, currentTimeMillis);
                     TextView textView = (TextView) privacyPolicyView;
 
                     Activity activity = SettingActivity.this;
@@ -102,8 +102,8 @@ public final class SettingActivity extends BaseActivity {
         backView.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 long currentTimeMillis = System.currentTimeMillis();
-                if (currentTimeMillis - f_2.I(backView) > 300 || backView instanceof Checkable) {
-                    f_2.Z(backView, currentTimeMillis);
+                if (currentTimeMillis - AppHelpers.getLastClickTime(backView) > 300 || backView instanceof Checkable) {
+                    AppHelpers.setLastClickTime(backView, currentTimeMillis);
                     ImageView imageView = (ImageView) backView;
                     // Goes through onBackPressed so this button behaves like the system back
                     // action.
@@ -115,8 +115,8 @@ public final class SettingActivity extends BaseActivity {
         feedbackView.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 long currentTimeMillis = System.currentTimeMillis();
-                if (currentTimeMillis - f_2.I(feedbackView) > 300 || feedbackView instanceof Checkable) {
-                    f_2.Z(feedbackView, currentTimeMillis);
+                if (currentTimeMillis - AppHelpers.getLastClickTime(feedbackView) > 300 || feedbackView instanceof Checkable) {
+                    AppHelpers.setLastClickTime(feedbackView, currentTimeMillis);
                     TextView textView = (TextView) feedbackView;
                     // Each accepted tap builds and shows a new dialog. A second tap that passes
                     // the guard shows a second one.
@@ -128,8 +128,8 @@ public final class SettingActivity extends BaseActivity {
         privacySettingView.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 long currentTimeMillis = System.currentTimeMillis();
-                if (currentTimeMillis - f_2.I(privacySettingView) > 300 || privacySettingView instanceof Checkable) {
-                    f_2.Z(privacySettingView, currentTimeMillis);
+                if (currentTimeMillis - AppHelpers.getLastClickTime(privacySettingView) > 300 || privacySettingView instanceof Checkable) {
+                    AppHelpers.setLastClickTime(privacySettingView, currentTimeMillis);
                     TextView textView = (TextView) privacySettingView;
                     Context context = SettingActivity.this;
                     Intrinsics.checkNotNullParameter(context, "context");

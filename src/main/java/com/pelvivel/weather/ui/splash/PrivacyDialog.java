@@ -41,7 +41,7 @@ public final class PrivacyDialog extends BaseDialogFragment<PrivacyTipBinding> {
     public void onViewCreated(View view, Bundle bundle) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        androidx.core.app.f_2.T(this, true);
+        androidx.core.app.AppHelpers.initImmersionBar(this, true);
         Dialog dialog = getDialog();
         if (dialog != null) {
             // Made non-cancelable so back and outside taps cannot dismiss it; the user has to pick
@@ -53,8 +53,8 @@ public final class PrivacyDialog extends BaseDialogFragment<PrivacyTipBinding> {
             public final void onClick(View view) {
                 long currentTimeMillis = System.currentTimeMillis();
                 // Same 300 ms click guard as the settings screen. Checkable views always pass.
-                if (currentTimeMillis - androidx.core.app.f_2.I(agreeView) > 300 || agreeView instanceof Checkable) {
-                    androidx.core.app.f_2.Z(agreeView, currentTimeMillis);
+                if (currentTimeMillis - androidx.core.app.AppHelpers.getLastClickTime(agreeView) > 300 || agreeView instanceof Checkable) {
+                    androidx.core.app.AppHelpers.setLastClickTime(agreeView, currentTimeMillis);
                     TextView textView = (TextView) agreeView;
                     Function1 onAgreeCallback = PrivacyDialog.getOnAgree(PrivacyDialog.this);
                     if (onAgreeCallback != null) {
@@ -67,8 +67,8 @@ public final class PrivacyDialog extends BaseDialogFragment<PrivacyTipBinding> {
         refuseView.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 long currentTimeMillis = System.currentTimeMillis();
-                if (currentTimeMillis - androidx.core.app.f_2.I(refuseView) > 300 || refuseView instanceof Checkable) {
-                    androidx.core.app.f_2.Z(refuseView, currentTimeMillis);
+                if (currentTimeMillis - androidx.core.app.AppHelpers.getLastClickTime(refuseView) > 300 || refuseView instanceof Checkable) {
+                    androidx.core.app.AppHelpers.setLastClickTime(refuseView, currentTimeMillis);
                     TextView textView = (TextView) refuseView;
                     Function1 onRefuseCallback = PrivacyDialog.getOnRefuse(PrivacyDialog.this);
                     if (onRefuseCallback != null) {

@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.Checkable;
 import android.widget.TextView;
 
-import androidx.core.app.f_2;
+import androidx.core.app.AppHelpers;
 
 import com.pelvivel.weather.base.BaseDialogFragment;
 import com.pelvivel.weather.databinding.DialogWelcomeBinding;
@@ -61,7 +61,7 @@ public final class PrivacyDialogFragment
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        f_2.T(this, true);
+        AppHelpers.initImmersionBar(this, true);
         Dialog dialog = this.getDialog();
         // The dialog can be null here, so the lock is applied only when one exists; back presses
         // and outside taps then do not dismiss it.
@@ -174,8 +174,8 @@ public final class PrivacyDialogFragment
             long now = System.currentTimeMillis();
             // Checkable targets skip the time check, so every tap on them goes through. The time
             // is stored only for accepted taps, so taps every 200 ms are accepted every other tap.
-            if (now - f_2.I(this.target) > 300L || this.target instanceof Checkable) {
-                f_2.Z(this.target, now);
+            if (now - AppHelpers.getLastClickTime(this.target) > 300L || this.target instanceof Checkable) {
+                AppHelpers.setLastClickTime(this.target, now);
                 TextView textView = (TextView) this.target;
                 Function1<? super PrivacyDialogFragment, Unit> agreeCallback = PrivacyDialogFragment.getAgreeCallback(this.fragment);
                 if (agreeCallback != null) {
@@ -214,8 +214,8 @@ public final class PrivacyDialogFragment
         @Override
         public final void onClick(View it) {
             long now = System.currentTimeMillis();
-            if (now - f_2.I(this.target) > 300L || this.target instanceof Checkable) {
-                f_2.Z(this.target, now);
+            if (now - AppHelpers.getLastClickTime(this.target) > 300L || this.target instanceof Checkable) {
+                AppHelpers.setLastClickTime(this.target, now);
                 TextView textView = (TextView) this.target;
                 Function1<? super PrivacyDialogFragment, Unit> refuseCallback = PrivacyDialogFragment.getRefuseCallback(this.fragment);
                 if (refuseCallback != null) {

@@ -103,7 +103,7 @@ public final class SplashActivity extends BaseActivity {
             // When not agreed, the agreement fragment is posted to the root view, so it is shown
             // after onCreate returns.
             setContentView(((SplashBinding) this.binding$delegate.getValue()).getRoot());
-            androidx.core.app.f_2.S(this, true);
+            androidx.core.app.AppHelpers.initImmersionBar(this, true);
             // Agreed users skip every dialog and go straight to MainActivity. The splash finishes
             // so back does not return to it.
             if (AppSettings.isAgreePrivacy2()) {

@@ -13,7 +13,7 @@ import android.webkit.WebViewClient;
 import android.widget.Checkable;
 import android.widget.ImageView;
 
-import androidx.core.app.f_2;
+import androidx.core.app.AppHelpers;
 
 import com.pelvivel.weather.base.BaseActivity;
 import com.pelvivel.weather.databinding.WebViewBinding;
@@ -53,7 +53,7 @@ public final class WebViewActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView((View) this.getBinding().getRoot());
-        f_2.S(this, true);
+        AppHelpers.initImmersionBar(this, true);
         String title = this.getIntent().getStringExtra("params:title");
         String url = this.getIntent().getStringExtra("params:url");
         this.getBinding().title.setText((CharSequence) title);
@@ -135,8 +135,8 @@ public final class WebViewActivity extends BaseActivity {
             long now = System.currentTimeMillis();
             // Checkable targets are never throttled; other taps pass only after more than 300 ms
             // since the last accepted one.
-            if (now - f_2.I(this.target) > 300L || this.target instanceof Checkable) {
-                f_2.Z(this.target, now);
+            if (now - AppHelpers.getLastClickTime(this.target) > 300L || this.target instanceof Checkable) {
+                AppHelpers.setLastClickTime(this.target, now);
                 ImageView imageView = (ImageView) this.target;
                 this.activity.finish();
             }

@@ -20,7 +20,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.core.app.f_2;
+import androidx.core.app.AppHelpers;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -130,7 +130,7 @@ public class HomeTabTest {
         assertEquals("天河区", title());
         assertTrue(b.pointLayout.getChildAt(2).isSelected());
         String sky = HomeDetailFragment.access$getViewModel$p(tianhe).getRecentWeather().getValue().getSkycon();
-        assertEquals(f_2.P(sky), shadowOf(b.bgView2.getBackground()).getCreatedFromResId());
+        assertEquals(AppHelpers.skyconBackground(sky), shadowOf(b.bgView2.getBackground()).getCreatedFromResId());
 
         b.settingIcon.performClick();
         assertEquals(SettingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -251,7 +251,7 @@ public class HomeTabTest {
         DialogLifeIndexBinding d = dialog.getBinding();
         assertEquals(index.getShowName() + ":" + index.getDesc(), d.title.getText().toString());
         assertEquals("东城区", d.tvPosition.getText().toString());
-        assertEquals(f_2.Q(now.getSkycon()).getSecond() + " " + now.getToday().getMinTemperature() + "~"
+        assertEquals(AppHelpers.skyconIconAndName(now.getSkycon()).getSecond() + " " + now.getToday().getMinTemperature() + "~"
                 + now.getToday().getMaxTemperature() + "°", d.tvTemp.getText().toString());
         assertEquals(index.getDetail(), d.tvWeatherSuggest.getText().toString());
         Screen.tap(d.tvKnown);

@@ -1,4 +1,4 @@
-@file:JvmName("f_2")
+@file:JvmName("AppHelpers")
 
 package androidx.core.app
 
@@ -22,71 +22,71 @@ import java.util.Locale
 import java.util.WeakHashMap
 
 /** Whether the app's context has a connected network. */
-fun V(): Boolean = W(WeatherApp.instance)
+fun isNetworkAvailable(): Boolean = isNetworkAvailable(WeatherApp.instance)
 
 /** Whether [context] has a connected network. */
 @Suppress("DEPRECATION")
-fun W(context: Context): Boolean {
+fun isNetworkAvailable(context: Context): Boolean {
     val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     return manager.activeNetworkInfo?.isConnected == true
 }
 
 /** The app's version name. */
-fun O(context: Context): String = context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
+fun getVersionName(context: Context): String = context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
 
 /** A string resource, through the app's context. */
-fun N(@StringRes id: Int): String = WeatherApp.instance.getString(id)
+fun getAppString(@StringRes id: Int): String = WeatherApp.instance.getString(id)
 
 /** A short toast. */
-fun Context.b0(msg: String) = Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
+fun Context.toast(msg: String) = Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
 
 private val clickTimes = WeakHashMap<View, Long>()
 
 /** The time of the last click this view accepted, 0 when none. */
-fun View.I(): Long = clickTimes[this] ?: 0L
+fun View.getLastClickTime(): Long = clickTimes[this] ?: 0L
 
 /** Stores the time of the click this view accepts. */
-fun View.Z(time: Long) {
+fun View.setLastClickTime(time: Long) {
     clickTimes[this] = time
 }
 
 /** Shows the view when [visible], else hides it. */
-fun a0(view: View, visible: Boolean) {
+fun visibleOrGone(view: View, visible: Boolean) {
     view.visibility = if (visible) View.VISIBLE else View.GONE
 }
 
-fun d0(view: View) {
+fun visible(view: View) {
     view.visibility = View.VISIBLE
 }
 
-fun R(view: View) {
+fun gone(view: View) {
     view.visibility = View.GONE
 }
 
-fun X(event: Any) = EventBus.getDefault().post(event)
+fun postEvent(event: Any) = EventBus.getDefault().post(event)
 
-fun Y(subscriber: Any) {
+fun registerEventBus(subscriber: Any) {
     if (!EventBus.getDefault().isRegistered(subscriber)) {
         EventBus.getDefault().register(subscriber)
     }
 }
 
-fun c0(subscriber: Any) = EventBus.getDefault().unregister(subscriber)
+fun unregisterEventBus(subscriber: Any) = EventBus.getDefault().unregister(subscriber)
 
 /** The status bar over the screen's own content, with dark or light text. */
 private fun ImmersionBar.setUp(darkFont: Boolean, fitsSystemWindows: Boolean) =
     transparentStatusBar().statusBarDarkFont(darkFont).fitsSystemWindows(fitsSystemWindows).init()
 
 @JvmOverloads
-fun Activity.S(darkFont: Boolean = true, fitsSystemWindows: Boolean = false) =
+fun Activity.initImmersionBar(darkFont: Boolean = true, fitsSystemWindows: Boolean = false) =
     ImmersionBar.with(this).setUp(darkFont, fitsSystemWindows)
 
 @JvmOverloads
-fun DialogFragment.T(darkFont: Boolean = true, fitsSystemWindows: Boolean = false) =
+fun DialogFragment.initImmersionBar(darkFont: Boolean = true, fitsSystemWindows: Boolean = false) =
     ImmersionBar.with(this).setUp(darkFont, fitsSystemWindows)
 
 @JvmOverloads
-fun Fragment.U(darkFont: Boolean = true, fitsSystemWindows: Boolean = false) =
+fun Fragment.initImmersionBar(darkFont: Boolean = true, fitsSystemWindows: Boolean = false) =
     ImmersionBar.with(this).setUp(darkFont, fitsSystemWindows)
 
 private val skycons = mapOf(
@@ -113,10 +113,10 @@ private val skycons = mapOf(
 )
 
 /** The weather icon and name of a skycon code; an unknown code reads as clear day. */
-fun Q(skycon: String?): Pair<Int, String> = skycons[skycon] ?: skycons.getValue("CLEAR_DAY")
+fun skyconIconAndName(skycon: String?): Pair<Int, String> = skycons[skycon] ?: skycons.getValue("CLEAR_DAY")
 
 /** The page background of a skycon code. */
-fun P(skycon: String?): Int = when (skycon) {
+fun skyconBackground(skycon: String?): Int = when (skycon) {
     "CLEAR_NIGHT", "PARTLY_CLOUDY_NIGHT" -> AppR.drawable.bg_weather_clear_night
     "CLOUDY", "WIND" -> AppR.drawable.bg_weather_cloudy
     "LIGHT_RAIN", "MODERATE_RAIN", "HEAVY_RAIN", "STORM_RAIN" -> AppR.drawable.bg_weather_rain
@@ -132,21 +132,21 @@ private fun aqiLevel(aqi: Int): Int = listOf(
 ).indexOf(AirQualityIndex.INSTANCE.aqiLevelName(aqi))
 
 /** An AQI's text colour and background. */
-fun D(aqi: Int): Pair<Int, Int> = Pair(
+fun aqiColorAndBackground(aqi: Int): Pair<Int, Int> = Pair(
     AirQualityIndex.INSTANCE.aqiColor(aqi),
     listOf(AppR.drawable.bg_aqi_you, AppR.drawable.bg_aqi_liang, AppR.drawable.bg_aqi_qingdu,
         AppR.drawable.bg_aqi_zhongdu, AppR.drawable.bg_aqi_terrible, AppR.drawable.bg_aqi_yanzhong)[aqiLevel(aqi)]
 )
 
 /** An AQI's icon and short level name. */
-fun E(aqi: Int): Pair<Int, String> = Pair(
+fun aqiIconAndName(aqi: Int): Pair<Int, String> = Pair(
     listOf(AppR.drawable.ic_aqi_you, AppR.drawable.ic_aqi_liang, AppR.drawable.ic_aqi_qingdu,
         AppR.drawable.ic_aqi_zhongdu, AppR.drawable.ic_aqi_terrible, AppR.drawable.ic_aqi_yanzhong)[aqiLevel(aqi)],
-    N(AirQualityIndex.INSTANCE.aqiSimpleDescription(aqi))
+    getAppString(AirQualityIndex.INSTANCE.aqiSimpleDescription(aqi))
 )
 
 /** The day of [dayMillis] said from the day of [baseMillis]: 昨天, 今天, 明天 or the weekday. */
-fun F(dayMillis: Long, baseMillis: Long): String {
+fun relativeDayName(dayMillis: Long, baseMillis: Long): String {
     val day = Calendar.getInstance().apply { timeInMillis = dayMillis }
     val base = Calendar.getInstance().apply { timeInMillis = baseMillis }
     val days = (startOfDay(day) - startOfDay(base)) / 86_400_000L
@@ -168,11 +168,11 @@ private fun startOfDay(calendar: Calendar): Long {
 }
 
 /** The date of a day, as 12/16. */
-fun H(millis: Long): String = SimpleDateFormat("MM/dd", Locale.CHINA).format(millis)
+fun formatMonthDay(millis: Long): String = SimpleDateFormat("MM/dd", Locale.CHINA).format(millis)
 
 /** The time of day, as 08:00. */
-fun G(millis: Long): String = SimpleDateFormat("HH:mm", Locale.CHINA).format(millis)
+fun formatHourMinute(millis: Long): String = SimpleDateFormat("HH:mm", Locale.CHINA).format(millis)
 
 /** dp as pixels. */
-fun C(dp: Int): Float =
+fun dpToPx(dp: Int): Float =
     TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), WeatherApp.instance.resources.displayMetrics)
