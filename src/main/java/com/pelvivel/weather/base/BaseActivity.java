@@ -20,9 +20,9 @@ public class BaseActivity extends androidx.appcompat.app.AppCompatActivity imple
    private final String classTag = getClass().getSimpleName();
 
    public BaseActivity() {
-      Intrinsics.checkNotNullExpressionValue(registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityPermissionCallbackAlt(this)),
+      Intrinsics.checkNotNullExpressionValue(registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityCameraPermissionCallback(this)),
             "registerForActivityResul\u2026\u7a97\n            }\n        }");
-      Intrinsics.checkNotNullExpressionValue(registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityPermissionCallback(this)),
+      Intrinsics.checkNotNullExpressionValue(registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityStoragePermissionCallback(this)),
             "registerForActivityResul\u2026{\n            }\n        }");
    }
 

@@ -51,8 +51,8 @@ public abstract class BaseFragment extends Fragment implements EasyPermissions.P
      * before the fragment reaches CREATED.
      */
     public BaseFragment() {
-        this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FragmentPermissionCallback(this));
-        this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FragmentPermissionCallbackAlt(this));
+        this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FragmentCameraPermissionCallback(this));
+        this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FragmentStoragePermissionCallback(this));
     }
 
     @Override

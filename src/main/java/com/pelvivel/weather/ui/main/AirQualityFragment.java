@@ -28,7 +28,7 @@ import com.pelvivel.weather.livedata.ResultStateObserver;
 import com.pelvivel.weather.livedata.ViewStateLiveData;
 import com.pelvivel.weather.storage.AppSettings;
 import com.pelvivel.weather.data.bean.AddressNativeBean;
-import com.pelvivel.weather.databinding.AirQualityBinding2;
+import com.pelvivel.weather.databinding.FragmentAirQualityBinding;
 import com.pelvivel.weather.databinding.AqiStationViewBinding;
 import com.pelvivel.weather.event.LocationChangedEvent;
 import com.pelvivel.weather.event.PositionInfo;
@@ -59,7 +59,7 @@ public final class AirQualityFragment extends BaseLazyFragment {
      * set up in onViewCreated.
      */
     public static final int DEFAULT_INDEX = 0;
-    private AirQualityBinding2 binding;
+    private FragmentAirQualityBinding binding;
     /**
      * Lazy, so the delegate and its click listener are built once, on first use from either
      * onFirstResumeAfterView or a data callback.
@@ -129,7 +129,7 @@ public final class AirQualityFragment extends BaseLazyFragment {
         return fragment.adCode;
     }
 
-    public static final AirQualityBinding2 getBinding(AirQualityFragment fragment) {
+    public static final FragmentAirQualityBinding getBinding(AirQualityFragment fragment) {
         return fragment.binding;
     }
 
@@ -378,7 +378,7 @@ public final class AirQualityFragment extends BaseLazyFragment {
 
     @Override
     public View onCreateView( LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        binding = AirQualityBinding2.inflate(inflater, container, false);
+        binding = FragmentAirQualityBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 

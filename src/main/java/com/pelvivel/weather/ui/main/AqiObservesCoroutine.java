@@ -25,11 +25,11 @@ public final class AqiObservesCoroutine extends SuspendLambda implements Functio
   public final Object invokeSuspend(Object $result) {
     kotlin.ResultKt.throwOnFailure($result);
     this.$callbacks.setOnSuccess((Function1)(new AqiDataConsumer(this.fragment)));
-    this.$callbacks.setOnError((Function2)(new NetErrorShowConsumer(this.fragment)));
+    this.$callbacks.setOnError((Function2)(new AqiNetErrorShowConsumer(this.fragment)));
     // onRetry and onError treat the error container the same way. The loading handler acts on the
     // refresh layout.
-    this.$callbacks.setOnRetry((Function0)(new NetErrorShowAction(this.fragment)));
-    this.$callbacks.setOnLoading((Function0)(new NetErrorRetryAction(this.fragment)));
+    this.$callbacks.setOnRetry((Function0)(new AqiNetErrorShowAction(this.fragment)));
+    this.$callbacks.setOnLoading((Function0)(new AqiRefreshDoneAction(this.fragment)));
     return Unit.INSTANCE;
   }
 

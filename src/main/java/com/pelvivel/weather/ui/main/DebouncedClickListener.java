@@ -5,7 +5,7 @@ import android.widget.Checkable;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.pelvivel.weather.event.FixedCountProvider;
+import com.pelvivel.weather.event.SwitchTabEvent;
 
 /**
  * Checks and records the click time on the view given to the constructor, not on the view passed
@@ -23,7 +23,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
             androidx.core.app.AppHelpers.setLastClickTime(this.view, currentTimeMillis);
             ConstraintLayout layout = (ConstraintLayout) this.view;
 
-            androidx.core.app.AppHelpers.postEvent(new FixedCountProvider(2));
+            androidx.core.app.AppHelpers.postEvent(new SwitchTabEvent(2));
         }
     }
 

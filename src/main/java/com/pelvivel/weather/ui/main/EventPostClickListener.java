@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.core.app.AppHelpers;
 
-import com.pelvivel.weather.event.ContextInterceptor;
+import com.pelvivel.weather.event.RefreshEvent;
 
 //重试点击事件
 public final class EventPostClickListener implements View.OnClickListener {
@@ -25,8 +25,8 @@ public final class EventPostClickListener implements View.OnClickListener {
         if (currentTimeMillis - AppHelpers.getLastClickTime(target) > 300L || target instanceof Checkable) {
             AppHelpers.setLastClickTime(target, currentTimeMillis);
             TextView textView = (TextView) target;
-            // Each accepted click hands a new ContextInterceptor to AppHelpers.postEvent.
-            AppHelpers.postEvent(new ContextInterceptor());
+            // Each accepted click hands a new RefreshEvent to AppHelpers.postEvent.
+            AppHelpers.postEvent(new RefreshEvent());
         }
     }
 }

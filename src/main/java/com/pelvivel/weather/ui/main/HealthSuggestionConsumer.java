@@ -3,7 +3,7 @@ package com.pelvivel.weather.ui.main;
 import android.view.View;
 
 import com.pelvivel.weather.data.bean.HealthSuggestionBean;
-import com.pelvivel.weather.databinding.AirQualityBinding2;
+import com.pelvivel.weather.databinding.FragmentAirQualityBinding;
 
 import java.util.List;
 
@@ -51,7 +51,7 @@ final class HealthSuggestionConsumer extends Lambda implements Function1 {
         break;
       }
     }
-    AirQualityBinding2 binding = AirQualityFragment.getBinding(this.fragment);
+    FragmentAirQualityBinding binding = AirQualityFragment.getBinding(this.fragment);
     // A missing suggestion sets null text, which clears its view instead of keeping the old value.
     binding.tvAirConditionerSuggestion.setText(airBean == null ? null : airBean.getDesc());
     binding = AirQualityFragment.getBinding(this.fragment);

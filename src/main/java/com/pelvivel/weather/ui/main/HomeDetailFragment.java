@@ -29,7 +29,7 @@ import com.pelvivel.weather.data.bean.RecentWeather;
 import com.pelvivel.weather.data.bean.WeatherAlertBean;
 import com.pelvivel.weather.databinding.FragmentHomeDetailBinding;
 import com.pelvivel.weather.databinding.ItemMainLifeIndexBinding;
-import com.pelvivel.weather.event.ContextInterceptor;
+import com.pelvivel.weather.event.RefreshEvent;
 import com.pelvivel.weather.event.LocationChangedEvent;
 import com.pelvivel.weather.event.NetworkErrorEvent;
 import com.pelvivel.weather.event.SkyconInfo;
@@ -394,7 +394,7 @@ public final class HomeDetailFragment extends BaseFragment {
     }
 
     @org.greenrobot.eventbus.Subscribe
-    public final void refreshData(ContextInterceptor event) {
+    public final void refreshData(RefreshEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         FragmentHomeDetailBinding currentBinding = this.binding;
         if (currentBinding != null) {

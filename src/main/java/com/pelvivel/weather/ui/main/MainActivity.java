@@ -15,7 +15,7 @@ import com.pelvivel.weather.annotation.UseEventBus;
 import com.pelvivel.weather.annotation.UseImmersionBar;
 import com.pelvivel.weather.databinding.MainBinding;
 import com.pelvivel.weather.event.EnabledFlag;
-import com.pelvivel.weather.event.FixedCountProvider;
+import com.pelvivel.weather.event.SwitchTabEvent;
 import com.pelvivel.weather.event.LocationChangedEvent;
 import com.pelvivel.weather.event.LocationRefusedEvent;
 import com.pelvivel.weather.service.LocationService;
@@ -224,11 +224,11 @@ public final class MainActivity extends BaseActivity {
     }
 
     /**
-     * Counts 0 to 2 select the matching tab; any other value is ignored.
+     * Tab indexes 0 to 2 select the matching tab; any other value is ignored.
      */
     @Subscribe
-    public final void switchTab(FixedCountProvider it) {
-        switch (it.getDefaultCount()) {
+    public final void switchTab(SwitchTabEvent it) {
+        switch (it.getTabIndex()) {
             case 0: {
                 getBinding().navigationBar.setSelectedItemId(R.id.navigation_home);
                 break;

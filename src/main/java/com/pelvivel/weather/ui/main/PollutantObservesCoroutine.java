@@ -25,11 +25,11 @@ public final class PollutantObservesCoroutine extends SuspendLambda implements F
   public final Object invokeSuspend(Object $result) {
     kotlin.ResultKt.throwOnFailure($result);
     this.$callbacks.setOnSuccess((Function1)(new HealthSuggestionConsumer(this.fragment)));
-    this.$callbacks.setOnError((Function2)(new NetErrorShowConsumer2(this.fragment)));
+    this.$callbacks.setOnError((Function2)(new HealthNetErrorShowConsumer(this.fragment)));
     // onRetry and onError treat the error container the same way. The loading handler acts on the
     // refresh layout.
-    this.$callbacks.setOnRetry((Function0)(new NetErrorShowAction2(this.fragment)));
-    this.$callbacks.setOnLoading((Function0)(new NetErrorRetryAction2(this.fragment)));
+    this.$callbacks.setOnRetry((Function0)(new HealthNetErrorShowAction(this.fragment)));
+    this.$callbacks.setOnLoading((Function0)(new HealthRefreshDoneAction(this.fragment)));
     return Unit.INSTANCE;
   }
 

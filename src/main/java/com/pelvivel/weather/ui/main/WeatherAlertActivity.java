@@ -8,7 +8,7 @@ import androidx.core.app.AppHelpers;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.pelvivel.weather.base.BaseActivity;
-import com.pelvivel.weather.databinding.WeatherAlertBinding2;
+import com.pelvivel.weather.databinding.ActivityWeatherAlertBinding;
 import com.pelvivel.weather.pager.WeatherAlertPagerAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -28,8 +28,8 @@ public final class WeatherAlertActivity extends BaseActivity {
      */
     private final Lazy binding = LazyKt.lazy(new WeatherAlertBindingProvider(this));
 
-    private WeatherAlertBinding2 getBinding() {
-        return (WeatherAlertBinding2) binding.getValue();
+    private ActivityWeatherAlertBinding getBinding() {
+        return (ActivityWeatherAlertBinding) binding.getValue();
     }
 
     @Override

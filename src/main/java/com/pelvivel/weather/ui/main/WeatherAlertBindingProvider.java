@@ -3,7 +3,7 @@ package com.pelvivel.weather.ui.main;
 import android.app.Activity;
 import android.view.LayoutInflater;
 
-import com.pelvivel.weather.databinding.WeatherAlertBinding2;
+import com.pelvivel.weather.databinding.ActivityWeatherAlertBinding;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -19,7 +19,7 @@ public final class WeatherAlertBindingProvider extends Lambda implements Functio
     @Override
     public Object invoke() {
         LayoutInflater layoutInflater = activity.getLayoutInflater();
-        return WeatherAlertBinding2.inflate(layoutInflater);
+        return ActivityWeatherAlertBinding.inflate(layoutInflater);
     }
 
     public WeatherAlertBindingProvider(Activity activity) {

@@ -27,7 +27,7 @@ import com.pelvivel.weather.StandInServer;
 import com.pelvivel.weather.airquality.AirQualityIndex;
 import com.pelvivel.weather.data.bean.AirQualityIndexBean;
 import com.pelvivel.weather.data.bean.AirQualityStationBean;
-import com.pelvivel.weather.databinding.AirQualityBinding2;
+import com.pelvivel.weather.databinding.FragmentAirQualityBinding;
 import com.pelvivel.weather.databinding.DialogHealthBinding;
 import com.pelvivel.weather.livedata.ViewStateLiveData;
 import com.pelvivel.weather.storage.AppSettings;
@@ -58,7 +58,7 @@ public class AirQualityTabTest {
     private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private AirQualityFragment fragment;
-    private AirQualityBinding2 binding;
+    private FragmentAirQualityBinding binding;
 
     @Before
     public void openTheTab() {

@@ -28,7 +28,7 @@ import com.zhuoyue.weather.zytq.app.R;
  * constructor takes but does not keep are still required: their absence fails inflation just like
  * a kept view.
  */
-public final class AirQualityBinding2 implements ViewBinding {
+public final class FragmentAirQualityBinding implements ViewBinding {
     /**
      * Typed as FrameLayout because inflate casts the layout's root to FrameLayout. Changing the
      * root element's type in the layout means changing this field, getRootView and that cast
@@ -109,7 +109,7 @@ public final class AirQualityBinding2 implements ViewBinding {
      * firstAdContainer and netErrorDesc, are dropped here; they only make inflate require those
      * views.
      */
-    private AirQualityBinding2(@NonNull FrameLayout rootView,
+    private FragmentAirQualityBinding(@NonNull FrameLayout rootView,
             @NonNull ConstraintLayout airConditionerContainer, @NonNull View air15DayBg,
             @NonNull NoSpaceTextView air15DayLabel, @NonNull LinearLayout air15DayLayout,
             @NonNull SingleLineChartView air15DayLine, @NonNull View air24HourBg,
@@ -198,7 +198,7 @@ public final class AirQualityBinding2 implements ViewBinding {
      * any required view is absent, throws a NullPointerException naming the first missing id.
      */
     @NonNull
-    public static AirQualityBinding2 inflate(@NonNull LayoutInflater inflater,
+    public static FragmentAirQualityBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing parent with false still lets the inflater build layout params for the root from
         // parent, while the attach waits for the explicit addView below.
@@ -545,7 +545,7 @@ public final class AirQualityBinding2 implements ViewBinding {
 
             // The cast runs only after all lookups succeed. A root that is not a FrameLayout
             // therefore fails with a ClassCastException, not the missing-view exception.
-            return new AirQualityBinding2((FrameLayout) rootView, airConditionerContainer, air15DayBg,
+            return new FragmentAirQualityBinding((FrameLayout) rootView, airConditionerContainer, air15DayBg,
                     air15DayLabel, air15DayLayout, air15DayLine, air24HourBg, air24HourLabel,
                     air24HourRecyclerView, airQualityBg, airQualityContainer, airQualityGrade,
                     airQualityHealthBg, airQualityHealthLabel, airQualityImage, airQualityIndex,

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Registered as onRetry of the health stream, where it handles the error container just as an
- * error does.
+ * Registered as onRetry of the AQI stream, where it handles the error container just as an error
+ * does.
  */
-final class NetErrorShowAction2 extends Lambda implements Function0 {
+final class AqiNetErrorShowAction extends Lambda implements Function0 {
 
   public Object invoke() {
     ConstraintLayout errorContainer = AirQualityFragment.getBinding(this.fragment).netErrorContainer;
@@ -19,7 +19,7 @@ final class NetErrorShowAction2 extends Lambda implements Function0 {
     return Unit.INSTANCE;
   }
 
-   NetErrorShowAction2(AirQualityFragment fragment) {
+   AqiNetErrorShowAction(AirQualityFragment fragment) {
     super(0);
     this.fragment = fragment;
   }

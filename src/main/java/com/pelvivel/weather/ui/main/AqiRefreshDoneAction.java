@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Registered as onLoading of the health stream. It finishes the refresh only while one is running.
+ * Registered as onLoading of the AQI stream. It finishes the refresh only while one is running.
  */
-final class NetErrorRetryAction2 extends Lambda implements Function0 {
+final class AqiRefreshDoneAction extends Lambda implements Function0 {
 
   public Object invoke() {
     if (AirQualityFragment.getBinding(this.fragment).smartRefresh.isRefreshing()) {
@@ -16,7 +16,7 @@ final class NetErrorRetryAction2 extends Lambda implements Function0 {
     return Unit.INSTANCE;
   }
 
-   NetErrorRetryAction2(AirQualityFragment fragment) {
+   AqiRefreshDoneAction(AirQualityFragment fragment) {
     super(0);
     this.fragment = fragment;
   }

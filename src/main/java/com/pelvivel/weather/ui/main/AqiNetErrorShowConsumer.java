@@ -7,8 +7,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-final class NetErrorShowConsumer extends Lambda implements Function2 {
-   NetErrorShowConsumer(AirQualityFragment fragment) {
+final class AqiNetErrorShowConsumer extends Lambda implements Function2 {
+   AqiNetErrorShowConsumer(AirQualityFragment fragment) {
     super(2);
     this.fragment = fragment;
   }

@@ -1,5 +1,5 @@
 package com.pelvivel.weather.event;
 
-public final class ContextInterceptor {
+public final class RefreshEvent {
 
 }

@@ -6,11 +6,13 @@ import com.pelvivel.weather.storage.Permissions
 import pub.devrel.easypermissions.EasyPermissions
 
 /**返回后若已获得权限，则继续申请权限*/
-class ActivityPermissionCallbackAlt(val host: BaseActivity) : ActivityResultCallback<ActivityResult> {
+class ActivityStoragePermissionCallback(val host: BaseActivity) : ActivityResultCallback<ActivityResult> {
+    /**
+     * The ActivityResult is ignored; only EasyPermissions.hasPermissions on the storage permissions decides whether
+     * camera permissions are requested next.
+     */
     override fun onActivityResult(result: ActivityResult) {
-        // The result code is ignored; when EasyPermissions.hasPermissions returns true for the camera permissions, the
-        // same list is requested again with 100001.
-        if (EasyPermissions.hasPermissions(host, *Permissions.getCameraPermissions().toTypedArray())) {
+        if (EasyPermissions.hasPermissions(host, *Permissions.getStoragePermissions().toTypedArray())) {
             host.requestAppPermissions(100001, Permissions.getCameraPermissions().toTypedArray())
         }
     }

@@ -18,7 +18,7 @@ import com.zhuoyue.weather.zytq.app.R;
  * Holds the views of activity_weather_alert. Every field is non-null, because inflate throws on
  * the first missing id.
  */
-public final class WeatherAlertBinding2 implements ViewBinding {
+public final class ActivityWeatherAlertBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -37,7 +37,7 @@ public final class WeatherAlertBinding2 implements ViewBinding {
   /**
    * toolbar must be present for inflate to succeed but is not stored.
    */
-  private WeatherAlertBinding2(@NonNull ConstraintLayout rootView, @NonNull ImageView backButton,
+  private ActivityWeatherAlertBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView backButton,
       @NonNull TabLayout tabLayout, @NonNull FrameLayout toolbar,
       @NonNull MarqueeTextView positionText, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
@@ -55,7 +55,7 @@ public final class WeatherAlertBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static WeatherAlertBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityWeatherAlertBinding inflate(@NonNull LayoutInflater inflater) {
     View root = inflater.inflate(R.layout.activity_weather_alert, null, false);
 
     int id;
@@ -94,7 +94,7 @@ public final class WeatherAlertBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new WeatherAlertBinding2((ConstraintLayout) root, backButton, tabLayout, toolbar,
+      return new ActivityWeatherAlertBinding((ConstraintLayout) root, backButton, tabLayout, toolbar,
           positionText, viewPager);
     }
     // Names the first id not found, e.g. "<package>:id/viewpager" when every other view is

@@ -6,13 +6,11 @@ import com.pelvivel.weather.storage.Permissions
 import pub.devrel.easypermissions.EasyPermissions
 
 /**返回后若已获得权限，则继续申请权限*/
-class ActivityPermissionCallback(val host: BaseActivity) : ActivityResultCallback<ActivityResult> {
-    /**
-     * The ActivityResult is ignored; only EasyPermissions.hasPermissions on the storage permissions decides whether
-     * camera permissions are requested next.
-     */
+class ActivityCameraPermissionCallback(val host: BaseActivity) : ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(result: ActivityResult) {
-        if (EasyPermissions.hasPermissions(host, *Permissions.getStoragePermissions().toTypedArray())) {
+        // The result code is ignored; when EasyPermissions.hasPermissions returns true for the camera permissions, the
+        // same list is requested again with 100001.
+        if (EasyPermissions.hasPermissions(host, *Permissions.getCameraPermissions().toTypedArray())) {
             host.requestAppPermissions(100001, Permissions.getCameraPermissions().toTypedArray())
         }
     }

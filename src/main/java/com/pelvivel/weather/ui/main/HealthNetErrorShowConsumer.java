@@ -7,8 +7,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-final class NetErrorShowConsumer2 extends Lambda implements Function2 {
-   NetErrorShowConsumer2(AirQualityFragment fragment) {
+final class HealthNetErrorShowConsumer extends Lambda implements Function2 {
+   HealthNetErrorShowConsumer(AirQualityFragment fragment) {
     super(2);
     this.fragment = fragment;
   }
