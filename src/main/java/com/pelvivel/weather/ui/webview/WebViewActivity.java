@@ -8,10 +8,10 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Checkable;
-import android.widget.ImageView;
 
 import androidx.core.app.f_2;
 
@@ -52,17 +52,17 @@ public final class WebViewActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView((View) this.getBinding().getRoot());
+        this.setContentView(this.getBinding().getRoot());
         f_2.S(this, true);
         String title = this.getIntent().getStringExtra("params:title");
         String url = this.getIntent().getStringExtra("params:url");
-        this.getBinding().title.setText((CharSequence) title);
+        this.getBinding().title.setText(title);
 
         View backButton = this.getBinding().backButton;
-        backButton.setOnClickListener((new WebViewActivity.CloseClickListener(backButton, 300L, this)));
-        this.webView = new WebView((Context) this);
-        // -1 is MATCH_PARENT for both sides, so the WebView takes the root's full size.
-        this.getBinding().getRoot().addView((View) this.webView, new ViewGroup.LayoutParams(-1, -1));
+        backButton.setOnClickListener(new CloseClickListener(backButton, 300L, this));
+        this.webView = new WebView(this);
+        // MATCH_PARENT for both sides, so the WebView takes the root's full size.
+        this.getBinding().getRoot().addView(this.webView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         WebView webView;
         if ((webView = this.webView) != null) {
             webView.setVerticalScrollbarOverlay(true);
@@ -76,13 +76,12 @@ public final class WebViewActivity extends BaseActivity {
             webView.getSettings().setSaveFormData(false);
             webView.getSettings().setSavePassword(false);
             webView.getSettings().setSupportZoom(false);            // 不支持缩放
-            // 2 is WebSettings.LOAD_NO_CACHE: pages are never taken from the cache.
-            webView.getSettings().setCacheMode(2);
-            // 2 is View.OVER_SCROLL_NEVER.
-            webView.setOverScrollMode(2);
+            // Pages are never taken from the cache.
+            webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
+            webView.setOverScrollMode(View.OVER_SCROLL_NEVER);
             // A plain WebViewClient keeps link navigation inside this WebView instead of handing
             // it to another app.
-            webView.setWebViewClient((WebViewClient) (new WebViewClient()));
+            webView.setWebViewClient(new WebViewClient());
             // With no url extra the WebView stays blank.
             if (url != null) {
                 webView.loadUrl(url);
@@ -94,17 +93,17 @@ public final class WebViewActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Detaches and releases the page; after this, onKeyDown treats the WebView as gone.
-        this.getBinding().getRoot().removeView((View) this.webView);
+        this.getBinding().getRoot().removeView(this.webView);
         this.webView.destroy();
-        this.webView = (WebView) null;
+        this.webView = null;
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean handled;
-        // 4 is KeyEvent.KEYCODE_BACK. Back first walks the page history and falls through to the
-        // default handling only when there is nothing to go back to.
-        if (keyCode == 4 && this.webView != null && this.webView != null && this.webView.canGoBack()) {
+        // Back first walks the page history and falls through to the default handling only when
+        // there is nothing to go back to.
+        if (keyCode == KeyEvent.KEYCODE_BACK && this.webView != null && this.webView.canGoBack()) {
             WebView current = this.webView;
             if (current != null) {
                 current.goBack();
@@ -137,7 +136,6 @@ public final class WebViewActivity extends BaseActivity {
             // since the last accepted one.
             if (now - f_2.I(this.target) > 300L || this.target instanceof Checkable) {
                 f_2.Z(this.target, now);
-                ImageView imageView = (ImageView) this.target;
                 this.activity.finish();
             }
         }
