@@ -6,6 +6,7 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.util.TypedValue;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -136,9 +137,8 @@ public final class AddressSettingActivity extends BaseActivity {
                     AddressTabViewBinding tabViewBinding = AddressSettingActivity.createTabItemOf(activity, tab);
                     TextView tabText = tabViewBinding.tabText;
                     tabText.setSelected(false);
-                    // Unit 0 is TypedValue.COMPLEX_UNIT_PX because getDimensionPixelSize already
-                    // returns pixels.
-                    tabText.setTextSize(0, tabText.getResources().getDimensionPixelSize(R.dimen.sp_16));
+                    // Pixels, because getDimensionPixelSize already returns pixels.
+                    tabText.setTextSize(TypedValue.COMPLEX_UNIT_PX, tabText.getResources().getDimensionPixelSize(R.dimen.sp_16));
                     tabText.setTypeface(Typeface.DEFAULT);
                     ImageView tabBg = tabViewBinding.tabBackground;
                     f_2.R(tabBg);
@@ -156,7 +156,7 @@ public final class AddressSettingActivity extends BaseActivity {
                     tabText.setSelected(true);
                     // The selected tab uses the 18sp dimension in pixels; unselected tabs use
                     // 16sp.
-                    tabText.setTextSize(0, tabText.getResources().getDimensionPixelSize(R.dimen.sp_18));
+                    tabText.setTextSize(TypedValue.COMPLEX_UNIT_PX, tabText.getResources().getDimensionPixelSize(R.dimen.sp_18));
                     ImageView tabBg = tabViewBinding.tabBackground;
                     f_2.d0(tabBg);
                     tab.setCustomView(tabViewBinding.getRoot());

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
@@ -77,8 +78,7 @@ public final class PrivacyDialogFragment
         // verbatim.
         final int servStart = kotlin.text.StringsKt.indexOf(ssb, servTipStr, 0, false);
         final int privacyStart = kotlin.text.StringsKt.indexOf(ssb, getResources().getString(R.string.privacy_policy_text), 0, false);
-        // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE: text inserted at either edge stays outside
-        // the span.
+        // SPAN_EXCLUSIVE_EXCLUSIVE: text inserted at either edge stays outside the span.
         ssb.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
@@ -96,7 +96,7 @@ public final class PrivacyDialogFragment
                 // ForegroundColorSpan set below.
                 ds.setUnderlineText(false);
             }
-        }, servStart, servStart + servTipStr.length(), 33);
+        }, servStart, servStart + servTipStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ssb.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
@@ -110,11 +110,11 @@ public final class PrivacyDialogFragment
             public void updateDrawState(TextPaint ds) {
                 ds.setUnderlineText(false);
             }
-        }, privacyStart, privacyStart + privacyTipStr.length(), 33);
+        }, privacyStart, privacyStart + privacyTipStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ssb.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_208EFF)),
-                servStart, servStart + servTipStr.length(), 33);
+                servStart, servStart + servTipStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ssb.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_208EFF)),
-                privacyStart, privacyStart + privacyTipStr.length(), 33);
+                privacyStart, privacyStart + privacyTipStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Without LinkMovementMethod the TextView never dispatches taps to the ClickableSpans.
         getBinding().privacyDesc.setMovementMethod(LinkMovementMethod.getInstance());
         getBinding().privacyDesc.setText(ssb);
