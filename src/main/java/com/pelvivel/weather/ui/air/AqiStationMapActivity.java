@@ -231,7 +231,6 @@ public final class AqiStationMapActivity extends BaseActivity {
         @Override
         public Object invoke() {
             Intent intent = getIntent();
-            LocationService.Companion companion = LocationService.companion;
             // An intent extra wins. Only without one is the located area code parsed, and then a
             // non-numeric code throws NumberFormatException.
             return intent.hasExtra("adcode") ? intent.getIntExtra("adcode", 0) : Integer.parseInt(LocationService.getAdCode());
@@ -248,7 +247,6 @@ public final class AqiStationMapActivity extends BaseActivity {
         @Override
         public Object invoke() {
             Intent intent = getIntent();
-            LocationService.Companion companion = LocationService.companion;
             // Latitude from the extra, or from LocationService when the extra is absent.
             return intent.getDoubleExtra("lat", LocationService.getLatitude());
         }
@@ -264,7 +262,6 @@ public final class AqiStationMapActivity extends BaseActivity {
         @Override
         public Object invoke() {
             Intent intent = getIntent();
-            LocationService.Companion companion = LocationService.companion;
             return intent.getDoubleExtra("lng", LocationService.getLongitude());
         }
 

@@ -2,7 +2,6 @@ package com.pelvivel.weather.ui.air;
 
 import android.view.View;
 import android.widget.Checkable;
-import android.widget.ImageView;
 
 /**
  * Back button handler that finishes the activity, and onDestroy then releases the MapView.
@@ -17,8 +16,6 @@ public final class CloseClickListener implements View.OnClickListener {
         // ignore repeated clicks within 300 ms
         if (currentTime - androidx.core.app.f_2.I(this.view) > 300L || this.view instanceof Checkable) {
             androidx.core.app.f_2.Z(this.view, currentTime);
-            // The back button must be an ImageView, or this cast throws ClassCastException.
-            ImageView imageView = (ImageView) this.view;
             activity.finish();
         }
 

@@ -2,7 +2,6 @@ package com.pelvivel.weather.ui.air;
 
 import android.view.View;
 import android.widget.Checkable;
-import android.widget.ImageView;
 
 /**
  * Closes the activity on click unless the time check rejects it. Checkable views always pass that
@@ -19,8 +18,6 @@ public final class FinishClickListener implements View.OnClickListener {
         // ignore repeated clicks within 300 ms
         if (currentTime - androidx.core.app.f_2.I(this.view) > 300L || this.view instanceof Checkable) {
             androidx.core.app.f_2.Z(this.view, currentTime);
-            // The back button must be an ImageView, or this cast throws ClassCastException.
-            ImageView imageView = (ImageView) this.view;
             activity.finish();
         }
     }

@@ -8,7 +8,6 @@ public final class MarkerClickListener implements AMap.OnMarkerClickListener {
 
     @Override
     public final boolean onMarkerClick(Marker marker) {
-        int index = AqiStationMapActivity.DEFAULT_INDEX;
         marker.showInfoWindow();
         return true;
     }

@@ -2,7 +2,6 @@ package com.pelvivel.weather.ui.air;
 
 import android.view.View;
 import android.widget.Checkable;
-import android.widget.ImageView;
 
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.model.LatLng;
@@ -21,8 +20,6 @@ public final class RecenterClickListener implements View.OnClickListener {
         // ignore repeated clicks within 300 ms
         if (clickTime - androidx.core.app.f_2.I(this.view) > 300L || this.view instanceof Checkable) {
             androidx.core.app.f_2.Z(this.view, clickTime);
-            // The location button must be an ImageView, or this cast throws ClassCastException.
-            ImageView imageView = (ImageView) this.view;
             // The lazies return the same value every time, so this is always the centre fixed on
             // first use.
             AqiStationMapActivity.bindingOf(this.activity).mapView.getMap()

@@ -2,7 +2,6 @@ package com.pelvivel.weather.ui.air;
 
 import android.view.View;
 import android.widget.Checkable;
-import android.widget.ImageView;
 
 /**
  * Refresh button handler, limited to one click per 300 ms unless the view is Checkable.
@@ -17,8 +16,6 @@ public final class RefreshClickListener implements View.OnClickListener {
         // ignore repeated clicks within 300 ms
         if (currentTime - androidx.core.app.f_2.I(this.view) > 300L || this.view instanceof Checkable) {
             androidx.core.app.f_2.Z(this.view, currentTime);
-            // The refresh button must be an ImageView, or this cast throws ClassCastException.
-            ImageView imageView = (ImageView) this.view;
             if (!AqiStationMapActivity.bindingOf(activity).smartRefresh.isRefreshing()) {
                 AqiStationMapActivity.bindingOf(activity).smartRefresh.autoRefresh();
             }

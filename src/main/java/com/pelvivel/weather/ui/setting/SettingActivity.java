@@ -7,8 +7,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Checkable;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.core.app.f_2;
 
@@ -55,8 +53,6 @@ public final class SettingActivity extends BaseActivity {
                 // also dropped.
                 if (currentTimeMillis - f_2.I(aboutUsView) > 300 || aboutUsView instanceof Checkable) {
                     f_2.Z(aboutUsView, currentTimeMillis);
-                    TextView textView = (TextView) aboutUsView;
-
                     Context context = SettingActivity.this;
                     Intrinsics.checkNotNullParameter(context, "context");
                     Intent intent = new Intent(context, AboutActivity.class);
@@ -71,8 +67,6 @@ public final class SettingActivity extends BaseActivity {
                 long currentTimeMillis = System.currentTimeMillis();
                 if (currentTimeMillis - f_2.I(userAgreementView) > 300 || userAgreementView instanceof Checkable) {
                     f_2.Z(userAgreementView, currentTimeMillis);
-                    TextView textView = (TextView) userAgreementView;
-
                     Activity activity = SettingActivity.this;
                     String string = activity.getString(R.string.user_agreement_title);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.user_agreement_title)");
@@ -88,8 +82,6 @@ public final class SettingActivity extends BaseActivity {
                 long currentTimeMillis = System.currentTimeMillis();
                 if (currentTimeMillis - f_2.I(privacyPolicyView) > 300 || privacyPolicyView instanceof Checkable) {
                     f_2.Z(privacyPolicyView, currentTimeMillis);
-                    TextView textView = (TextView) privacyPolicyView;
-
                     Activity activity = SettingActivity.this;
                     String string = activity.getString(R.string.privacy_policy_title);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.privacy_policy_title)");
@@ -104,7 +96,6 @@ public final class SettingActivity extends BaseActivity {
                 long currentTimeMillis = System.currentTimeMillis();
                 if (currentTimeMillis - f_2.I(backView) > 300 || backView instanceof Checkable) {
                     f_2.Z(backView, currentTimeMillis);
-                    ImageView imageView = (ImageView) backView;
                     // Goes through onBackPressed so this button behaves like the system back
                     // action.
                     SettingActivity.this.onBackPressed();
@@ -117,7 +108,6 @@ public final class SettingActivity extends BaseActivity {
                 long currentTimeMillis = System.currentTimeMillis();
                 if (currentTimeMillis - f_2.I(feedbackView) > 300 || feedbackView instanceof Checkable) {
                     f_2.Z(feedbackView, currentTimeMillis);
-                    TextView textView = (TextView) feedbackView;
                     // Each accepted tap builds and shows a new dialog. A second tap that passes
                     // the guard shows a second one.
                     new FeedbackDialog(SettingActivity.this).show();
@@ -130,7 +120,6 @@ public final class SettingActivity extends BaseActivity {
                 long currentTimeMillis = System.currentTimeMillis();
                 if (currentTimeMillis - f_2.I(privacySettingView) > 300 || privacySettingView instanceof Checkable) {
                     f_2.Z(privacySettingView, currentTimeMillis);
-                    TextView textView = (TextView) privacySettingView;
                     Context context = SettingActivity.this;
                     Intrinsics.checkNotNullParameter(context, "context");
                     Intent intent = new Intent(context, PrivacySettingActivity.class);

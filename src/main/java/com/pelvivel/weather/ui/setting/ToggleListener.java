@@ -11,7 +11,6 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
     public static final ToggleListener instance = new ToggleListener();
 
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        int defaultValue = PrivacySettingActivity.DEFAULT_VALUE;
         AppSettings.setAdSwitch(isChecked);
     }
 

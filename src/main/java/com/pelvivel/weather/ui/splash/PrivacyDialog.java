@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Checkable;
-import android.widget.TextView;
 
 import com.pelvivel.weather.base.BaseDialogFragment;
 import com.pelvivel.weather.databinding.PrivacyTipBinding;
@@ -25,7 +24,6 @@ public final class PrivacyDialog extends BaseDialogFragment<PrivacyTipBinding> {
     private Function1<? super PrivacyDialog, kotlin.Unit> onRefuse;
 
     static {
-        // RESULT_NONE is 0, and CancelListener reads it.
         RESULT_NONE = 0;
     }
 
@@ -55,7 +53,6 @@ public final class PrivacyDialog extends BaseDialogFragment<PrivacyTipBinding> {
                 // Same 300 ms click guard as the settings screen. Checkable views always pass.
                 if (currentTimeMillis - androidx.core.app.f_2.I(agreeView) > 300 || agreeView instanceof Checkable) {
                     androidx.core.app.f_2.Z(agreeView, currentTimeMillis);
-                    TextView textView = (TextView) agreeView;
                     Function1 onAgreeCallback = PrivacyDialog.getOnAgree(PrivacyDialog.this);
                     if (onAgreeCallback != null) {
                         onAgreeCallback.invoke(PrivacyDialog.this);
@@ -69,7 +66,6 @@ public final class PrivacyDialog extends BaseDialogFragment<PrivacyTipBinding> {
                 long currentTimeMillis = System.currentTimeMillis();
                 if (currentTimeMillis - androidx.core.app.f_2.I(refuseView) > 300 || refuseView instanceof Checkable) {
                     androidx.core.app.f_2.Z(refuseView, currentTimeMillis);
-                    TextView textView = (TextView) refuseView;
                     Function1 onRefuseCallback = PrivacyDialog.getOnRefuse(PrivacyDialog.this);
                     if (onRefuseCallback != null) {
                         onRefuseCallback.invoke(PrivacyDialog.this);

@@ -176,7 +176,6 @@ public final class PrivacyDialogFragment
             // is stored only for accepted taps, so taps every 200 ms are accepted every other tap.
             if (now - f_2.I(this.target) > 300L || this.target instanceof Checkable) {
                 f_2.Z(this.target, now);
-                TextView textView = (TextView) this.target;
                 Function1<? super PrivacyDialogFragment, Unit> agreeCallback = PrivacyDialogFragment.getAgreeCallback(this.fragment);
                 if (agreeCallback != null) {
                     agreeCallback.invoke(this.fragment);
@@ -216,7 +215,6 @@ public final class PrivacyDialogFragment
             long now = System.currentTimeMillis();
             if (now - f_2.I(this.target) > 300L || this.target instanceof Checkable) {
                 f_2.Z(this.target, now);
-                TextView textView = (TextView) this.target;
                 Function1<? super PrivacyDialogFragment, Unit> refuseCallback = PrivacyDialogFragment.getRefuseCallback(this.fragment);
                 if (refuseCallback != null) {
                     refuseCallback.invoke(this.fragment);
