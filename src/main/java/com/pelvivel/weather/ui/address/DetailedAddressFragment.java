@@ -185,14 +185,13 @@ public final class DetailedAddressFragment extends BaseLazyFragment {
         ResponseCallbacks<List<AddressBean>> callbacks = new ResponseCallbacks<>();
         final CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
 
-        // Installs the onSuccess handler. Any value that reaches DetailedAddressLambda2 before
-        // this body has run finds no handler.
+        // Installs the onSuccess handler. Any value that reaches ResultDispatch before this body
+        // has run finds no handler.
         BuildersKt.launch(
                 scope,
                 EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT,
-                new DetailedAddressLambda(callbacks, this,
-                        null)
+                new SuccessHandlerSetup(callbacks, this, null)
         );
 
         // Each emitted value goes to a new coroutine in the same scope. The observer follows the
@@ -205,8 +204,7 @@ public final class DetailedAddressFragment extends BaseLazyFragment {
                         scope,
                         EmptyCoroutineContext.INSTANCE,
                         CoroutineStart.DEFAULT,
-                        new DetailedAddressLambda2(callbacks, value,
-                                null)
+                        new ResultDispatch(callbacks, value, null)
                 );
             }
         });
@@ -219,17 +217,16 @@ public final class DetailedAddressFragment extends BaseLazyFragment {
         getViewModel().getCity(rootCode,null);
     }
 
-
     /**
      * Coroutine body whose only effect is to set onSuccess: each list it receives replaces the
      * adapter's items.
      */
-    static final class DetailedAddressLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+    static final class SuccessHandlerSetup extends SuspendLambda implements Function2<Object, Object, Object> {
 
         ResponseCallbacks callbacks;
         DetailedAddressFragment fragment;
 
-        DetailedAddressLambda(
+        SuccessHandlerSetup(
                 ResponseCallbacks callbacks,
                 DetailedAddressFragment fragment,
                 Continuation completion) {
@@ -239,23 +236,23 @@ public final class DetailedAddressFragment extends BaseLazyFragment {
         }
 
         @Override
-        public Object invoke(Object o, Object o1) {
-            CoroutineScope p1 = (CoroutineScope) o;
-            Continuation p2 = (Continuation) o1;
-             DetailedAddressLambda detailedAddressLambda = new DetailedAddressLambda(callbacks, fragment, p2);
+        public Object invoke(Object scopeArg, Object completionArg) {
+            CoroutineScope scope = (CoroutineScope) scopeArg;
+            Continuation completion = (Continuation) completionArg;
+            SuccessHandlerSetup setup = new SuccessHandlerSetup(callbacks, fragment, completion);
             Unit unit = Unit.INSTANCE;
-            detailedAddressLambda.invokeSuspend(unit);
+            setup.invokeSuspend(unit);
             return unit;
         }
 
         @Override
-        public final Object invokeSuspend(Object $result) {
-            kotlin.ResultKt.throwOnFailure($result);
+        public final Object invokeSuspend(Object result) {
+            kotlin.ResultKt.throwOnFailure(result);
             callbacks.setOnSuccess(
                     new Function1() {
                         @Override
-                        public Object invoke(Object o) {
-                            List list = (List) o;
+                        public Object invoke(Object value) {
+                            List list = (List) value;
                             // Throws if the delivered list is null, before the adapter is touched.
                             Intrinsics.checkNotNullParameter(list, "it");
                             fragment.getAdapter().replaceItems(list);
@@ -267,50 +264,47 @@ public final class DetailedAddressFragment extends BaseLazyFragment {
         }
 
         @Override
-        public final Continuation create(Object o, Continuation continuation) {
-            DetailedAddressLambda detailedAddressLambda = new DetailedAddressLambda(callbacks, fragment,
-                    continuation);
-            return detailedAddressLambda;
+        public final Continuation create(Object argument, Continuation continuation) {
+            return new SuccessHandlerSetup(callbacks, fragment, continuation);
         }
 
     }
 
-
     /**
      * Hands one observed value to whatever onSuccess handler is set at the moment it runs.
      */
-    static final class DetailedAddressLambda2 extends SuspendLambda implements Function2<Object, Object, Object> {
+    static final class ResultDispatch extends SuspendLambda implements Function2<Object, Object, Object> {
 
         ResponseCallbacks callbacks;
-        Object object;
+        Object value;
 
-        DetailedAddressLambda2(
+        ResultDispatch(
                 ResponseCallbacks callbacks,
-                Object object,
+                Object value,
                 Continuation completion) {
             super(2, completion);
             this.callbacks = callbacks;
-            this.object = object;
+            this.value = value;
         }
 
         @Override
-        public Object invoke(Object o, Object o1) {
-            CoroutineScope p1 = (CoroutineScope) o;
-            Continuation p2 = (Continuation) o1;
-            DetailedAddressLambda2 detailedAddressLambda2 = new DetailedAddressLambda2(callbacks, object, p2);
+        public Object invoke(Object scopeArg, Object completionArg) {
+            CoroutineScope scope = (CoroutineScope) scopeArg;
+            Continuation completion = (Continuation) completionArg;
+            ResultDispatch dispatch = new ResultDispatch(callbacks, value, completion);
             Unit unit = Unit.INSTANCE;
-            detailedAddressLambda2.invokeSuspend(unit);
+            dispatch.invokeSuspend(unit);
             return unit;
         }
 
         @Override
-        public final Object invokeSuspend(Object object) {
+        public final Object invokeSuspend(Object result) {
             try {
-                kotlin.ResultKt.throwOnFailure(object);
+                kotlin.ResultKt.throwOnFailure(result);
                 Function1 onSuccess = callbacks.getOnSuccess();
                 // With no handler set, the value is discarded, not queued for later.
                 if (onSuccess != null) {
-                    Object data = this.object;
+                    Object data = this.value;
                     if (data == null) {
                         data = new ArrayList();
                     }
@@ -323,9 +317,8 @@ public final class DetailedAddressFragment extends BaseLazyFragment {
         }
 
         @Override
-        public final Continuation create(Object o, Continuation continuation) {
-            DetailedAddressLambda2 detailedAddressLambda2 = new DetailedAddressLambda2(callbacks, object, continuation);
-            return detailedAddressLambda2;
+        public final Continuation create(Object argument, Continuation continuation) {
+            return new ResultDispatch(callbacks, value, continuation);
         }
 
         // Rethrows checked exceptions without declaring them.

@@ -66,7 +66,7 @@ public final class HotAddressFragment extends BaseLazyFragment {
      * this fragment's view and is shared within the activity.
      */
     private final Lazy<AddressSettingViewModel> viewModel = FragmentViewModelLazyKt.createViewModelLazy(
-            HotAddressFragment.this,
+            this,
             Reflection.getOrCreateKotlinClass(AddressSettingViewModel.class),
             new Function0() {
                 @Override
@@ -121,21 +121,20 @@ public final class HotAddressFragment extends BaseLazyFragment {
         // Three spans per row: type 0 takes one span, and any other type takes all three. For
         // example, one type-1 item followed by four type-0 items gives a full row, a row of three,
         // then a single item.
-        final GridLayoutManager lm = new GridLayoutManager(requireContext(), 3);
-        lm.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+        final GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 3);
+        layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
                 // The lookup runs during layout, so the adapter's view types must be valid for
                 // every position it reports.
-                int spanSize = getAdapter().getItemViewType(position) == 0 ? 1 : 3;
-                return spanSize;
+                return getAdapter().getItemViewType(position) == 0 ? 1 : 3;
             }
         });
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.recyclerview.setLayoutManager(lm);
+        binding.recyclerview.setLayoutManager(layoutManager);
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -146,13 +145,12 @@ public final class HotAddressFragment extends BaseLazyFragment {
         ResponseCallbacks<List<AddressBean>> callbacks = new ResponseCallbacks<>();
         final CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
 
-        // Sets onSuccess. Values handled by HotAddressLambda2 before this body has run are
-        // dropped.
+        // Sets onSuccess. Values handled by ResultDispatch before this body has run are dropped.
         BuildersKt.launch(
                 scope,
                 EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT,
-                new HotAddressLambda1(callbacks, this, null)
+                new SuccessHandlerSetup(callbacks, this, null)
         );
 
         // Every emission launches a new coroutine in the shared scope, tied to the view's
@@ -163,7 +161,7 @@ public final class HotAddressFragment extends BaseLazyFragment {
                         scope,
                         EmptyCoroutineContext.INSTANCE,
                         CoroutineStart.DEFAULT,
-                        new HotAddressLambda2(callbacks, value, null)
+                        new ResultDispatch(callbacks, value, null)
                 );
             }
         });
@@ -178,32 +176,32 @@ public final class HotAddressFragment extends BaseLazyFragment {
     /**
      * Success handler that swaps the adapter's contents in place and redraws every row.
      */
-    static final class HotAddressLambda1 extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    static final class SuccessHandlerSetup extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
         private ResponseCallbacks callbacks;
         private HotAddressFragment fragment;
 
-        HotAddressLambda1(ResponseCallbacks callbacks, HotAddressFragment fragment, Continuation completion) {
+        SuccessHandlerSetup(ResponseCallbacks callbacks, HotAddressFragment fragment, Continuation completion) {
             super(2, completion);
             this.callbacks = callbacks;
             this.fragment = fragment;
         }
 
         @Override
-        public Object invoke(CoroutineScope p1, Continuation $completion) {
-            HotAddressLambda1 hotAddressLambda1 = new HotAddressLambda1(callbacks, fragment, $completion);
+        public Object invoke(CoroutineScope scope, Continuation completion) {
+            SuccessHandlerSetup setup = new SuccessHandlerSetup(callbacks, fragment, completion);
             Unit unit = Unit.INSTANCE;
-            hotAddressLambda1.invokeSuspend(unit);
+            setup.invokeSuspend(unit);
             return unit;
         }
 
         @Override
-        public final Object invokeSuspend(Object $result) {
-            kotlin.ResultKt.throwOnFailure($result);
+        public final Object invokeSuspend(Object result) {
+            kotlin.ResultKt.throwOnFailure(result);
             callbacks.setOnSuccess(new Function1() {
                 @Override
-                public Object invoke(Object o) {
-                    List list = (List) o;
+                public Object invoke(Object value) {
+                    List list = (List) value;
                     Intrinsics.checkNotNullParameter(list, "it");
                     // The list returned by getItemList() is cleared and refilled rather than
                     // replaced, so the adapter keeps the same list object. notifyDataSetChanged
@@ -218,9 +216,8 @@ public final class HotAddressFragment extends BaseLazyFragment {
         }
 
         @Override
-        public final Continuation create(Object o, Continuation continuation) {
-            HotAddressLambda1 hotAddressViewModelLambda = new HotAddressLambda1(callbacks, fragment, continuation);
-            return hotAddressViewModelLambda;
+        public final Continuation create(Object argument, Continuation continuation) {
+            return new SuccessHandlerSetup(callbacks, fragment, continuation);
         }
 
     }
@@ -228,34 +225,34 @@ public final class HotAddressFragment extends BaseLazyFragment {
     /**
      * Passes one observed value to the onSuccess handler that is current when the coroutine runs.
      */
-    static final class HotAddressLambda2 extends SuspendLambda implements Function2<Object, Object, Object> {
+    static final class ResultDispatch extends SuspendLambda implements Function2<Object, Object, Object> {
 
         ResponseCallbacks callbacks;
         Object value;
 
-        HotAddressLambda2(
-                ResponseCallbacks context,
-                Object observer,
+        ResultDispatch(
+                ResponseCallbacks callbacks,
+                Object value,
                 Continuation completion) {
             super(2, completion);
-            this.callbacks = context;
-            this.value = observer;
+            this.callbacks = callbacks;
+            this.value = value;
         }
 
         @Override
-        public Object invoke(Object o, Object o1) {
-            CoroutineScope p1 = (CoroutineScope) o;
-            Continuation p2 = (Continuation) o1;
-            HotAddressLambda2 hotAddressLambda2 = new HotAddressLambda2(callbacks, value, p2);
+        public Object invoke(Object scopeArg, Object completionArg) {
+            CoroutineScope scope = (CoroutineScope) scopeArg;
+            Continuation completion = (Continuation) completionArg;
+            ResultDispatch dispatch = new ResultDispatch(callbacks, value, completion);
             Unit unit = Unit.INSTANCE;
-            hotAddressLambda2.invokeSuspend(unit);
+            dispatch.invokeSuspend(unit);
             return unit;
         }
 
         @Override
-        public final Object invokeSuspend(Object $result) {
+        public final Object invokeSuspend(Object result) {
             try {
-                kotlin.ResultKt.throwOnFailure($result);
+                kotlin.ResultKt.throwOnFailure(result);
                 Function1 success = callbacks.getOnSuccess();
                 // No handler means the value is dropped; nothing is stored for later delivery.
                 if (success != null) {
@@ -272,9 +269,8 @@ public final class HotAddressFragment extends BaseLazyFragment {
         }
 
         @Override
-        public final Continuation create(Object o, Continuation continuation) {
-            HotAddressLambda2 hotAddressLambda2 = new HotAddressLambda2(callbacks, value, continuation);
-            return hotAddressLambda2;
+        public final Continuation create(Object argument, Continuation continuation) {
+            return new ResultDispatch(callbacks, value, continuation);
         }
 
         // Rethrows checked exceptions without declaring them.
