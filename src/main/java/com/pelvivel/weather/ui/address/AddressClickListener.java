@@ -26,15 +26,13 @@ public final class AddressClickListener implements ItemClickListener {
     public final AddressListAdapter addressAdapter;
     public final HotAddressFragment fragment;
 
-    public AddressClickListener(AddressListAdapter addressListAdapter, HotAddressFragment hotAddressFragment) {
-        this.addressAdapter = addressListAdapter;
-        this.fragment = hotAddressFragment;
+    public AddressClickListener(AddressListAdapter addressAdapter, HotAddressFragment fragment) {
+        this.addressAdapter = addressAdapter;
+        this.fragment = fragment;
     }
 
     @Override // com.pelvivel.weather.base.ItemClickListener
     public final void onItemClick(RecyclerView.Adapter adapter, View view, int position) {
-        AddressListAdapter addressAdapter = this.addressAdapter;
-        HotAddressFragment fragment = this.fragment;
         // Only the clicked address stays selected
         Iterator<AddressBean> it = addressAdapter.getItemList().iterator();
         while (it.hasNext()) {

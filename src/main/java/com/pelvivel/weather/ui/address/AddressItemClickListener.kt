@@ -16,7 +16,6 @@ class AddressItemClickListener(
     val fragment: DetailedAddressFragment,
 ) : ItemClickListener {
     override fun onItemClick(adapter: RecyclerView.Adapter<*>, view: View, position: Int) {
-
         val bean = this.adapter.itemList[position] as AddressBean
 
         // Rows with children that still need loading open the next level; every other row is saved

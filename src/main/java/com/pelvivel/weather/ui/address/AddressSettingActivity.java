@@ -63,8 +63,7 @@ public final class AddressSettingActivity extends BaseActivity {
             @Override
             public Object invoke() {
                 SearchAddressDelegate adapter = new SearchAddressDelegate();
-                AddressSettingActivity activity = AddressSettingActivity.this;
-                adapter.setOnItemClickListener(new SearchResultClickListener(adapter, activity));
+                adapter.setOnItemClickListener(new SearchResultClickListener(adapter, AddressSettingActivity.this));
                 return adapter;
             }
 
@@ -101,18 +100,15 @@ public final class AddressSettingActivity extends BaseActivity {
     private final AddressTabViewBinding createTabItem(TabLayout.Tab tab) {
         AddressTabViewBinding tabViewBinding = AddressTabViewBinding.inflate(getLayoutInflater(), null, false);
         if (tab.getPosition() == 0) {
-            TextView textView = tabViewBinding.tabText;
-            textView.setText(getString(R.string.address_quick_search));
+            tabViewBinding.tabText.setText(getString(R.string.address_quick_search));
         } else {
-            TextView textView2 = tabViewBinding.tabText;
-            textView2.setText(getString(R.string.address_class_search));
+            tabViewBinding.tabText.setText(getString(R.string.address_class_search));
         }
         return tabViewBinding;
     }
 
     public static final void start(Context context) {
-        Intent intent = new Intent(context, AddressSettingActivity.class);
-        context.startActivity(intent);
+        context.startActivity(new Intent(context, AddressSettingActivity.class));
     }
 
     @Override
@@ -132,16 +128,14 @@ public final class AddressSettingActivity extends BaseActivity {
                 // Both callbacks rebuild the tab's custom view instead of restyling the old one:
                 // detach it, inflate a new one, style it, then attach it.
                 if (tab != null) {
-                    AddressSettingActivity activity = AddressSettingActivity.this;
                     tab.setCustomView(null);
-                    AddressTabViewBinding tabViewBinding = AddressSettingActivity.createTabItemOf(activity, tab);
+                    AddressTabViewBinding tabViewBinding = AddressSettingActivity.createTabItemOf(AddressSettingActivity.this, tab);
                     TextView tabText = tabViewBinding.tabText;
                     tabText.setSelected(false);
                     // Pixels, because getDimensionPixelSize already returns pixels.
                     tabText.setTextSize(TypedValue.COMPLEX_UNIT_PX, tabText.getResources().getDimensionPixelSize(R.dimen.sp_16));
                     tabText.setTypeface(Typeface.DEFAULT);
-                    ImageView tabBg = tabViewBinding.tabBackground;
-                    f_2.R(tabBg);
+                    f_2.R(tabViewBinding.tabBackground);
                     tab.setCustomView(tabViewBinding.getRoot());
                 }
             }
@@ -149,16 +143,14 @@ public final class AddressSettingActivity extends BaseActivity {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 if (tab != null) {
-                    AddressSettingActivity activity = AddressSettingActivity.this;
                     tab.setCustomView(null);
-                    AddressTabViewBinding tabViewBinding = AddressSettingActivity.createTabItemOf(activity, tab);
+                    AddressTabViewBinding tabViewBinding = AddressSettingActivity.createTabItemOf(AddressSettingActivity.this, tab);
                     TextView tabText = tabViewBinding.tabText;
                     tabText.setSelected(true);
                     // The selected tab uses the 18sp dimension in pixels; unselected tabs use
                     // 16sp.
                     tabText.setTextSize(TypedValue.COMPLEX_UNIT_PX, tabText.getResources().getDimensionPixelSize(R.dimen.sp_18));
-                    ImageView tabBg = tabViewBinding.tabBackground;
-                    f_2.d0(tabBg);
+                    f_2.d0(tabViewBinding.tabBackground);
                     tab.setCustomView(tabViewBinding.getRoot());
                 }
             }
@@ -171,8 +163,7 @@ public final class AddressSettingActivity extends BaseActivity {
         // setupWithViewPager repopulates the tabs from the pager adapter's page titles.
         getBinding().tabLayout.setupWithViewPager(getBinding().viewPager);
         getBinding().searchRecyclerView.setAdapter((SearchAddressDelegate) searchAdapter.getValue());
-        TextView textView = getBinding().addressEdit;
-        textView.addTextChangedListener(new TextWatcher() {
+        getBinding().addressEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
                 try {

@@ -13,9 +13,9 @@ public final class BackClickListener implements View.OnClickListener {
     final View target;
     final AddressSettingActivity activity;
 
-    public BackClickListener(View it, long delayMills, AddressSettingActivity addressSettingActivity) {
-        this.target = it;
-        this.activity = addressSettingActivity;
+    public BackClickListener(View target, long intervalMillis, AddressSettingActivity activity) {
+        this.target = target;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener

@@ -13,9 +13,9 @@ public final class ClearClickListener implements View.OnClickListener {
     final View target;
     final AddressSettingActivity activity;
 
-    public ClearClickListener(View it, long delayMills, AddressSettingActivity addressSettingActivity) {
-        this.target = it;
-        this.activity = addressSettingActivity;
+    public ClearClickListener(View target, long intervalMillis, AddressSettingActivity activity) {
+        this.target = target;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener

@@ -6,7 +6,6 @@ import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
 import com.pelvivel.weather.data.bean.SearchAddressBean;
-import com.pelvivel.weather.adapter.SearchAddressDelegate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,9 +21,9 @@ public final class PoiSearchListener implements PoiSearch.OnPoiSearchListener {
     final AddressSettingActivity activity;
     final Editable text;
 
-    PoiSearchListener(AddressSettingActivity addressSettingActivity, Editable editable) {
-        this.activity = addressSettingActivity;
-        this.text = editable;
+    PoiSearchListener(AddressSettingActivity activity, Editable text) {
+        this.activity = activity;
+        this.text = text;
     }
 
     @Override // com.amap.api.services.poisearch.PoiSearch.OnPoiSearchListener
@@ -36,22 +35,19 @@ public final class PoiSearchListener implements PoiSearch.OnPoiSearchListener {
         if (result != null) {
             List<PoiItem> pois = result.getPois();
             if (pois != null) {
-                AddressSettingActivity addressSettingActivity = this.activity;
                 // collectionSizeOrDefault returns the list size here, so capacity matches pois.
                 // The 10 applies only to non-Collection iterables.
-                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(pois, 10));
+                ArrayList rows = new ArrayList(CollectionsKt.collectionSizeOrDefault(pois, 10));
                 for (PoiItem item : pois) {
                     String typeCode = item.getTypeCode();
                     // Type codes starting with "11" mark scenic spots
-                    SearchAddressBean searchAddressBean = new SearchAddressBean(StringsKt.startsWith(typeCode, "11", false) ? 1 : 0, item.toString(), item.getCityName(), "景区", item.getAdCode(), item.getLatLonPoint().getLongitude(), item.getLatLonPoint().getLatitude());
-                    searchAddressBean.toString();
-                    arrayList.add(searchAddressBean);
+                    SearchAddressBean row = new SearchAddressBean(StringsKt.startsWith(typeCode, "11", false) ? 1 : 0, item.toString(), item.getCityName(), "景区", item.getAdCode(), item.getLatLonPoint().getLongitude(), item.getLatLonPoint().getLatitude());
+                    row.toString();
+                    rows.add(row);
                 }
-                SearchAddressDelegate searchAdapterOf = AddressSettingActivity.getSearchAdapterOf(addressSettingActivity);
-                Editable editable = this.text;
-                searchAdapterOf.setKeyword(editable.toString());
+                AddressSettingActivity.getSearchAdapterOf(activity).setKeyword(text.toString());
                 // An empty POI list still replaces the items, which leaves the search list empty.
-                AddressSettingActivity.getSearchAdapterOf(addressSettingActivity).replaceItems(arrayList);
+                AddressSettingActivity.getSearchAdapterOf(activity).replaceItems(rows);
             }
         }
     }

@@ -21,9 +21,9 @@ public final class RegeocodeListener implements GeocodeSearch.OnGeocodeSearchLis
     final AddressSettingActivity activity;
     final SearchAddressBean bean;
 
-    RegeocodeListener(AddressSettingActivity addressSettingActivity, SearchAddressBean searchAddressBean) {
-        this.activity = addressSettingActivity;
-        this.bean = searchAddressBean;
+    RegeocodeListener(AddressSettingActivity activity, SearchAddressBean bean) {
+        this.activity = activity;
+        this.bean = bean;
     }
 
     @Override // com.amap.api.services.geocoder.GeocodeSearch.OnGeocodeSearchListener
@@ -38,16 +38,14 @@ public final class RegeocodeListener implements GeocodeSearch.OnGeocodeSearchLis
             // With any other code, a null result or no address, nothing is saved and the screen
             // stays open.
             if (result != null && (regeocode = result.getRegeocodeAddress()) != null) {
-                AddressSettingActivity addressSettingActivity = this.activity;
-                SearchAddressBean searchAddressBean = this.bean;
                 Intrinsics.stringPlus("search adCode success ,adCode is ", regeocode.getAdCode());
                 String adCode = regeocode.getAdCode();
                 // Name and coordinates come from the tapped bean; only adCode comes from the
                 // lookup. Longitude is passed before latitude.
-                AppSettings.addAddress(new AddressNativeBean(searchAddressBean.getAddressName(), adCode, searchAddressBean.getLon(), searchAddressBean.getLat()));
+                AppSettings.addAddress(new AddressNativeBean(bean.getAddressName(), adCode, bean.getLon(), bean.getLat()));
                 Intrinsics.stringPlus("address list is ", AppSettings.INSTANCE.getAddressList2());
                 EventBus.getDefault().post(new AddressUpdateBean());
-                addressSettingActivity.finish();
+                activity.finish();
                 return;
             }
             return;

@@ -25,16 +25,14 @@ public final class SearchResultClickListener implements ItemClickListener {
     public final SearchAddressDelegate searchAdapter;
     public final AddressSettingActivity activity;
 
-    public SearchResultClickListener(SearchAddressDelegate searchAddressDelegate, AddressSettingActivity addressSettingActivity) {
-        this.searchAdapter = searchAddressDelegate;
-        this.activity = addressSettingActivity;
+    public SearchResultClickListener(SearchAddressDelegate searchAdapter, AddressSettingActivity activity) {
+        this.searchAdapter = searchAdapter;
+        this.activity = activity;
     }
 
     @Override // com.pelvivel.weather.base.ItemClickListener
     public final void onItemClick(RecyclerView.Adapter adapter, View view, int position) {
         try {
-            SearchAddressDelegate searchAdapter = this.searchAdapter;
-            AddressSettingActivity activity = this.activity;
             // position indexes searchAdapter's current item list.
             SearchAddressBean bean = (SearchAddressBean) searchAdapter.getItemList().get(position);
             // With a non-empty adCode the address is saved at once. Otherwise saving and finishing
