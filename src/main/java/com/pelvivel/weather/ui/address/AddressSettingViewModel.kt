@@ -12,7 +12,7 @@ import java.net.SocketTimeoutException
 
 class AddressSettingViewModel : BaseViewModel() {
 
-    private val apiService by lazy { AddressSettingRepository() }
+    private val repository by lazy { AddressSettingRepository() }
 
     private val hotAddressData by lazy { ViewStateLiveData<List<AddressBean>>() }
 
@@ -25,14 +25,13 @@ class AddressSettingViewModel : BaseViewModel() {
                 throw WeatherException(-6, "网络连接失败,请打开网络连接!")
             }
             val list = try {
-                val data = apiService.getCity(pid)
+                val data = repository.getCity(pid)
                 when (data.code) {
                     0 -> {
                         // A null result becomes an empty list; copying into an ArrayList keeps the
                         // add(0, ...) below working on a mutable list.
                         val list = data.result ?: ArrayList<AddressBean>()
                         ArrayList(list)
-
                     }
                     else -> {
                         // Code 1002 always gets this fixed message, whatever the server sent.
@@ -77,11 +76,11 @@ class AddressSettingViewModel : BaseViewModel() {
             val addressList = ArrayList<AddressBean>()
             try {
                 if (V()) {
-                    val data1 = apiService.getHotCity()
-                    when (data1.code) {
+                    val hotCityResponse = repository.getHotCity()
+                    when (hotCityResponse.code) {
                         0 -> {
                             val hotCityList =
-                                data1.result ?: ArrayList<AddressBean>()
+                                hotCityResponse.result ?: ArrayList<AddressBean>()
 
                             addressList.add(
                                 AddressBean(
@@ -91,26 +90,25 @@ class AddressSettingViewModel : BaseViewModel() {
                                 )
                             )
                             addressList.addAll(hotCityList)
-
                         }
                         else -> {
-                            if (data1.code == 1002) {
+                            if (hotCityResponse.code == 1002) {
                                 throw WeatherException(
                                     1002, "您的账号在其它地方登陆，请保管好账号密码！"
                                 )
                             }
                             throw WeatherException(
-                                data1.code, data1.message ?: "数据解析异常,请联系技术人员解决!"
+                                hotCityResponse.code, hotCityResponse.message ?: "数据解析异常,请联系技术人员解决!"
                             )
                         }
                     }
                     // Attractions are requested only after hot cities succeed; a failure in either
                     // throws and drops the whole list.
                     if (V()) {
-                        val data2 = apiService.getHotScenicSpot()
-                        when (data2.code) {
+                        val scenicSpotResponse = repository.getHotScenicSpot()
+                        when (scenicSpotResponse.code) {
                             0 -> {
-                                val scenicSpotList = data2.result
+                                val scenicSpotList = scenicSpotResponse.result
                                     ?: ArrayList<AddressBean>()
                                 addressList.add(
                                     AddressBean(
@@ -120,17 +118,16 @@ class AddressSettingViewModel : BaseViewModel() {
                                     )
                                 )
                                 addressList.addAll(scenicSpotList)
-
                             }
                             else -> {
-                                if (data2.code == 1002) {
+                                if (scenicSpotResponse.code == 1002) {
                                     throw WeatherException(
                                         1002,
                                         "您的账号在其它地方登陆，请保管好账号密码！"
                                     )
                                 }
                                 throw WeatherException(
-                                    data2.code, data2.message ?: "数据解析异常,请联系技术人员解决!"
+                                    scenicSpotResponse.code, scenicSpotResponse.message ?: "数据解析异常,请联系技术人员解决!"
                                 )
                             }
                         }
