@@ -30,9 +30,9 @@ public final class AirQualityActivity extends BaseActivity {
         //初始化布局，系统栏
         androidx.core.app.f_2.S(this, true);
 
-        View view = ((AirQualityBinding) binding.getValue()).backButton;
+        View backButton = ((AirQualityBinding) binding.getValue()).backButton;
         // The back button closes this page, and repeated taps within 300 ms are ignored.
-        view.setOnClickListener(new FinishClickListener(view, 300L, this));
+        backButton.setOnClickListener(new FinishClickListener(backButton, 300L, this));
     }
 
 }

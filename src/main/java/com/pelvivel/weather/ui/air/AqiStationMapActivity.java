@@ -101,8 +101,7 @@ public final class AqiStationMapActivity extends BaseActivity {
      * getAirQualityStations, not as a return value.
      */
     private final void fetchStations() {
-        Object value = viewModel.getValue();
-        ((HomeFragmentViewModel) value).getAirQualityStationList(
+        ((HomeFragmentViewModel) viewModel.getValue()).getAirQualityStationList(
                 ((Number) adcode.getValue()).intValue(), getLng(), getLat());
     }
 
@@ -131,15 +130,14 @@ public final class AqiStationMapActivity extends BaseActivity {
         // the same framing.
         map.animateCamera(CameraUpdateFactory
                 .newLatLngZoom(new LatLng(getLat(), getLng()), 11.0F));
-        View view = getBinding().locationButton;
-        view.setOnClickListener(new RecenterClickListener(view, 300, this));
+        View locationButton = getBinding().locationButton;
+        locationButton.setOnClickListener(new RecenterClickListener(locationButton, 300, this));
         getBinding().smartRefresh.setOnRefreshListener(refreshLayout -> onRefresh(this, refreshLayout));
-        view = getBinding().refreshButton;
-        view.setOnClickListener(new RefreshClickListener(view, 300, this));
-        view = getBinding().backButton;
-        view.setOnClickListener(new CloseClickListener(view, 300, this));
-        Object model = viewModel.getValue();
-        ViewStateLiveData airQualityStations = ((HomeFragmentViewModel) model).getAirQualityStations();
+        View refreshButton = getBinding().refreshButton;
+        refreshButton.setOnClickListener(new RefreshClickListener(refreshButton, 300, this));
+        View backButton = getBinding().backButton;
+        backButton.setOnClickListener(new CloseClickListener(backButton, 300, this));
+        ViewStateLiveData airQualityStations = ((HomeFragmentViewModel) viewModel.getValue()).getAirQualityStations();
         // One callback holder is shared by all five observers, so the handlers installed below
         // serve every state change.
         ResponseCallbacks callbacks = new ResponseCallbacks<>();
@@ -217,12 +215,9 @@ public final class AqiStationMapActivity extends BaseActivity {
      * available.
      */
     public AqiStationMapActivity() {
-        AdcodeProvider adcodeProvider = new AdcodeProvider();
-        adcode = LazyKt.lazy(adcodeProvider);
-        LngProvider lngProvider = new LngProvider();
-        lng = LazyKt.lazy(lngProvider);
-        LatProvider latProvider = new LatProvider();
-        lat = LazyKt.lazy(latProvider);
+        adcode = LazyKt.lazy(new AdcodeProvider());
+        lng = LazyKt.lazy(new LngProvider());
+        lat = LazyKt.lazy(new LatProvider());
         markers = new ArrayList<>();
     }
 

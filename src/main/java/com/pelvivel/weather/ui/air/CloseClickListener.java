@@ -21,7 +21,7 @@ public final class CloseClickListener implements View.OnClickListener {
 
     }
 
-    public CloseClickListener(View view, long margin, AqiStationMapActivity activity) {
+    public CloseClickListener(View view, long interval, AqiStationMapActivity activity) {
         this.view = view;
         this.activity = activity;
     }

@@ -22,7 +22,7 @@ public final class FinishClickListener implements View.OnClickListener {
         }
     }
 
-    public FinishClickListener(View view, long margin, AirQualityActivity activity) {
+    public FinishClickListener(View view, long interval, AirQualityActivity activity) {
         this.view = view;
         this.activity = activity;
     }

@@ -5,7 +5,6 @@ import android.view.animation.LinearInterpolator;
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
-import com.amap.api.maps.model.animation.Animation;
 import com.amap.api.maps.model.animation.ScaleAnimation;
 import com.pelvivel.weather.data.bean.AirQualityStationBean;
 
@@ -46,7 +45,7 @@ final class MarkersUpdater extends Lambda implements Function1 {
                 ScaleAnimation scaleAnimation = new ScaleAnimation(0f, 1f, 0f, 1f);
                 scaleAnimation.setInterpolator(new LinearInterpolator());
                 scaleAnimation.setDuration(150L);
-                marker.setAnimation(((Animation)scaleAnimation));
+                marker.setAnimation(scaleAnimation);
                 marker.startAnimation();
             }
             while(iterator.hasNext());

@@ -29,7 +29,7 @@ public final class RecenterClickListener implements View.OnClickListener {
 
     }
 
-    public RecenterClickListener(View view, long margin, AqiStationMapActivity activity) {
+    public RecenterClickListener(View view, long interval, AqiStationMapActivity activity) {
         this.view = view;
         this.activity = activity;
     }

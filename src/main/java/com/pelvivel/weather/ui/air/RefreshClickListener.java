@@ -23,7 +23,7 @@ public final class RefreshClickListener implements View.OnClickListener {
 
     }
 
-    public RefreshClickListener(View view, long margin, AqiStationMapActivity activity) {
+    public RefreshClickListener(View view, long interval, AqiStationMapActivity activity) {
         this.view = view;
         this.activity = activity;
     }

@@ -35,9 +35,8 @@ public final class ResultDispatchContinuation extends SuspendLambda implements F
         // used.
         Function1 action = callbacks.getOnSuccess();
         if (action != null) {
-            Object value = data;
             // a missing result is delivered as an empty list
-            action.invoke(value == null ? new ArrayList<>() : value);
+            action.invoke(data == null ? new ArrayList<>() : data);
         }
         return Unit.INSTANCE;
     }
@@ -49,8 +48,8 @@ public final class ResultDispatchContinuation extends SuspendLambda implements F
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new ResultDispatchContinuation(callbacks, data, continuation);
+    public final Continuation create(Object value, Continuation<?> continuation) {
+        return new ResultDispatchContinuation(callbacks, data, continuation);
     }
 
 }

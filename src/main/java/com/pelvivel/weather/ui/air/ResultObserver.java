@@ -12,16 +12,16 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class ResultObserver<T> implements Observer {
     final CoroutineScope scope;
-    final ResponseCallbacks resultHolder;
+    final ResponseCallbacks callbacks;
 
     @Override
-    public final void onChanged(Object obj) {
-        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResultDispatchContinuation(resultHolder, obj, null));
+    public final void onChanged(Object value) {
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResultDispatchContinuation(callbacks, value, null));
     }
 
-    public ResultObserver(CoroutineScope scope, ResponseCallbacks resultHolder) {
+    public ResultObserver(CoroutineScope scope, ResponseCallbacks callbacks) {
         this.scope = scope;
-        this.resultHolder = resultHolder;
+        this.callbacks = callbacks;
     }
 
 }

@@ -12,14 +12,14 @@ import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.pelvivel.weather.ui.air.AqiStationMapActivity$initView$$inlined$observes$1", f = "AqiStationMapActivity.kt", l = {}, m = "invokeSuspend")
 public final class StationObserveContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
-    final ResponseCallbacks holder;
+    final ResponseCallbacks callbacks;
     final AqiStationMapActivity activity;
 
     @Override
     public Object invoke(Object scopeArg, Object completionArg) {
         CoroutineScope scope = (CoroutineScope) scopeArg;
         Continuation completion = (Continuation) completionArg;
-        StationObserveContinuation continuation = new StationObserveContinuation(holder, completion, activity);
+        StationObserveContinuation continuation = new StationObserveContinuation(callbacks, completion, activity);
         Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
@@ -28,22 +28,21 @@ public final class StationObserveContinuation extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        ResponseCallbacks holder = this.holder;
         // A loading state ends an active pull-to-refresh, and a success redraws the markers.
-        holder.setOnLoading(new RefreshStopAction(activity));
-        holder.setOnSuccess(new MarkersUpdater(activity));
+        callbacks.setOnLoading(new RefreshStopAction(activity));
+        callbacks.setOnSuccess(new MarkersUpdater(activity));
         return Unit.INSTANCE;
     }
 
-    public StationObserveContinuation(ResponseCallbacks holder, Continuation completion, AqiStationMapActivity activity) {
+    public StationObserveContinuation(ResponseCallbacks callbacks, Continuation completion, AqiStationMapActivity activity) {
         super(2, completion);
-        this.holder = holder;
+        this.callbacks = callbacks;
         this.activity = activity;
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new StationObserveContinuation(holder, continuation, activity);
+    public final Continuation create(Object value, Continuation<?> continuation) {
+        return new StationObserveContinuation(callbacks, continuation, activity);
     }
 
 }
