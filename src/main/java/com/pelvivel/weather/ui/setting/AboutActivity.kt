@@ -38,8 +38,7 @@ class AboutActivity : BaseActivity() {
                 website.Z(currentTimeMillis)
                 // The clip has no label and holds only the text shown on screen; it replaces
                 // whatever was on the clipboard before.
-                var clipData = ClipData.newPlainText(null,binding.website.text)
-                clipboard.setPrimaryClip(clipData)
+                clipboard.setPrimaryClip(ClipData.newPlainText(null, binding.website.text))
                 this.b0(resources.getString(R.string.copy_success))
             }
         }
@@ -48,8 +47,7 @@ class AboutActivity : BaseActivity() {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - emailValue.I() > 300L || emailValue is Checkable) {
                 emailValue.Z(currentTimeMillis)
-                var clipData = ClipData.newPlainText(null,binding.emailValue.text)
-                clipboard.setPrimaryClip(clipData)
+                clipboard.setPrimaryClip(ClipData.newPlainText(null, binding.emailValue.text))
                 this.b0(resources.getString(R.string.copy_success))
             }
         }

@@ -19,7 +19,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class FeedbackDialog extends Dialog implements View.OnClickListener {
-    EditText connectInput;
+    EditText contactInput;
     LinearLayout contentLayout;
     EditText feedbackInput;
     ImageView closeButton;
@@ -41,21 +41,21 @@ public class FeedbackDialog extends Dialog implements View.OnClickListener {
                 cancel();
                 return;
             case R.id.tx_submit:
-                String connectValue = this.connectInput.getText().toString();
+                String contact = this.contactInput.getText().toString();
                 String feedbackValue = this.feedbackInput.getText().toString();
                 // Empty feedback leaves the dialog open with no message. The contact field may be
                 // empty.
                 if (!TextUtils.isEmpty(feedbackValue)) {
                     JSONObject feedbackJson = new JSONObject();
                     try {
-                        feedbackJson.put("fb_c", connectValue);
+                        feedbackJson.put("fb_c", contact);
                         feedbackJson.put("fb_i", feedbackValue);
                     } catch (JSONException ignored) {
                     }
-                    Context dialog = getContext();
-                    Intrinsics.checkNotNullParameter(dialog, "<this>");
+                    Context context = getContext();
+                    Intrinsics.checkNotNullParameter(context, "<this>");
                     Intrinsics.checkNotNullParameter("提交成功", "msg");
-                    Toast.makeText(dialog, "提交成功", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, "提交成功", Toast.LENGTH_SHORT).show();
                     cancel();
                     return;
                 }
@@ -65,21 +65,21 @@ public class FeedbackDialog extends Dialog implements View.OnClickListener {
         }
     }
 
-    protected void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_feed_back);
-        this.rootLayout = (LinearLayout) findViewById(R.id.ll_root);
+        this.rootLayout = findViewById(R.id.ll_root);
         this.rootLayout.setOnClickListener(this);
         // The content layout gets this listener too, so taps inside it are consumed and never
         // reach the root layout, which cancels.
-        this.contentLayout = (LinearLayout) findViewById(R.id.ll_content);
+        this.contentLayout = findViewById(R.id.ll_content);
         this.contentLayout.setOnClickListener(this);
-        this.closeButton = (ImageView) findViewById(R.id.iv_close);
+        this.closeButton = findViewById(R.id.iv_close);
         this.closeButton.setOnClickListener(this);
-        this.submitButton = (TextView) findViewById(R.id.tx_submit);
+        this.submitButton = findViewById(R.id.tx_submit);
         this.submitButton.setOnClickListener(this);
-        this.connectInput = (EditText) findViewById(R.id.et_connect);
-        this.feedbackInput = (EditText) findViewById(R.id.et_feedback);
+        this.contactInput = findViewById(R.id.et_connect);
+        this.feedbackInput = findViewById(R.id.et_feedback);
         // Added only after submitButton is assigned, because the watcher reads it on every text
         // change.
         this.feedbackInput.addTextChangedListener(new FeedbackTextWatcher(this));

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 @UseImmersionBar
 public final class SettingActivity extends BaseActivity {
-    private final kotlin.Lazy binding$delegate = kotlin.LazyKt.lazy(
+    private final kotlin.Lazy binding = kotlin.LazyKt.lazy(
             new kotlin.jvm.functions.Function0() {
         @Override
         public Object invoke() {
@@ -36,7 +36,7 @@ public final class SettingActivity extends BaseActivity {
     });
 
     private final SettingBinding getBinding() {
-        return (SettingBinding) this.binding$delegate.getValue();
+        return (SettingBinding) this.binding.getValue();
     }
 
     @Override
@@ -68,11 +68,11 @@ public final class SettingActivity extends BaseActivity {
                 if (currentTimeMillis - f_2.I(userAgreementView) > 300 || userAgreementView instanceof Checkable) {
                     f_2.Z(userAgreementView, currentTimeMillis);
                     Activity activity = SettingActivity.this;
-                    String string = activity.getString(R.string.user_agreement_title);
-                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.user_agreement_title)");
+                    String title = activity.getString(R.string.user_agreement_title);
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.user_agreement_title)");
                     // The page is read from the app's bundled assets, so it loads without a
                     // network connection. Its title comes from resources.
-                    WebViewActivity.start(activity, string, "file:///android_asset/installation_agreement.html");
+                    WebViewActivity.start(activity, title, "file:///android_asset/installation_agreement.html");
                 }
             }
         });
@@ -83,10 +83,10 @@ public final class SettingActivity extends BaseActivity {
                 if (currentTimeMillis - f_2.I(privacyPolicyView) > 300 || privacyPolicyView instanceof Checkable) {
                     f_2.Z(privacyPolicyView, currentTimeMillis);
                     Activity activity = SettingActivity.this;
-                    String string = activity.getString(R.string.privacy_policy_title);
-                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.privacy_policy_title)");
+                    String title = activity.getString(R.string.privacy_policy_title);
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.privacy_policy_title)");
                     // Same asset-backed page load as the user agreement, with its own title.
-                    WebViewActivity.start(activity, string, "file:///android_asset/privacy_policy.html");
+                    WebViewActivity.start(activity, title, "file:///android_asset/privacy_policy.html");
                 }
             }
         });
