@@ -36,9 +36,9 @@ public final class PrivacyDialog extends BaseDialogFragment<PrivacyTipBinding> {
     }
 
     @Override
-    public void onViewCreated(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
-        super.onViewCreated(view, bundle);
+        super.onViewCreated(view, savedInstanceState);
         androidx.core.app.f_2.T(this, true);
         Dialog dialog = getDialog();
         if (dialog != null) {
@@ -46,7 +46,7 @@ public final class PrivacyDialog extends BaseDialogFragment<PrivacyTipBinding> {
             // agree or refuse.
             dialog.setCancelable(false);
         }
-        final View agreeView = ((PrivacyTipBinding) getBinding()).agree;
+        final View agreeView = getBinding().agree;
         agreeView.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 long currentTimeMillis = System.currentTimeMillis();
@@ -60,7 +60,7 @@ public final class PrivacyDialog extends BaseDialogFragment<PrivacyTipBinding> {
                 }
             }
         });
-        final View refuseView = ((PrivacyTipBinding) getBinding()).refuse;
+        final View refuseView = getBinding().refuse;
         refuseView.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 long currentTimeMillis = System.currentTimeMillis();

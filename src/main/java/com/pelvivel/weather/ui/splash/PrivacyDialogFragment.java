@@ -70,8 +70,8 @@ public final class PrivacyDialogFragment
             dialog.setCancelable(false);
         }
 
-        String changLogStr = getResources().getString(R.string.privacy_tip);
-        SpannableStringBuilder ssb = new SpannableStringBuilder(changLogStr);
+        String tipText = getResources().getString(R.string.privacy_tip);
+        SpannableStringBuilder ssb = new SpannableStringBuilder(tipText);
         String servTipStr = getResources().getString(R.string.user_agreement_text);
         String privacyTipStr = getResources().getString(R.string.privacy_policy_text);
         // The link ranges below assume the tip text contains the agreement and policy texts
@@ -122,10 +122,10 @@ public final class PrivacyDialogFragment
         View agree = getBinding().agree;
         // Agree and refuse each get their own listener, and each throttles repeated taps on its
         // own button.
-        agree.setOnClickListener((new PrivacyDialogFragment.AgreeClickListener(agree, 300L, this)));
+        agree.setOnClickListener(new AgreeClickListener(agree, 300L, this));
 
         View refuse = getBinding().refuse;
-        refuse.setOnClickListener((new PrivacyDialogFragment.RefuseClickListener(refuse, 300L, this)));
+        refuse.setOnClickListener(new RefuseClickListener(refuse, 300L, this));
     }
 
     /**
@@ -136,15 +136,15 @@ public final class PrivacyDialogFragment
             implements Function3 {
         public static final DialogBindingInflater INSTANCE = new DialogBindingInflater();
 
-        public final DialogWelcomeBinding invoke(LayoutInflater inflaterObj, ViewGroup viewGroup, Boolean attach) {
+        public final DialogWelcomeBinding invoke(LayoutInflater inflater, ViewGroup parent, Boolean attach) {
             // Unboxing; a null attach throws NullPointerException here.
             boolean attachToParent = attach;
-            return DialogWelcomeBinding.inflate(inflaterObj, viewGroup, attachToParent);
+            return DialogWelcomeBinding.inflate(inflater, parent, attachToParent);
         }
 
         @Override
-        public Object invoke(Object p0, Object p1, Object p2) {
-            return invoke((LayoutInflater) p0, (ViewGroup) p1, (Boolean) p2);
+        public Object invoke(Object inflater, Object parent, Object attachToParent) {
+            return invoke((LayoutInflater) inflater, (ViewGroup) parent, (Boolean) attachToParent);
         }
 
         DialogBindingInflater() {

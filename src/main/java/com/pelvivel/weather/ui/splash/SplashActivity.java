@@ -21,8 +21,8 @@ import kotlin.jvm.internal.Lambda;
  */
 @UseImmersionBar
 public final class SplashActivity extends BaseActivity {
-    private final kotlin.Lazy agreeDialog$delegate;
-    private final kotlin.Lazy binding$delegate = kotlin.LazyKt
+    private final kotlin.Lazy agreeDialog;
+    private final kotlin.Lazy binding = kotlin.LazyKt
             .lazy(new kotlin.jvm.functions.Function0() {
         @Override
         public Object invoke() {
@@ -31,7 +31,7 @@ public final class SplashActivity extends BaseActivity {
             return SplashBinding.inflate(layoutInflater);
         }
     });
-    private final kotlin.Lazy privacyDialog$delegate;
+    private final kotlin.Lazy privacyDialog;
 
     public SplashActivity() {
         final class PrivacyDialogCreator extends Lambda implements kotlin.jvm.functions.Function0 {
@@ -48,7 +48,7 @@ public final class SplashActivity extends BaseActivity {
                 super(0);
             }
         }
-        this.privacyDialog$delegate =
+        this.privacyDialog =
                 kotlin.LazyKt.lazy(new PrivacyDialogCreator());
         final class AgreeDialogCreator extends Lambda implements kotlin.jvm.functions.Function0 {
             @Override
@@ -64,16 +64,16 @@ public final class SplashActivity extends BaseActivity {
                 super(0);
             }
         }
-        this.agreeDialog$delegate =
+        this.agreeDialog =
                 kotlin.LazyKt.lazy(new AgreeDialogCreator());
     }
 
     public static final PrivacyDialog getPrivacyDialog(SplashActivity activity) {
-        return (PrivacyDialog) activity.privacyDialog$delegate.getValue();
+        return (PrivacyDialog) activity.privacyDialog.getValue();
     }
 
     public static final PrivacyDialogFragment getAgreeDialog(SplashActivity activity) {
-        return (PrivacyDialogFragment) activity.agreeDialog$delegate.getValue();
+        return (PrivacyDialogFragment) activity.agreeDialog.getValue();
     }
 
     public static void showAgreeDialog(SplashActivity activity) {
@@ -86,9 +86,9 @@ public final class SplashActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle bundle) {
+    protected void onCreate(Bundle savedInstanceState) {
         boolean shouldContinue;
-        super.onCreate(bundle);
+        super.onCreate(savedInstanceState);
         Intrinsics.checkNotNullParameter(this, "<this>");
         // Finishes only when this is not the task root and the intent is a launcher MAIN start.
         // That is a relaunch on top of an existing task; any other start continues.
@@ -102,7 +102,7 @@ public final class SplashActivity extends BaseActivity {
         if (shouldContinue) {
             // When not agreed, the agreement fragment is posted to the root view, so it is shown
             // after onCreate returns.
-            setContentView(((SplashBinding) this.binding$delegate.getValue()).getRoot());
+            setContentView(((SplashBinding) this.binding.getValue()).getRoot());
             androidx.core.app.f_2.S(this, true);
             // Agreed users skip every dialog and go straight to MainActivity. The splash finishes
             // so back does not return to it.
@@ -113,7 +113,7 @@ public final class SplashActivity extends BaseActivity {
                 finish();
                 return;
             }
-            ((SplashBinding) this.binding$delegate.getValue()).getRoot().post(() -> showAgreeDialog(this));
+            ((SplashBinding) this.binding.getValue()).getRoot().post(() -> showAgreeDialog(this));
         }
     }
 }
