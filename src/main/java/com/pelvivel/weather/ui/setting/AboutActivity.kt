@@ -38,8 +38,7 @@ class AboutActivity : BaseActivity() {
                 website.setLastClickTime(currentTimeMillis)
                 // The clip has no label and holds only the text shown on screen; it replaces
                 // whatever was on the clipboard before.
-                var clipData = ClipData.newPlainText(null,binding.website.text)
-                clipboard.setPrimaryClip(clipData)
+                clipboard.setPrimaryClip(ClipData.newPlainText(null, binding.website.text))
                 this.toast(resources.getString(R.string.copy_success))
             }
         }
@@ -48,8 +47,7 @@ class AboutActivity : BaseActivity() {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - emailValue.getLastClickTime() > 300L || emailValue is Checkable) {
                 emailValue.setLastClickTime(currentTimeMillis)
-                var clipData = ClipData.newPlainText(null,binding.emailValue.text)
-                clipboard.setPrimaryClip(clipData)
+                clipboard.setPrimaryClip(ClipData.newPlainText(null, binding.emailValue.text))
                 this.toast(resources.getString(R.string.copy_success))
             }
         }

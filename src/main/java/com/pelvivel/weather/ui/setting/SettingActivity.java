@@ -7,8 +7,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Checkable;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.core.app.AppHelpers;
 
@@ -27,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 @UseImmersionBar
 public final class SettingActivity extends BaseActivity {
-    private final kotlin.Lazy binding$delegate = kotlin.LazyKt.lazy(
+    private final kotlin.Lazy binding = kotlin.LazyKt.lazy(
             new kotlin.jvm.functions.Function0() {
         @Override
         public Object invoke() {
@@ -38,7 +36,7 @@ public final class SettingActivity extends BaseActivity {
     });
 
     private final SettingBinding getBinding() {
-        return (SettingBinding) this.binding$delegate.getValue();
+        return (SettingBinding) this.binding.getValue();
     }
 
     @Override
@@ -55,8 +53,6 @@ public final class SettingActivity extends BaseActivity {
                 // also dropped.
                 if (currentTimeMillis - AppHelpers.getLastClickTime(aboutUsView) > 300 || aboutUsView instanceof Checkable) {
                     AppHelpers.setLastClickTime(aboutUsView, currentTimeMillis);
-                    TextView textView = (TextView) aboutUsView;
-
                     Context context = SettingActivity.this;
                     Intrinsics.checkNotNullParameter(context, "context");
                     Intent intent = new Intent(context, AboutActivity.class);
@@ -71,14 +67,12 @@ public final class SettingActivity extends BaseActivity {
                 long currentTimeMillis = System.currentTimeMillis();
                 if (currentTimeMillis - AppHelpers.getLastClickTime(userAgreementView) > 300 || userAgreementView instanceof Checkable) {
                     AppHelpers.setLastClickTime(userAgreementView, currentTimeMillis);
-                    TextView textView = (TextView) userAgreementView;
-
                     Activity activity = SettingActivity.this;
-                    String string = activity.getString(R.string.user_agreement_title);
-                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.user_agreement_title)");
+                    String title = activity.getString(R.string.user_agreement_title);
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.user_agreement_title)");
                     // The page is read from the app's bundled assets, so it loads without a
                     // network connection. Its title comes from resources.
-                    WebViewActivity.start(activity, string, "file:///android_asset/installation_agreement.html");
+                    WebViewActivity.start(activity, title, "file:///android_asset/installation_agreement.html");
                 }
             }
         });
@@ -88,13 +82,11 @@ public final class SettingActivity extends BaseActivity {
                 long currentTimeMillis = System.currentTimeMillis();
                 if (currentTimeMillis - AppHelpers.getLastClickTime(privacyPolicyView) > 300 || privacyPolicyView instanceof Checkable) {
                     AppHelpers.setLastClickTime(privacyPolicyView, currentTimeMillis);
-                    TextView textView = (TextView) privacyPolicyView;
-
                     Activity activity = SettingActivity.this;
-                    String string = activity.getString(R.string.privacy_policy_title);
-                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.privacy_policy_title)");
+                    String title = activity.getString(R.string.privacy_policy_title);
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.privacy_policy_title)");
                     // Same asset-backed page load as the user agreement, with its own title.
-                    WebViewActivity.start(activity, string, "file:///android_asset/privacy_policy.html");
+                    WebViewActivity.start(activity, title, "file:///android_asset/privacy_policy.html");
                 }
             }
         });
@@ -104,7 +96,6 @@ public final class SettingActivity extends BaseActivity {
                 long currentTimeMillis = System.currentTimeMillis();
                 if (currentTimeMillis - AppHelpers.getLastClickTime(backView) > 300 || backView instanceof Checkable) {
                     AppHelpers.setLastClickTime(backView, currentTimeMillis);
-                    ImageView imageView = (ImageView) backView;
                     // Goes through onBackPressed so this button behaves like the system back
                     // action.
                     SettingActivity.this.onBackPressed();
@@ -117,7 +108,6 @@ public final class SettingActivity extends BaseActivity {
                 long currentTimeMillis = System.currentTimeMillis();
                 if (currentTimeMillis - AppHelpers.getLastClickTime(feedbackView) > 300 || feedbackView instanceof Checkable) {
                     AppHelpers.setLastClickTime(feedbackView, currentTimeMillis);
-                    TextView textView = (TextView) feedbackView;
                     // Each accepted tap builds and shows a new dialog. A second tap that passes
                     // the guard shows a second one.
                     new FeedbackDialog(SettingActivity.this).show();
@@ -130,7 +120,6 @@ public final class SettingActivity extends BaseActivity {
                 long currentTimeMillis = System.currentTimeMillis();
                 if (currentTimeMillis - AppHelpers.getLastClickTime(privacySettingView) > 300 || privacySettingView instanceof Checkable) {
                     AppHelpers.setLastClickTime(privacySettingView, currentTimeMillis);
-                    TextView textView = (TextView) privacySettingView;
                     Context context = SettingActivity.this;
                     Intrinsics.checkNotNullParameter(context, "context");
                     Intent intent = new Intent(context, PrivacySettingActivity.class);

@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Checkable;
-import android.widget.TextView;
 
 import com.pelvivel.weather.base.BaseDialogFragment;
 import com.pelvivel.weather.databinding.PrivacyTipBinding;
@@ -25,7 +24,6 @@ public final class PrivacyDialog extends BaseDialogFragment<PrivacyTipBinding> {
     private Function1<? super PrivacyDialog, kotlin.Unit> onRefuse;
 
     static {
-        // RESULT_NONE is 0, and CancelListener reads it.
         RESULT_NONE = 0;
     }
 
@@ -38,9 +36,9 @@ public final class PrivacyDialog extends BaseDialogFragment<PrivacyTipBinding> {
     }
 
     @Override
-    public void onViewCreated(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
-        super.onViewCreated(view, bundle);
+        super.onViewCreated(view, savedInstanceState);
         androidx.core.app.AppHelpers.initImmersionBar(this, true);
         Dialog dialog = getDialog();
         if (dialog != null) {
@@ -48,14 +46,13 @@ public final class PrivacyDialog extends BaseDialogFragment<PrivacyTipBinding> {
             // agree or refuse.
             dialog.setCancelable(false);
         }
-        final View agreeView = ((PrivacyTipBinding) getBinding()).agree;
+        final View agreeView = getBinding().agree;
         agreeView.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 long currentTimeMillis = System.currentTimeMillis();
                 // Same 300 ms click guard as the settings screen. Checkable views always pass.
                 if (currentTimeMillis - androidx.core.app.AppHelpers.getLastClickTime(agreeView) > 300 || agreeView instanceof Checkable) {
                     androidx.core.app.AppHelpers.setLastClickTime(agreeView, currentTimeMillis);
-                    TextView textView = (TextView) agreeView;
                     Function1 onAgreeCallback = PrivacyDialog.getOnAgree(PrivacyDialog.this);
                     if (onAgreeCallback != null) {
                         onAgreeCallback.invoke(PrivacyDialog.this);
@@ -63,13 +60,12 @@ public final class PrivacyDialog extends BaseDialogFragment<PrivacyTipBinding> {
                 }
             }
         });
-        final View refuseView = ((PrivacyTipBinding) getBinding()).refuse;
+        final View refuseView = getBinding().refuse;
         refuseView.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 long currentTimeMillis = System.currentTimeMillis();
                 if (currentTimeMillis - androidx.core.app.AppHelpers.getLastClickTime(refuseView) > 300 || refuseView instanceof Checkable) {
                     androidx.core.app.AppHelpers.setLastClickTime(refuseView, currentTimeMillis);
-                    TextView textView = (TextView) refuseView;
                     Function1 onRefuseCallback = PrivacyDialog.getOnRefuse(PrivacyDialog.this);
                     if (onRefuseCallback != null) {
                         onRefuseCallback.invoke(PrivacyDialog.this);

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
@@ -69,16 +70,15 @@ public final class PrivacyDialogFragment
             dialog.setCancelable(false);
         }
 
-        String changLogStr = getResources().getString(R.string.privacy_tip);
-        SpannableStringBuilder ssb = new SpannableStringBuilder(changLogStr);
+        String tipText = getResources().getString(R.string.privacy_tip);
+        SpannableStringBuilder ssb = new SpannableStringBuilder(tipText);
         String servTipStr = getResources().getString(R.string.user_agreement_text);
         String privacyTipStr = getResources().getString(R.string.privacy_policy_text);
         // The link ranges below assume the tip text contains the agreement and policy texts
         // verbatim.
         final int servStart = kotlin.text.StringsKt.indexOf(ssb, servTipStr, 0, false);
         final int privacyStart = kotlin.text.StringsKt.indexOf(ssb, getResources().getString(R.string.privacy_policy_text), 0, false);
-        // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE: text inserted at either edge stays outside
-        // the span.
+        // SPAN_EXCLUSIVE_EXCLUSIVE: text inserted at either edge stays outside the span.
         ssb.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
@@ -96,7 +96,7 @@ public final class PrivacyDialogFragment
                 // ForegroundColorSpan set below.
                 ds.setUnderlineText(false);
             }
-        }, servStart, servStart + servTipStr.length(), 33);
+        }, servStart, servStart + servTipStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ssb.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
@@ -110,11 +110,11 @@ public final class PrivacyDialogFragment
             public void updateDrawState(TextPaint ds) {
                 ds.setUnderlineText(false);
             }
-        }, privacyStart, privacyStart + privacyTipStr.length(), 33);
+        }, privacyStart, privacyStart + privacyTipStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ssb.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_208EFF)),
-                servStart, servStart + servTipStr.length(), 33);
+                servStart, servStart + servTipStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ssb.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_208EFF)),
-                privacyStart, privacyStart + privacyTipStr.length(), 33);
+                privacyStart, privacyStart + privacyTipStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Without LinkMovementMethod the TextView never dispatches taps to the ClickableSpans.
         getBinding().privacyDesc.setMovementMethod(LinkMovementMethod.getInstance());
         getBinding().privacyDesc.setText(ssb);
@@ -122,10 +122,10 @@ public final class PrivacyDialogFragment
         View agree = getBinding().agree;
         // Agree and refuse each get their own listener, and each throttles repeated taps on its
         // own button.
-        agree.setOnClickListener((new PrivacyDialogFragment.AgreeClickListener(agree, 300L, this)));
+        agree.setOnClickListener(new AgreeClickListener(agree, 300L, this));
 
         View refuse = getBinding().refuse;
-        refuse.setOnClickListener((new PrivacyDialogFragment.RefuseClickListener(refuse, 300L, this)));
+        refuse.setOnClickListener(new RefuseClickListener(refuse, 300L, this));
     }
 
     /**
@@ -136,15 +136,15 @@ public final class PrivacyDialogFragment
             implements Function3 {
         public static final DialogBindingInflater INSTANCE = new DialogBindingInflater();
 
-        public final DialogWelcomeBinding invoke(LayoutInflater inflaterObj, ViewGroup viewGroup, Boolean attach) {
+        public final DialogWelcomeBinding invoke(LayoutInflater inflater, ViewGroup parent, Boolean attach) {
             // Unboxing; a null attach throws NullPointerException here.
             boolean attachToParent = attach;
-            return DialogWelcomeBinding.inflate(inflaterObj, viewGroup, attachToParent);
+            return DialogWelcomeBinding.inflate(inflater, parent, attachToParent);
         }
 
         @Override
-        public Object invoke(Object p0, Object p1, Object p2) {
-            return invoke((LayoutInflater) p0, (ViewGroup) p1, (Boolean) p2);
+        public Object invoke(Object inflater, Object parent, Object attachToParent) {
+            return invoke((LayoutInflater) inflater, (ViewGroup) parent, (Boolean) attachToParent);
         }
 
         DialogBindingInflater() {
@@ -176,7 +176,6 @@ public final class PrivacyDialogFragment
             // is stored only for accepted taps, so taps every 200 ms are accepted every other tap.
             if (now - AppHelpers.getLastClickTime(this.target) > 300L || this.target instanceof Checkable) {
                 AppHelpers.setLastClickTime(this.target, now);
-                TextView textView = (TextView) this.target;
                 Function1<? super PrivacyDialogFragment, Unit> agreeCallback = PrivacyDialogFragment.getAgreeCallback(this.fragment);
                 if (agreeCallback != null) {
                     agreeCallback.invoke(this.fragment);
@@ -216,7 +215,6 @@ public final class PrivacyDialogFragment
             long now = System.currentTimeMillis();
             if (now - AppHelpers.getLastClickTime(this.target) > 300L || this.target instanceof Checkable) {
                 AppHelpers.setLastClickTime(this.target, now);
-                TextView textView = (TextView) this.target;
                 Function1<? super PrivacyDialogFragment, Unit> refuseCallback = PrivacyDialogFragment.getRefuseCallback(this.fragment);
                 if (refuseCallback != null) {
                     refuseCallback.invoke(this.fragment);
