@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Lambda;
  * the activity's store and factory build the shared view model.
  */
 public final class ActivityViewModelFactoryGetter extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
-    final Fragment $this_activityViewModelFactory;
+    final Fragment fragment;
 
     public ActivityViewModelFactoryGetter(Fragment fragment) {
         super(0);
-        this.$this_activityViewModelFactory = fragment;
+        this.fragment = fragment;
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class ActivityViewModelFactoryGetter extends Lambda<ViewModelProvid
         // This must only run while the fragment is attached, because requireActivity throws
         // IllegalStateException otherwise. The check below turns a null factory into an exception
         // that names the expression.
-        ViewModelProvider.Factory defaultViewModelProviderFactory = $this_activityViewModelFactory.requireActivity().getDefaultViewModelProviderFactory();
+        ViewModelProvider.Factory defaultViewModelProviderFactory = fragment.requireActivity().getDefaultViewModelProviderFactory();
         Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }

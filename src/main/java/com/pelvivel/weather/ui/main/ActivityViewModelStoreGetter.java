@@ -12,18 +12,18 @@ import kotlin.jvm.internal.Lambda;
  * fragment and are shared with the activity's other fragments.
  */
 public final class ActivityViewModelStoreGetter extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
-    final Fragment $this_activityViewModelStore;
+    final Fragment fragment;
 
     public ActivityViewModelStoreGetter(Fragment fragment) {
         super(0);
-        this.$this_activityViewModelStore = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public final ViewModelStore invoke() {
         // requireActivity throws IllegalStateException when the fragment is not attached. This
         // first runs on the first viewModel access.
-        ViewModelStore viewModelStore = $this_activityViewModelStore.requireActivity().getViewModelStore();
+        ViewModelStore viewModelStore = fragment.requireActivity().getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
         return viewModelStore;
     }

@@ -15,7 +15,7 @@ public final class AddressSettingClickListener implements View.OnClickListener {
     final View target;
     final WeatherMainFragment fragment;
 
-    public AddressSettingClickListener(View view,long i,WeatherMainFragment mainFragment) {
+    public AddressSettingClickListener(View view, long interval, WeatherMainFragment mainFragment) {
         target = view;
         fragment = mainFragment;
     }

@@ -16,8 +16,8 @@ final class AlertViewsUpdater extends kotlin.jvm.internal.Lambda implements kotl
     final HomeDetailFragment fragment;
 
     @Override
-    public Object invoke(Object o) {
-        ArrayList it = (ArrayList) o;
+    public Object invoke(Object value) {
+        ArrayList it = (ArrayList) value;
         Intrinsics.checkNotNullParameter(it, "it");
         // An empty list hides the container (8 is View.GONE, 0 is View.VISIBLE) and stops the
         // flipper. A null alert value reaches this point as an empty ArrayList.

@@ -18,8 +18,8 @@ import kotlin.jvm.internal.Lambda;
 
 final class AqiDataConsumer extends Lambda implements Function1 {
 
-  public Object invoke(Object p1) {
-    this.invoke((Pair)p1);
+  public Object invoke(Object value) {
+    this.invoke((Pair)value);
     return Unit.INSTANCE;
   }
 

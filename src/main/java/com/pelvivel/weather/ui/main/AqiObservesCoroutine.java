@@ -18,32 +18,32 @@ import kotlin.jvm.functions.Function2;
 )
 public final class AqiObservesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-  final ResponseCallbacks $callbacks;
+  final ResponseCallbacks callbacks;
 
   final AirQualityFragment fragment;
 
-  public final Object invokeSuspend(Object $result) {
-    kotlin.ResultKt.throwOnFailure($result);
-    this.$callbacks.setOnSuccess((Function1)(new AqiDataConsumer(this.fragment)));
-    this.$callbacks.setOnError((Function2)(new NetErrorShowConsumer(this.fragment)));
+  public final Object invokeSuspend(Object result) {
+    kotlin.ResultKt.throwOnFailure(result);
+    this.callbacks.setOnSuccess((Function1)(new AqiDataConsumer(this.fragment)));
+    this.callbacks.setOnError((Function2)(new NetErrorShowConsumer(this.fragment)));
     // onRetry and onError treat the error container the same way. The loading handler acts on the
     // refresh layout.
-    this.$callbacks.setOnRetry((Function0)(new NetErrorShowAction(this.fragment)));
-    this.$callbacks.setOnLoading((Function0)(new NetErrorRetryAction(this.fragment)));
+    this.callbacks.setOnRetry((Function0)(new NetErrorShowAction(this.fragment)));
+    this.callbacks.setOnLoading((Function0)(new NetErrorRetryAction(this.fragment)));
     return Unit.INSTANCE;
   }
 
   public final Continuation<Unit> create( Object value,  Continuation<?> completion) {
-    return (Continuation<Unit>)(Continuation)(new AqiObservesCoroutine(this.$callbacks, completion, this.fragment));
+    return (Continuation<Unit>)(Continuation)(new AqiObservesCoroutine(this.callbacks, completion, this.fragment));
   }
 
-  public Object invoke(Object p1, Object p2) {
-    return ((AqiObservesCoroutine)(Continuation)this.create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+  public Object invoke(Object scope, Object continuation) {
+    return ((AqiObservesCoroutine)(Continuation)this.create(scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
   }
 
   public AqiObservesCoroutine(ResponseCallbacks callbacks, Continuation completion, AirQualityFragment fragment) {
     super(2, completion);
-    this.$callbacks = callbacks;
+    this.callbacks = callbacks;
     this.fragment = fragment;
   }
 }

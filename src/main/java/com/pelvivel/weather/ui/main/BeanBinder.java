@@ -1,6 +1,6 @@
 package com.pelvivel.weather.ui.main;
 
-import static com.pelvivel.weather.ui.main.FifteenEveryDayFragment.getBinding$p;
+import static com.pelvivel.weather.ui.main.FifteenEveryDayFragment.getBinding;
 
 import android.view.LayoutInflater;
 
@@ -37,26 +37,26 @@ final class BeanBinder extends Lambda<Object> implements Function1<List<FifteenA
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
         // The list must hold more than position entries, or get throws.
         FifteenAllBean bean = (FifteenAllBean) list.get(position);
-        FifteenEveryDayFragment.setSkycon$p(fragment, bean.getSkycon());
+        FifteenEveryDayFragment.setSkycon(fragment, bean.getSkycon());
         // Only position 1 shows the arrow and gets a header click listener debounced at 300 ms.
         // Every other position clears the arrow image.
         if (position != null && position == 1) {
-            getBinding$p(fragment).ivArrow.setImageDrawable(fragment.getResources().getDrawable(R.drawable.ic_arrow_right));
-            getBinding$p(fragment).headerView.setOnClickListener(new DebouncedClickListener(getBinding$p(fragment).headerView, 300L));
+            getBinding(fragment).ivArrow.setImageDrawable(fragment.getResources().getDrawable(R.drawable.ic_arrow_right));
+            getBinding(fragment).headerView.setOnClickListener(new DebouncedClickListener(getBinding(fragment).headerView, 300L));
 
         } else {
-            getBinding$p(fragment).ivArrow.setImageDrawable(null);
+            getBinding(fragment).ivArrow.setImageDrawable(null);
 
         }
 
         //发布时间
-        getBinding$p(fragment).tvPublishTime.setText(String.format(fragment.getResources().getString(R.string.publish),
+        getBinding(fragment).tvPublishTime.setText(String.format(fragment.getResources().getString(R.string.publish),
             f_2.G(bean.getPubTime())));
         //天气现象+图标
-        getBinding$p(fragment).ivWeather.setImageResource(((Number) f_2.Q(bean.getSkycon()).getFirst()).intValue());
-        getBinding$p(fragment).tvWeather.setText((CharSequence) f_2.Q(bean.getSkycon()).getSecond());
+        getBinding(fragment).ivWeather.setImageResource(((Number) f_2.Q(bean.getSkycon()).getFirst()).intValue());
+        getBinding(fragment).tvWeather.setText((CharSequence) f_2.Q(bean.getSkycon()).getSecond());
         //温度
-        getBinding$p(fragment).tvTemperature.setText(bean.getMinTemperature() + "～" + bean.getMaxTemperature()
+        getBinding(fragment).tvTemperature.setText(bean.getMinTemperature() + "～" + bean.getMaxTemperature()
             + (fragment.getResources().getString(R.string.temp_unit)));
         String suggestion;
         // Codes not listed here fall back to the clear-day suggestion, the same one CLEAR_DAY
@@ -126,21 +126,21 @@ final class BeanBinder extends Lambda<Object> implements Function1<List<FifteenA
                 suggestion = WeatherApp.companion.getInstance().getString(R.string.sunny_day_suggest);
                 break;
         }
-        getBinding$p(fragment).tvSuggestion.setText(suggestion);
+        getBinding(fragment).tvSuggestion.setText(suggestion);
         // The unit suffixes here are fixed text, not string resources.
-        getBinding$p(fragment).tvPrecipitation.setText( String.valueOf(bean.getPrecipitation()) + "mm/hr");
+        getBinding(fragment).tvPrecipitation.setText( String.valueOf(bean.getPrecipitation()) + "mm/hr");
         // Multiplies by 100 and truncates toward zero, so 0.657 shows as 65%.
-        getBinding$p(fragment).tvHumidity.setText( String.valueOf((int)(bean.getHumidity() * 100)) + "%");
-        getBinding$p(fragment).tvPressure.setText( String.valueOf(bean.getPressure()) + "hPa");
+        getBinding(fragment).tvHumidity.setText( String.valueOf((int)(bean.getHumidity() * 100)) + "%");
+        getBinding(fragment).tvPressure.setText( String.valueOf(bean.getPressure()) + "hPa");
         //风力+风向
-        getBinding$p(fragment).tvWindDirection.setText(bean.getDirection()
+        getBinding(fragment).tvWindDirection.setText(bean.getDirection()
             + (fragment.getResources().getString(R.string.wind_name)));
         // Shows the range as min-max followed by the level suffix, for example 3-5 then
         // R.string.level_wind.
-        getBinding$p(fragment).tvWindLevel.setText(bean.getMinSpeed() + "-" + bean.getMaxSpeed()
+        getBinding(fragment).tvWindLevel.setText(bean.getMinSpeed() + "-" + bean.getMaxSpeed()
             + (fragment.getResources().getString(R.string.level_wind)));
-        getBinding$p(fragment).tvUltraviolet.setText(bean.getUltraviolet());
-        getBinding$p(fragment).tvVisibility.setText(String.valueOf(bean.getVisibility())
+        getBinding(fragment).tvUltraviolet.setText(bean.getUltraviolet());
+        getBinding(fragment).tvVisibility.setText(String.valueOf(bean.getVisibility())
             + (fragment.getResources().getString(R.string.kilometer)));
         // getAirAqi must be a decimal integer string. parseInt throws NumberFormatException on
         // anything else, such as "42.5" or null.
@@ -161,7 +161,7 @@ final class BeanBinder extends Lambda<Object> implements Function1<List<FifteenA
         } else {
             airSuggestion = WeatherApp.companion.getInstance().getString(R.string.air_yanzhong_suggest);
         }
-        getBinding$p(fragment).tvAirSuggestion.setText(airSuggestion);
+        getBinding(fragment).tvAirSuggestion.setText(airSuggestion);
 
         Pair<Integer, String> pair;
         // Same bands as above, here choosing the level background and label. The string is parsed
@@ -181,21 +181,21 @@ final class BeanBinder extends Lambda<Object> implements Function1<List<FifteenA
         } else
             pair = new Pair<>(R.drawable.bg_air_des_yanzhong, WeatherApp.companion.getInstance().getString(R.string.air_yanzhong));
 
-        getBinding$p(fragment).ivAirLevel.setImageResource(pair.getFirst());
-        getBinding$p(fragment).tvAqi.setText(bean.getAirAqi());
-        getBinding$p(fragment).tvAirLevel.setText(pair.getSecond());
+        getBinding(fragment).ivAirLevel.setImageResource(pair.getFirst());
+        getBinding(fragment).tvAqi.setText(bean.getAirAqi());
+        getBinding(fragment).tvAirLevel.setText(pair.getSecond());
 
-        getBinding$p(fragment).tvSunrise.setText(bean.getSunrise());
-        getBinding$p(fragment).tvSunset.setText(bean.getSunset());
+        getBinding(fragment).tvSunrise.setText(bean.getSunrise());
+        getBinding(fragment).tvSunset.setText(bean.getSunset());
 
         // 小时级数据
         int size = bean.getDays15HourlySkyconDTOList().size();
         int i;
         // One row per hourly entry, replacing the rows of an earlier result. An empty list adds no rows.
-        getBinding$p(fragment).hoursContainer.removeAllViews();
+        getBinding(fragment).hoursContainer.removeAllViews();
         for (i = 0; i < size; i++  ) {
             Item24hoursWeatherBinding itemBinding = Item24hoursWeatherBinding.inflate(
-                LayoutInflater.from(fragment.getContext()), getBinding$p(fragment).hoursContainer, false);
+                LayoutInflater.from(fragment.getContext()), getBinding(fragment).hoursContainer, false);
             // The first row is dimmed to 60% opacity and the second gets the highlighted
             // background. Later rows keep the default look.
             if (i == 0) {
@@ -225,7 +225,7 @@ final class BeanBinder extends Lambda<Object> implements Function1<List<FifteenA
                 bean.getDays15HourlySkyconDTOList().get(i).getSpeed()+(fragment.getResources().getString(R.string.level_wind))
 
             );
-                getBinding$p(fragment).hoursContainer.addView(itemBinding.getRoot());
+                getBinding(fragment).hoursContainer.addView(itemBinding.getRoot());
 
         }
 

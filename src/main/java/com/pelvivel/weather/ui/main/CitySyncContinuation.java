@@ -19,8 +19,8 @@ public final class CitySyncContinuation extends SuspendLambda implements Functio
 
     // Runs the body on a fresh copy bound to the given completion, not on this instance.
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        Continuation completion = (Continuation) obj2;
+    public Object invoke(Object scope, Object continuation) {
+        Continuation completion = (Continuation) continuation;
         CitySyncContinuation copy = new CitySyncContinuation(callbacks, completion, fragment);
         Unit result = Unit.INSTANCE;
         kotlin.ResultKt.throwOnFailure(result);
@@ -29,8 +29,8 @@ public final class CitySyncContinuation extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         // Until this runs, ResultDeliveryContinuation finds no handler and drops values, so it is
         // launched before the observers are registered.
         callbacks.setOnSuccess(new SelectedCitiesConsumer(fragment));
@@ -44,7 +44,7 @@ public final class CitySyncContinuation extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         return (Continuation<Unit>) (Continuation) new CitySyncContinuation(callbacks, completion, fragment);
     }
 }

@@ -22,10 +22,10 @@ final class CurrentWeatherBinder extends kotlin.jvm.internal.Lambda implements k
     final HomeDetailFragment fragment;
 
     @Override
-    public Object invoke(Object o) {
+    public Object invoke(Object value) {
         // The value, its today and its tomorrow are all dereferenced without checks, so none of
         // them may be null.
-        RecentWeather it = (RecentWeather) o;
+        RecentWeather it = (RecentWeather) value;
         Intrinsics.checkNotNullParameter(it, "it");
         //刷新今日 界面
         HomeDetailFragment.access$getBinding$p(this.fragment).content.setVisibility(View.VISIBLE);

@@ -13,7 +13,7 @@ public final class EventPostClickListener implements View.OnClickListener {
 
     final View target;
 
-    public EventPostClickListener(View view,long i) {
+    public EventPostClickListener(View view, long interval) {
         target = view;
     }
 

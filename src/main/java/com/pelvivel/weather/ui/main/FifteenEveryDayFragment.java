@@ -87,11 +87,11 @@ public final class FifteenEveryDayFragment extends BaseFragment {
      * These static accessors let BeanBinder, a separate class, read binding and write skycon,
      * which are both private.
      */
-    public static final FragmentFifteenBinding getBinding$p(FifteenEveryDayFragment $this) {
-        return $this.binding;
+    public static final FragmentFifteenBinding getBinding(FifteenEveryDayFragment fragment) {
+        return fragment.binding;
     }
 
-    public static final void setSkycon$p(FifteenEveryDayFragment $this, String skycon) {
-        $this.skycon = skycon;
+    public static final void setSkycon(FifteenEveryDayFragment fragment, String skycon) {
+        fragment.skycon = skycon;
     }
 }

@@ -17,27 +17,27 @@ import kotlin.jvm.functions.Function2;
 )
 public final class ForecastObservesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-  final ResponseCallbacks $callbacks;
+  final ResponseCallbacks callbacks;
 
   final AirQualityFragment fragment;
 
-  public final Object invokeSuspend(Object $result) {
-    kotlin.ResultKt.throwOnFailure($result);
-    this.$callbacks.setOnSuccess((Function1)(new StationMarkerConsumer(this.fragment)));
+  public final Object invokeSuspend(Object result) {
+    kotlin.ResultKt.throwOnFailure(result);
+    this.callbacks.setOnSuccess((Function1)(new StationMarkerConsumer(this.fragment)));
     return Unit.INSTANCE;
   }
 
   public final Continuation<Unit> create( Object value,  Continuation<?> completion) {
-    return (Continuation<Unit>)(Continuation)(new ForecastObservesCoroutine(this.$callbacks, completion, this.fragment));
+    return (Continuation<Unit>)(Continuation)(new ForecastObservesCoroutine(this.callbacks, completion, this.fragment));
   }
 
-  public Object invoke(Object p1, Object p2) {
-    return ((ForecastObservesCoroutine)(Continuation)this.create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+  public Object invoke(Object scope, Object continuation) {
+    return ((ForecastObservesCoroutine)(Continuation)this.create(scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
   }
 
   public ForecastObservesCoroutine(ResponseCallbacks callbacks, Continuation completion, AirQualityFragment fragment) {
     super(2, completion);
-    this.$callbacks = callbacks;
+    this.callbacks = callbacks;
     this.fragment = fragment;
   }
 }

@@ -15,8 +15,8 @@ final class ForecastTabsBinder extends kotlin.jvm.internal.Lambda implements kot
     final HomeDetailFragment fragment;
 
     @Override
-    public Object invoke(Object o) {
-        Days15Data it = (Days15Data) o;
+    public Object invoke(Object value) {
+        Days15Data it = (Days15Data) value;
         Intrinsics.checkNotNullParameter(it, "it");
         Bundle arg = new Bundle();
         arg.putParcelable("data", it);
