@@ -3,7 +3,6 @@ package com.pelvivel.weather.ui.main;
 import android.content.Context;
 import android.view.View;
 import android.widget.Checkable;
-import android.widget.ImageView;
 
 import androidx.core.app.f_2;
 
@@ -27,7 +26,6 @@ public final class AddressSettingClickListener implements View.OnClickListener {
         // target, or always for a Checkable target. The current time is then passed to f_2.Z.
         if (currentTimeMillis - f_2.I(target) > 300L || target instanceof Checkable) {
             f_2.Z(target, currentTimeMillis);
-            ImageView imageView = (ImageView) target;
             Context context = fragment.requireContext();
             // requireContext throws if the fragment is not attached.
             AddressSettingActivity.start(context);

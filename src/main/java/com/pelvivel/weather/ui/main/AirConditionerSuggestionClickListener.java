@@ -28,9 +28,6 @@ public final /* synthetic */ class AirConditionerSuggestionClickListener impleme
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        View clickedView = this.clickedView;
-        AirQualityFragment fragment = this.fragment;
-        HealthSuggestionBean healthSuggestionBean = this.suggestion;
         // The same clock reading is used for the check and for the value stored on the view.
         long currentTimeMillis = System.currentTimeMillis();
         // ignore repeated clicks within 300 ms unless the view is checkable
@@ -42,11 +39,11 @@ public final /* synthetic */ class AirConditionerSuggestionClickListener impleme
             String desc;
             // A null suggestion or a null desc becomes "", so the dialog always gets non-null
             // text.
-            if (healthSuggestionBean == null || (desc = healthSuggestionBean.getDesc()) == null) {
+            if (suggestion == null || (desc = suggestion.getDesc()) == null) {
                 desc = "";
             }
             String detail;
-            if (healthSuggestionBean != null && (detail = healthSuggestionBean.getDetail()) != null) {
+            if (suggestion != null && (detail = suggestion.getDetail()) != null) {
                 content = detail;
             }
             // Only the title string and icon differ among the four health suggestion listeners;

@@ -29,7 +29,6 @@ public final class AirQualityBlock extends SuspendLambda implements kotlin.jvm.f
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        ResponseCallbacks callbacks = this.callbacks;
         callbacks.setOnLoading(new RefreshDoneOnAirAction(fragment));
         callbacks.setOnSuccess(new LifeIndexBinder(fragment));
         return Unit.INSTANCE;

@@ -296,21 +296,18 @@ public final class AirQualityFragment extends BaseLazyFragment {
         binding.refresh.setOnClickListener(new RetryClickListener(binding.refresh,300L,this));
         binding.netSetting.setOnClickListener(new WifiSettingsClickListener(binding.netSetting,300L,this));
 
-        {
-            AMap  map = binding.mapView.getMap();
-            // The map is a fixed preview: zoom buttons and rotate, scroll and tilt gestures are
-            // off, so only code moves the camera.
-            map.getUiSettings().setZoomControlsEnabled(false);
-            map.getUiSettings().setRotateGesturesEnabled(false);
-            map.getUiSettings().setScrollGesturesEnabled(false);
-            map.getUiSettings().setTiltGesturesEnabled(false);
-            map.setOnMarkerClickListener(InfoWindowClickListener.instance);
-            map.setInfoWindowAdapter(new MarkerInfoWindowAdapter());
+        AMap map = binding.mapView.getMap();
+        // The map is a fixed preview: zoom buttons and rotate, scroll and tilt gestures are off, so
+        // only code moves the camera.
+        map.getUiSettings().setZoomControlsEnabled(false);
+        map.getUiSettings().setRotateGesturesEnabled(false);
+        map.getUiSettings().setScrollGesturesEnabled(false);
+        map.getUiSettings().setTiltGesturesEnabled(false);
+        map.setOnMarkerClickListener(InfoWindowClickListener.instance);
+        map.setInfoWindowAdapter(new MarkerInfoWindowAdapter());
 
-            // Zoom 11 matches StationMarkerConsumer and LocateClickListener; keep the three the
-            // same.
-            map.animateCamera( CameraUpdateFactory.newLatLngZoom(new LatLng(lat,lon),11f));
-        }
+        // Zoom 11 matches StationMarkerConsumer and LocateClickListener; keep the three the same.
+        map.animateCamera( CameraUpdateFactory.newLatLngZoom(new LatLng(lat,lon),11f));
 
 
         binding.location.setOnClickListener(new LocateClickListener(binding.location,300L,this));

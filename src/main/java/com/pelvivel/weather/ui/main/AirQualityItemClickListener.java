@@ -27,8 +27,6 @@ public final /* synthetic */ class AirQualityItemClickListener implements ItemCl
 
     @Override // com.pelvivel.weather.base.ItemClickListener
     public final void onItemClick(RecyclerView.Adapter<?> adapter, View view, int position) {
-        AirQualityFragment fragment = this.fragment;
-        AirQualityDetailDelegate pollutionAdapter = this.pollutionAdapter;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(pollutionAdapter, "$this_apply");
         Intrinsics.checkNotNullParameter(adapter, "$noName_0");

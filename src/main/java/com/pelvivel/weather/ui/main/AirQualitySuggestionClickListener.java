@@ -28,9 +28,6 @@ public final /* synthetic */ class AirQualitySuggestionClickListener implements 
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        View clickedView = this.clickedView;
-        AirQualityFragment fragment = this.fragment;
-        HealthSuggestionBean healthSuggestionBean = this.suggestion;
         // The same clock reading is used for the repeat-click check and for the value stored on
         // the view.
         long currentTimeMillis = System.currentTimeMillis();
@@ -42,11 +39,11 @@ public final /* synthetic */ class AirQualitySuggestionClickListener implements 
             String content = "";
             String desc;
             // A null suggestion or a null desc becomes "", so the dialog never receives null text.
-            if (healthSuggestionBean == null || (desc = healthSuggestionBean.getDesc()) == null) {
+            if (suggestion == null || (desc = suggestion.getDesc()) == null) {
                 desc = "";
             }
             String detail;
-            if (healthSuggestionBean != null && (detail = healthSuggestionBean.getDetail()) != null) {
+            if (suggestion != null && (detail = suggestion.getDetail()) != null) {
                 content = detail;
             }
             // Only the title and icon set this apart from the other three health listeners; keep

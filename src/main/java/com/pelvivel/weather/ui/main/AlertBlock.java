@@ -29,7 +29,6 @@ public final class AlertBlock extends SuspendLambda implements kotlin.jvm.functi
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        ResponseCallbacks callbacks = this.callbacks;
         callbacks.setOnLoading(new RefreshDoneAction(fragment));
         callbacks.setOnSuccess(new AlertViewsUpdater(fragment));
         return Unit.INSTANCE;

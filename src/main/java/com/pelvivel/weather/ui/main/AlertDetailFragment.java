@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.app.f_2;
-import androidx.core.widget.NestedScrollView;
 
 import com.pelvivel.weather.base.BaseFragment;
 import com.pelvivel.weather.data.bean.WeatherAlertBean;
@@ -52,12 +51,11 @@ public final class AlertDetailFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Passing false for attachToRoot is required because the fragment manager adds the
         // returned view to the container itself. Attaching here as well would add it twice.
-        FragmentWeatherAlertBinding inflate = FragmentWeatherAlertBinding.inflate(
+        FragmentWeatherAlertBinding binding = FragmentWeatherAlertBinding.inflate(
                 inflater, container, false);
         // Kept so onViewCreated can reach the same views after onCreateView returns.
-        mBinding = inflate;
-        NestedScrollView rootView = inflate.getRootView();
-        return rootView;
+        mBinding = binding;
+        return binding.getRootView();
     }
 
     @Override

@@ -28,9 +28,6 @@ public final /* synthetic */ class AllergySuggestionClickListener implements Vie
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        View clickedView = this.clickedView;
-        AirQualityFragment fragment = this.fragment;
-        HealthSuggestionBean healthSuggestionBean = this.suggestion;
         // One clock reading is used both for the repeat-click check and for the value stored on
         // the view.
         long currentTimeMillis = System.currentTimeMillis();
@@ -43,11 +40,11 @@ public final /* synthetic */ class AllergySuggestionClickListener implements Vie
             String desc;
             // A missing suggestion or desc falls back to "", so the dialog always gets non-null
             // text.
-            if (healthSuggestionBean == null || (desc = healthSuggestionBean.getDesc()) == null) {
+            if (suggestion == null || (desc = suggestion.getDesc()) == null) {
                 desc = "";
             }
             String detail;
-            if (healthSuggestionBean != null && (detail = healthSuggestionBean.getDetail()) != null) {
+            if (suggestion != null && (detail = suggestion.getDetail()) != null) {
                 content = detail;
             }
             // Title and icon are all that differ from the other health listeners; keep the four in

@@ -29,7 +29,6 @@ final class AqiHistoryConsumer extends Lambda implements Function1 {
   public final void invoke(List it) {
     // Old day cells are removed first, so repeated loads do not stack extra rows.
     AirQualityFragment.getBinding(this.fragment).air15DayLayout.removeAllViews();
-    AirQualityFragment fragment = this.fragment;
 
     int index = 0;
     for (Object item : it) {

@@ -6,8 +6,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(
@@ -24,12 +22,12 @@ public final class AqiObservesCoroutine extends SuspendLambda implements Functio
 
   public final Object invokeSuspend(Object result) {
     kotlin.ResultKt.throwOnFailure(result);
-    this.callbacks.setOnSuccess((Function1)(new AqiDataConsumer(this.fragment)));
-    this.callbacks.setOnError((Function2)(new NetErrorShowConsumer(this.fragment)));
+    this.callbacks.setOnSuccess(new AqiDataConsumer(this.fragment));
+    this.callbacks.setOnError(new NetErrorShowConsumer(this.fragment));
     // onRetry and onError treat the error container the same way. The loading handler acts on the
     // refresh layout.
-    this.callbacks.setOnRetry((Function0)(new NetErrorShowAction(this.fragment)));
-    this.callbacks.setOnLoading((Function0)(new NetErrorRetryAction(this.fragment)));
+    this.callbacks.setOnRetry(new NetErrorShowAction(this.fragment));
+    this.callbacks.setOnLoading(new NetErrorRetryAction(this.fragment));
     return Unit.INSTANCE;
   }
 

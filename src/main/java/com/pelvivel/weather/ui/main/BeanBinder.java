@@ -36,7 +36,7 @@ final class BeanBinder extends Lambda<Object> implements Function1<List<FifteenA
     public Object invoke(List<FifteenAllBean> list) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
         // The list must hold more than position entries, or get throws.
-        FifteenAllBean bean = (FifteenAllBean) list.get(position);
+        FifteenAllBean bean = list.get(position);
         FifteenEveryDayFragment.setSkycon(fragment, bean.getSkycon());
         // Only position 1 shows the arrow and gets a header click listener debounced at 300 ms.
         // Every other position clears the arrow image.

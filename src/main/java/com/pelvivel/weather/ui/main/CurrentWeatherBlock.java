@@ -29,7 +29,6 @@ public final class CurrentWeatherBlock extends SuspendLambda implements kotlin.j
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        ResponseCallbacks callbacks = this.callbacks;
         callbacks.setOnLoading(new RefreshDoneOnWeatherAction(fragment));
         callbacks.setOnSuccess(new CurrentWeatherBinder(fragment));
         callbacks.setOnError(PostLocationEventWithArgsAction.INSTANCE);

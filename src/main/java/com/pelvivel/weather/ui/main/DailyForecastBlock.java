@@ -29,7 +29,6 @@ public final class DailyForecastBlock extends SuspendLambda implements kotlin.jv
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        ResponseCallbacks callbacks = this.callbacks;
         callbacks.setOnLoading(new RefreshDoneOnLocationAction(fragment));
         callbacks.setOnSuccess(new HourlyForecastBinder(fragment));
         callbacks.setOnError(PostRefreshEventWithArgsAction.INSTANCE);

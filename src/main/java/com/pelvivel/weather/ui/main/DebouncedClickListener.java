@@ -3,8 +3,6 @@ package com.pelvivel.weather.ui.main;
 import android.view.View;
 import android.widget.Checkable;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 import com.pelvivel.weather.event.FixedCountProvider;
 
 /**
@@ -21,8 +19,6 @@ public final class DebouncedClickListener implements View.OnClickListener {
         // Ignores repeated clicks within the interval, except on checkable views
         if (currentTimeMillis - androidx.core.app.f_2.I(this.view) > this.interval || this.view instanceof Checkable) {
             androidx.core.app.f_2.Z(this.view, currentTimeMillis);
-            ConstraintLayout layout = (ConstraintLayout) this.view;
-
             androidx.core.app.f_2.X(new FixedCountProvider(2));
         }
     }

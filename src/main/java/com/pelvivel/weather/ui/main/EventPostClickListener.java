@@ -2,7 +2,6 @@ package com.pelvivel.weather.ui.main;
 
 import android.view.View;
 import android.widget.Checkable;
-import android.widget.TextView;
 
 import androidx.core.app.f_2;
 
@@ -24,7 +23,6 @@ public final class EventPostClickListener implements View.OnClickListener {
         // passes.
         if (currentTimeMillis - f_2.I(target) > 300L || target instanceof Checkable) {
             f_2.Z(target, currentTimeMillis);
-            TextView textView = (TextView) target;
             // Each accepted click hands a new ContextInterceptor to f_2.X.
             f_2.X(new ContextInterceptor());
         }

@@ -113,9 +113,8 @@ public final class ForecastChartFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        // Copy captured by the lambda below; may be null.
-        Days15Data upstreamData = data;
-        binding1.tempView.post(() -> applyChartData(this, upstreamData));
+        // Captured by the lambda below; may be null.
+        binding1.tempView.post(() -> applyChartData(this, data));
         Days15TrendBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");

@@ -6,7 +6,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(
@@ -23,7 +22,7 @@ public final class ForecastObservesCoroutine extends SuspendLambda implements Fu
 
   public final Object invokeSuspend(Object result) {
     kotlin.ResultKt.throwOnFailure(result);
-    this.callbacks.setOnSuccess((Function1)(new StationMarkerConsumer(this.fragment)));
+    this.callbacks.setOnSuccess(new StationMarkerConsumer(this.fragment));
     return Unit.INSTANCE;
   }
 

@@ -28,13 +28,12 @@ final class ForecastTabsBinder extends kotlin.jvm.internal.Lambda implements kot
             // IllegalStateException once a fragment's state is saved.
             HomeDetailFragment.access$getTrendFragment$p(this.fragment).setArguments(arg);
             HomeDetailFragment.access$getListFragment$p(this.fragment).setArguments(arg);
-            HomeDetailFragment host = this.fragment;
             // One tab per title from getTabTitles: trend first, then list.
-            for (String title : host.getTabTitles()) {
-                TabLayout.Tab tab = HomeDetailFragment.access$getBinding$p(host).tabLayout.newTab();
+            for (String title : this.fragment.getTabTitles()) {
+                TabLayout.Tab tab = HomeDetailFragment.access$getBinding$p(this.fragment).tabLayout.newTab();
                 tab.setText(title);
                 Intrinsics.checkNotNullExpressionValue(tab, "mBinding.tablayout.newTab().apply { text = it }");
-                HomeDetailFragment.access$getBinding$p(host).tabLayout.addTab(tab);
+                HomeDetailFragment.access$getBinding$p(this.fragment).tabLayout.addTab(tab);
             }
 
             androidx.fragment.app.FragmentTransaction trendTransaction = this.fragment.getChildFragmentManager().beginTransaction();
