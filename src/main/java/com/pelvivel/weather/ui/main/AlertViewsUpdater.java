@@ -1,5 +1,6 @@
 package com.pelvivel.weather.ui.main;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.pelvivel.weather.data.bean.WeatherAlertBean;
@@ -19,13 +20,13 @@ final class AlertViewsUpdater extends kotlin.jvm.internal.Lambda implements kotl
     public Object invoke(Object value) {
         ArrayList it = (ArrayList) value;
         Intrinsics.checkNotNullParameter(it, "it");
-        // An empty list hides the container (8 is View.GONE, 0 is View.VISIBLE) and stops the
-        // flipper. A null alert value reaches this point as an empty ArrayList.
+        // An empty list hides the container and stops the flipper. A null alert value reaches this
+        // point as an empty ArrayList.
         if (it.size() == 0) {
-            HomeDetailFragment.access$getBinding$p(this.fragment).alertContainer.setVisibility(8);
+            HomeDetailFragment.access$getBinding$p(this.fragment).alertContainer.setVisibility(View.GONE);
             HomeDetailFragment.access$getBinding$p(this.fragment).viewFlipper.stopFlipping();
         } else {
-            HomeDetailFragment.access$getBinding$p(this.fragment).alertContainer.setVisibility(0);
+            HomeDetailFragment.access$getBinding$p(this.fragment).alertContainer.setVisibility(View.VISIBLE);
             // a single alert does not need to flip
             if (it.size() == 1) {
                 HomeDetailFragment.access$getBinding$p(this.fragment).viewFlipper.stopFlipping();
