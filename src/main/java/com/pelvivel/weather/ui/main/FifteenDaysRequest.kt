@@ -9,13 +9,13 @@ import kotlin.coroutines.Continuation
 import java.net.SocketTimeoutException
 
 //网络请求
-internal suspend fun fifteenDaysRequest(viewModel: ForecastViewModel, adcode: Int, lat: Double, lng: Double): List<FifteenAllBean> {
+internal suspend fun fifteenDaysRequest(viewModel: ForecastViewModel, adcode: Int, lng: Double, lat: Double): List<FifteenAllBean> {
     // Checked before any request, so being offline never reaches the repository.
     if (!V()) { //判断网络
         throw WeatherException(-6, "\u7f51\u7edc\u8fde\u63a5\u5931\u8d25,\u8bf7\u6253\u5f00\u7f51\u7edc\u8fde\u63a5!")
     }
     return try {
-        ForecastViewModel.getRepository(viewModel).get15DaysAll(adcode, lat, lng).let {
+        ForecastViewModel.getRepository(viewModel).get15DaysAll(adcode, lng, lat).let {
             when (it.code) {
                 // Success with no result becomes an empty list rather than an error.
                 0 -> it.result ?: emptyList()
@@ -44,9 +44,9 @@ internal suspend fun fifteenDaysRequest(viewModel: ForecastViewModel, adcode: In
 class FifteenDaysRequest(
     private val viewModel: ForecastViewModel,
     private val adcode: Int,
-    private val lat: Double,
     private val lng: Double,
+    private val lat: Double,
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> List<FifteenAllBean> {
-    override suspend fun invoke(scope: CoroutineScope) = fifteenDaysRequest(viewModel, adcode, lat, lng)
+    override suspend fun invoke(scope: CoroutineScope) = fifteenDaysRequest(viewModel, adcode, lng, lat)
 }
