@@ -40,7 +40,7 @@ public final class Forecast15DaysFragment extends BaseFragment {
      * One delegate per fragment, created on first use with expanded false and the creation time as
      * base time; the same instance serves as the RecyclerView adapter.
      */
-    private final Lazy forecastState = LazyKt.lazy(InitialStateFactory.INSTANCE);
+    private final Lazy adapter = LazyKt.lazy(DelegateFactory.INSTANCE);
     /**
      * Starts false to match the delegate's initial expanded flag; toggleExpanded keeps the two in
      * step.
@@ -51,8 +51,8 @@ public final class Forecast15DaysFragment extends BaseFragment {
         new ArrayList<>();
     }
 
-    private final FifteenDaysDelegate getForecastState() {
-        return (FifteenDaysDelegate) forecastState.getValue();
+    private final FifteenDaysDelegate getAdapter() {
+        return (FifteenDaysDelegate) adapter.getValue();
     }
 
     /**
@@ -93,7 +93,7 @@ public final class Forecast15DaysFragment extends BaseFragment {
 
         }
         // Runs after both branches so the delegate always gets the flag's final value.
-        fragment.getForecastState().setExpanded(fragment.expanded);
+        fragment.getAdapter().setExpanded(fragment.expanded);
     }
 
     /**
@@ -103,8 +103,8 @@ public final class Forecast15DaysFragment extends BaseFragment {
     public final void showData(Days15Data days15Data) {
         Intrinsics.checkNotNullParameter(days15Data, "days15Data");
 
-        getForecastState().setBaseTime(days15Data.getTimeStamp());
-        getForecastState().replaceItems(days15Data.getDaySkyConDTOList());
+        getAdapter().setBaseTime(days15Data.getTimeStamp());
+        getAdapter().replaceItems(days15Data.getDaySkyConDTOList());
     }
 
     @Override
@@ -131,8 +131,8 @@ public final class Forecast15DaysFragment extends BaseFragment {
         // holds.
         Days15Data data = arguments == null ? null : (Days15Data) arguments.getParcelable("data");
         if (data != null) {
-            getForecastState().setBaseTime(data.getTimeStamp());
-            getForecastState().replaceItems(data.getDaySkyConDTOList());
+            getAdapter().setBaseTime(data.getTimeStamp());
+            getAdapter().replaceItems(data.getDaySkyConDTOList());
         }
 
         Days15ListBinding binding = this.binding;
@@ -146,7 +146,7 @@ public final class Forecast15DaysFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        binding1.rv15days.setAdapter(getForecastState());
+        binding1.rv15days.setAdapter(getAdapter());
         Days15ListBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -157,15 +157,15 @@ public final class Forecast15DaysFragment extends BaseFragment {
 
     }
 
-    static final class InitialStateFactory extends Lambda implements Function0 {
-        public static final InitialStateFactory INSTANCE = new InitialStateFactory();
+    static final class DelegateFactory extends Lambda implements Function0 {
+        public static final DelegateFactory INSTANCE = new DelegateFactory();
 
         @Override
         public Object invoke() {
             return new FifteenDaysDelegate(false, System.currentTimeMillis());
         }
 
-        InitialStateFactory() {
+        DelegateFactory() {
             super(0);
         }
     }
