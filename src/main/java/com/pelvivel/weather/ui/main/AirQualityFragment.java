@@ -70,10 +70,10 @@ public final class AirQualityFragment extends BaseLazyFragment {
         return adapter;
     });
     /**
-     * Built by AqiAdapterFactory, which yields an AirQualityHourDelegate. It is filled by the
+     * Built by AqiHourAdapterFactory, which yields an AirQualityHourDelegate. It is filled by the
      * 24-hour stream.
      */
-    private final Lazy pollutantAdapter = LazyKt.lazy(AqiAdapterFactory.INSTANCE);
+    private final Lazy hourAdapter = LazyKt.lazy(AqiHourAdapterFactory.INSTANCE);
     /**
      * Built by PollutantAdapterFactory, which yields an AirQualityStationDelegate. It is filled by
      * the station stream.
@@ -146,7 +146,7 @@ public final class AirQualityFragment extends BaseLazyFragment {
     }
 
     public static final AirQualityHourDelegate getPollutantAdapter(AirQualityFragment fragment) {
-        return (AirQualityHourDelegate) fragment.pollutantAdapter.getValue();
+        return (AirQualityHourDelegate) fragment.hourAdapter.getValue();
     }
 
     public static final AirQualityStationDelegate getStationAdapter(AirQualityFragment fragment) {
@@ -258,7 +258,7 @@ public final class AirQualityFragment extends BaseLazyFragment {
             ResponseCallbacks callbacks = new ResponseCallbacks<>();
             CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
             BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HealthObservesCoroutine(callbacks, null, this));
-            liveData.observe(this, new ForecastObserver<>(scope, callbacks));
+            liveData.observe(this, new AqiDays15Observer<>(scope, callbacks));
             liveData.getRetryCount().observe(this, new ObserveIntListener<>(scope, callbacks));
             liveData.getState().observe(this, new ResultStateObserver<>(scope, callbacks));
             liveData.getErrorCount().observe(this, new ErrorCountObserver<>(scope, callbacks));
@@ -270,8 +270,8 @@ public final class AirQualityFragment extends BaseLazyFragment {
             ViewStateLiveData liveData = getViewModel().getAirQualityStations();
             ResponseCallbacks callbacks = new ResponseCallbacks<>();
             CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
-            BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ForecastObservesCoroutine(callbacks, null, this));
-            liveData.observe(this, new AqiObserver<>(scope, callbacks));
+            BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AqiStationsObservesCoroutine(callbacks, null, this));
+            liveData.observe(this, new AqiStationsObserver<>(scope, callbacks));
             liveData.getRetryCount().observe(this, new ObserveIntListener<>(scope, callbacks));
             liveData.getState().observe(this, new ResultStateObserver<>(scope, callbacks));
             liveData.getErrorCount().observe(this, new ErrorCountObserver<>(scope, callbacks));
@@ -287,7 +287,7 @@ public final class AirQualityFragment extends BaseLazyFragment {
 
 
         binding.airQualityRecyclerView.setAdapter((AirQualityDetailDelegate) aqiAdapter.getValue());
-        binding.air24HourRecyclerView.setAdapter((AirQualityHourDelegate) pollutantAdapter.getValue());
+        binding.air24HourRecyclerView.setAdapter((AirQualityHourDelegate) hourAdapter.getValue());
         binding.airQualityMonitorStationRecyclerView.setAdapter((AirQualityStationDelegate) stationAdapter.getValue());
         // The listeners do not keep the 300 ms argument; each checks a fixed 300 ms itself.
         binding.airQualityIndexCheck.setOnClickListener(new PollutantClickListener(binding.airQualityIndexCheck,300L,this));

@@ -11,8 +11,8 @@ import kotlinx.coroutines.CoroutineScope;
  * Observes the 15-day stream. Each change launches one delivery coroutine in the block's scope, so
  * handling happens asynchronously.
  */
-public final class ForecastObserver<T> implements Observer {
-  public ForecastObserver(CoroutineScope scope, ResponseCallbacks callbacks) {
+public final class AqiDays15Observer<T> implements Observer {
+  public AqiDays15Observer(CoroutineScope scope, ResponseCallbacks callbacks) {
     this.scope = scope;
     this.callbacks = callbacks;
   }
@@ -20,6 +20,6 @@ public final class ForecastObserver<T> implements Observer {
   final ResponseCallbacks callbacks;
 
   public final void onChanged(Object data) {
-    BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ForecastObserverCoroutine(this.callbacks, data, null));
+    BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AqiDays15ObserverCoroutine(this.callbacks, data, null));
   }
 }

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
    m = "invokeSuspend",
    c = "com.pelvivel.weather.core.net.ResponseExtKt$observes$2$1"
 )
-public final class ForecastObserverCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class AqiDays15ObserverCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
   final ResponseCallbacks callbacks;
 
@@ -45,14 +45,14 @@ public final class ForecastObserverCoroutine extends SuspendLambda implements Fu
   public final Continuation<Unit> create( Object value,  Continuation<?> completion) {
     // Each run gets a fresh instance carrying the same callbacks and data; the receiver value is
     // ignored.
-    return (Continuation<Unit>)(Continuation)(new ForecastObserverCoroutine(this.callbacks, this.data, completion));
+    return (Continuation<Unit>)(Continuation)(new AqiDays15ObserverCoroutine(this.callbacks, this.data, completion));
   }
 
   public Object invoke(Object scope, Object continuation) {
-    return ((ForecastObserverCoroutine)(Continuation)this.create(scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+    return ((AqiDays15ObserverCoroutine)(Continuation)this.create(scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
   }
 
-  public ForecastObserverCoroutine(ResponseCallbacks callbacks,  Object data, Continuation completion) {
+  public AqiDays15ObserverCoroutine(ResponseCallbacks callbacks,  Object data, Continuation completion) {
     super(2, completion);
     this.callbacks = callbacks;
     this.data = data;

@@ -6,13 +6,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Stateless factory for the lazy pollutantAdapter; each call returns a new AirQualityHourDelegate.
+ * Stateless factory for the lazy hourAdapter; each call returns a new AirQualityHourDelegate.
  */
-final class AqiAdapterFactory extends Lambda  implements Function0 {
+final class AqiHourAdapterFactory extends Lambda  implements Function0 {
 
-  public static final AqiAdapterFactory INSTANCE = new AqiAdapterFactory();
+  public static final AqiHourAdapterFactory INSTANCE = new AqiHourAdapterFactory();
 
-  AqiAdapterFactory() {
+  AqiHourAdapterFactory() {
     super(0);
   }
 

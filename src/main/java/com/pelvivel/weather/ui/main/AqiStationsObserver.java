@@ -11,8 +11,8 @@ import kotlinx.coroutines.CoroutineScope;
  * Observes the station stream. Each change launches one delivery coroutine in the block's scope,
  * so handling happens asynchronously.
  */
-public final class AqiObserver<T> implements Observer {
-  public AqiObserver(CoroutineScope scope, ResponseCallbacks callbacks) {
+public final class AqiStationsObserver<T> implements Observer {
+  public AqiStationsObserver(CoroutineScope scope, ResponseCallbacks callbacks) {
     this.scope = scope;
     this.callbacks = callbacks;
   }
@@ -20,6 +20,6 @@ public final class AqiObserver<T> implements Observer {
   final ResponseCallbacks callbacks;
 
   public final void onChanged(Object data) {
-    BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AqiObserverCoroutine(this.callbacks, data, null));
+    BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AqiStationsObserverCoroutine(this.callbacks, data, null));
   }
 }

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
    m = "invokeSuspend",
    c = "com.pelvivel.weather.core.net.ResponseExtKt$observes$2$1"
 )
-public final class AqiObserverCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class AqiStationsObserverCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
   final ResponseCallbacks callbacks;
 
@@ -45,14 +45,14 @@ public final class AqiObserverCoroutine extends SuspendLambda implements Functio
   public final Continuation<Unit> create( Object value,  Continuation<?> completion) {
     // Each run gets a fresh instance carrying the same callbacks and data; the receiver value is
     // ignored.
-    return (Continuation<Unit>)(Continuation)(new AqiObserverCoroutine(this.callbacks, this.data, completion));
+    return (Continuation<Unit>)(Continuation)(new AqiStationsObserverCoroutine(this.callbacks, this.data, completion));
   }
 
   public Object invoke(Object scope, Object continuation) {
-    return ((AqiObserverCoroutine)(Continuation)this.create(scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+    return ((AqiStationsObserverCoroutine)(Continuation)this.create(scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
   }
 
-  public AqiObserverCoroutine(ResponseCallbacks callbacks, Object data, Continuation completion) {
+  public AqiStationsObserverCoroutine(ResponseCallbacks callbacks, Object data, Continuation completion) {
     super(2, completion);
     this.callbacks = callbacks;
     this.data = data;

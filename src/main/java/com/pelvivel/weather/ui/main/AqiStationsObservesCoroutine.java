@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
    m = "invokeSuspend",
    c = "com.pelvivel.weather.ui.main.AirQualityFragment$initData$$inlined$observes$9"
 )
-public final class ForecastObservesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class AqiStationsObservesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
   final ResponseCallbacks callbacks;
 
@@ -27,14 +27,14 @@ public final class ForecastObservesCoroutine extends SuspendLambda implements Fu
   }
 
   public final Continuation<Unit> create( Object value,  Continuation<?> completion) {
-    return (Continuation<Unit>)(Continuation)(new ForecastObservesCoroutine(this.callbacks, completion, this.fragment));
+    return (Continuation<Unit>)(Continuation)(new AqiStationsObservesCoroutine(this.callbacks, completion, this.fragment));
   }
 
   public Object invoke(Object scope, Object continuation) {
-    return ((ForecastObservesCoroutine)(Continuation)this.create(scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+    return ((AqiStationsObservesCoroutine)(Continuation)this.create(scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
   }
 
-  public ForecastObservesCoroutine(ResponseCallbacks callbacks, Continuation completion, AirQualityFragment fragment) {
+  public AqiStationsObservesCoroutine(ResponseCallbacks callbacks, Continuation completion, AirQualityFragment fragment) {
     super(2, completion);
     this.callbacks = callbacks;
     this.fragment = fragment;

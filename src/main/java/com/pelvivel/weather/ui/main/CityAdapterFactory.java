@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless singleton. Each fragment's lazy calls it once, so every fragment gets its own adapter.
  */
-final class AdapterFactory extends Lambda implements Function0 {
-    public static final AdapterFactory INSTANCE;
+final class CityAdapterFactory extends Lambda implements Function0 {
+    public static final CityAdapterFactory INSTANCE;
 
     @Override
     public Object invoke() {
@@ -17,10 +17,10 @@ final class AdapterFactory extends Lambda implements Function0 {
     }
 
     static {
-        INSTANCE = new AdapterFactory();
+        INSTANCE = new CityAdapterFactory();
     }
 
-    AdapterFactory() {
+    CityAdapterFactory() {
         super(0);
     }
 }

@@ -59,7 +59,7 @@ public final class CitySelectorFragment extends BaseFragment {
      * The adapter belongs to the fragment, not the view, so it survives view recreation and is
      * bound again in onViewCreated.
      */
-    private final Lazy adapter = LazyKt.lazy(AdapterFactory.INSTANCE);
+    private final Lazy adapter = LazyKt.lazy(CityAdapterFactory.INSTANCE);
     // view model shared with the hosting activity
     private final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
             Reflection.getOrCreateKotlinClass(SelectCityViewModel.class),
