@@ -15,26 +15,26 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Opens the air-conditioner health dialog for the captured suggestion, which may be null.
  */
-public final /* synthetic */ class AirConditionerSuggestionClickListener implements View.OnClickListener {
-    final /* synthetic */ View clickedView;
-    final /* synthetic */ AirQualityFragment fragment;
-    final /* synthetic */ HealthSuggestionBean suggestion;
+public final class AirConditionerSuggestionClickListener implements View.OnClickListener {
+    final View clickedView;
+    final AirQualityFragment fragment;
+    final HealthSuggestionBean suggestion;
 
-    public /* synthetic */ AirConditionerSuggestionClickListener(View view, long interval, AirQualityFragment airQualityFragment, HealthSuggestionBean healthSuggestionBean) {
+    public AirConditionerSuggestionClickListener(View view, long interval, AirQualityFragment airQualityFragment, HealthSuggestionBean healthSuggestionBean) {
         this.clickedView = view;
         this.fragment = airQualityFragment;
         this.suggestion = healthSuggestionBean;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // The same clock reading is used for the check and for the value stored on the view.
         long currentTimeMillis = System.currentTimeMillis();
         // ignore repeated clicks within 300 ms unless the view is checkable
         if (currentTimeMillis - f_2.I(clickedView) > 300 || (clickedView instanceof Checkable)) {
             f_2.Z(clickedView, currentTimeMillis);
-            String string = fragment.getString(R.string.air_conditioner);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.air_conditioner)");
+            String title = fragment.getString(R.string.air_conditioner);
+            Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.air_conditioner)");
             String content = "";
             String desc;
             // A null suggestion or a null desc becomes "", so the dialog always gets non-null
@@ -48,11 +48,11 @@ public final /* synthetic */ class AirConditionerSuggestionClickListener impleme
             }
             // Only the title string and icon differ among the four health suggestion listeners;
             // keep their logic in step.
-            BaseBindingFragment newInstance = HealthDialogFragment.newInstance(string, desc, R.drawable.icon_air_conditioner, content);
+            BaseBindingFragment dialog = HealthDialogFragment.newInstance(title, desc, R.drawable.icon_air_conditioner, content);
             FragmentManager childFragmentManager = fragment.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
             // The tag is the clock read again in milliseconds, so each show gets a fresh tag.
-            newInstance.showAllowingStateLoss(childFragmentManager, String.valueOf(System.currentTimeMillis()));
+            dialog.showAllowingStateLoss(childFragmentManager, String.valueOf(System.currentTimeMillis()));
         }
     }
 }

@@ -16,16 +16,16 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Opens the pollution detail screen for the tapped row of the captured delegate's data.
  */
-public final /* synthetic */ class AirQualityItemClickListener implements ItemClickListener {
-    public final /* synthetic */ AirQualityFragment fragment;
-    public final /* synthetic */ AirQualityDetailDelegate pollutionAdapter;
+public final class AirQualityItemClickListener implements ItemClickListener {
+    public final AirQualityFragment fragment;
+    public final AirQualityDetailDelegate pollutionAdapter;
 
-    public /* synthetic */ AirQualityItemClickListener(AirQualityFragment airQualityFragment, AirQualityDetailDelegate airQualityDetailDelegate) {
+    public AirQualityItemClickListener(AirQualityFragment airQualityFragment, AirQualityDetailDelegate airQualityDetailDelegate) {
         this.fragment = airQualityFragment;
         this.pollutionAdapter = airQualityDetailDelegate;
     }
 
-    @Override // com.pelvivel.weather.base.ItemClickListener
+    @Override
     public final void onItemClick(RecyclerView.Adapter<?> adapter, View view, int position) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(pollutionAdapter, "$this_apply");

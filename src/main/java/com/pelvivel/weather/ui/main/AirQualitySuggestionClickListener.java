@@ -15,18 +15,18 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Opens the air-quality health dialog for the captured suggestion, which may be null.
  */
-public final /* synthetic */ class AirQualitySuggestionClickListener implements View.OnClickListener {
-    final /* synthetic */ View clickedView;
-    final /* synthetic */ AirQualityFragment fragment;
-    final /* synthetic */ HealthSuggestionBean suggestion;
+public final class AirQualitySuggestionClickListener implements View.OnClickListener {
+    final View clickedView;
+    final AirQualityFragment fragment;
+    final HealthSuggestionBean suggestion;
 
-    public /* synthetic */ AirQualitySuggestionClickListener(View view, long interval, AirQualityFragment airQualityFragment, HealthSuggestionBean healthSuggestionBean) {
+    public AirQualitySuggestionClickListener(View view, long interval, AirQualityFragment airQualityFragment, HealthSuggestionBean healthSuggestionBean) {
         this.clickedView = view;
         this.fragment = airQualityFragment;
         this.suggestion = healthSuggestionBean;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // The same clock reading is used for the repeat-click check and for the value stored on
         // the view.
@@ -34,8 +34,8 @@ public final /* synthetic */ class AirQualitySuggestionClickListener implements 
         // ignore repeated clicks within 300 ms unless the view is checkable
         if (currentTimeMillis - f_2.I(clickedView) > 300 || (clickedView instanceof Checkable)) {
             f_2.Z(clickedView, currentTimeMillis);
-            String string = fragment.getString(R.string.air_quality);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.air_quality)");
+            String title = fragment.getString(R.string.air_quality);
+            Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.air_quality)");
             String content = "";
             String desc;
             // A null suggestion or a null desc becomes "", so the dialog never receives null text.
@@ -48,11 +48,11 @@ public final /* synthetic */ class AirQualitySuggestionClickListener implements 
             }
             // Only the title and icon set this apart from the other three health listeners; keep
             // them in step.
-            BaseBindingFragment newInstance = HealthDialogFragment.newInstance(string, desc, R.drawable.icon_air_quality_rule, content);
+            BaseBindingFragment dialog = HealthDialogFragment.newInstance(title, desc, R.drawable.icon_air_quality_rule, content);
             FragmentManager childFragmentManager = fragment.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
             // The tag is the clock read again in milliseconds, giving each show a distinct tag.
-            newInstance.showAllowingStateLoss(childFragmentManager, String.valueOf(System.currentTimeMillis()));
+            dialog.showAllowingStateLoss(childFragmentManager, String.valueOf(System.currentTimeMillis()));
         }
     }
 }

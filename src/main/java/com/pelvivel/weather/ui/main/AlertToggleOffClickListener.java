@@ -10,13 +10,13 @@ import com.pelvivel.weather.event.EnabledFlag;
  * Shared stateless listener; each click passes a new EnabledFlag(false) on, mirroring the
  * on-listener.
  */
-public final /* synthetic */ class AlertToggleOffClickListener implements View.OnClickListener {
-    public static final /* synthetic */ AlertToggleOffClickListener INSTANCE = new AlertToggleOffClickListener();
+public final class AlertToggleOffClickListener implements View.OnClickListener {
+    public static final AlertToggleOffClickListener INSTANCE = new AlertToggleOffClickListener();
 
-    private /* synthetic */ AlertToggleOffClickListener() {
+    private AlertToggleOffClickListener() {
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         f_2.X(new EnabledFlag(false));
     }

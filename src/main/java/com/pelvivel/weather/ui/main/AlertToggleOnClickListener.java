@@ -10,13 +10,13 @@ import com.pelvivel.weather.event.EnabledFlag;
  * Shared stateless listener; each click passes a new EnabledFlag(true) on, mirroring the
  * off-listener.
  */
-public final /* synthetic */ class AlertToggleOnClickListener implements View.OnClickListener {
-    public static final /* synthetic */ AlertToggleOnClickListener INSTANCE = new AlertToggleOnClickListener();
+public final class AlertToggleOnClickListener implements View.OnClickListener {
+    public static final AlertToggleOnClickListener INSTANCE = new AlertToggleOnClickListener();
 
-    private /* synthetic */ AlertToggleOnClickListener() {
+    private AlertToggleOnClickListener() {
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         f_2.X(new EnabledFlag(true));
     }

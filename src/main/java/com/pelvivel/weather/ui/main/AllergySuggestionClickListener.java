@@ -15,18 +15,18 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Opens the allergy health dialog for the captured suggestion, which may be null.
  */
-public final /* synthetic */ class AllergySuggestionClickListener implements View.OnClickListener {
-    final /* synthetic */ View clickedView;
-    final /* synthetic */ AirQualityFragment fragment;
-    final /* synthetic */ HealthSuggestionBean suggestion;
+public final class AllergySuggestionClickListener implements View.OnClickListener {
+    final View clickedView;
+    final AirQualityFragment fragment;
+    final HealthSuggestionBean suggestion;
 
-    public /* synthetic */ AllergySuggestionClickListener(View view, long interval, AirQualityFragment airQualityFragment, HealthSuggestionBean healthSuggestionBean) {
+    public AllergySuggestionClickListener(View view, long interval, AirQualityFragment airQualityFragment, HealthSuggestionBean healthSuggestionBean) {
         this.clickedView = view;
         this.fragment = airQualityFragment;
         this.suggestion = healthSuggestionBean;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // One clock reading is used both for the repeat-click check and for the value stored on
         // the view.
@@ -34,8 +34,8 @@ public final /* synthetic */ class AllergySuggestionClickListener implements Vie
         // ignore repeated clicks within 300 ms unless the view is checkable
         if (currentTimeMillis - f_2.I(clickedView) > 300 || (clickedView instanceof Checkable)) {
             f_2.Z(clickedView, currentTimeMillis);
-            String string = fragment.getString(R.string.allergy);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.allergy)");
+            String title = fragment.getString(R.string.allergy);
+            Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.allergy)");
             String content = "";
             String desc;
             // A missing suggestion or desc falls back to "", so the dialog always gets non-null
@@ -49,11 +49,11 @@ public final /* synthetic */ class AllergySuggestionClickListener implements Vie
             }
             // Title and icon are all that differ from the other health listeners; keep the four in
             // step.
-            BaseBindingFragment newInstance = HealthDialogFragment.newInstance(string, desc, R.drawable.icon_allergy, content);
+            BaseBindingFragment dialog = HealthDialogFragment.newInstance(title, desc, R.drawable.icon_allergy, content);
             FragmentManager childFragmentManager = fragment.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
             // The tag is a fresh millisecond timestamp per show, read after the dialog is built.
-            newInstance.showAllowingStateLoss(childFragmentManager, String.valueOf(System.currentTimeMillis()));
+            dialog.showAllowingStateLoss(childFragmentManager, String.valueOf(System.currentTimeMillis()));
         }
     }
 }

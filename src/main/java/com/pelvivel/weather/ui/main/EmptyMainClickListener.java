@@ -5,13 +5,13 @@ import android.view.View;
 /**
  * Shared listener whose clicks have no effect; the value read in onClick is discarded.
  */
-public final /* synthetic */ class EmptyMainClickListener implements View.OnClickListener {
-    public static final /* synthetic */ EmptyMainClickListener INSTANCE = new EmptyMainClickListener();
+public final class EmptyMainClickListener implements View.OnClickListener {
+    public static final EmptyMainClickListener INSTANCE = new EmptyMainClickListener();
 
-    private /* synthetic */ EmptyMainClickListener() {
+    private EmptyMainClickListener() {
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         int ignored = MainActivity.NONE;
     }

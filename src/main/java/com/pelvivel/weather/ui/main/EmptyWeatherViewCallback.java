@@ -5,9 +5,9 @@ import com.pelvivel.weather.view.WeatherView;
 /**
  * Stateless day-selection listener; the private constructor leaves INSTANCE as the only instance.
  */
-public final /* synthetic */ class EmptyWeatherViewCallback implements WeatherView.DaySelectListener {
-    public static final /* synthetic */ EmptyWeatherViewCallback INSTANCE = new EmptyWeatherViewCallback();
+public final class EmptyWeatherViewCallback implements WeatherView.DaySelectListener {
+    public static final EmptyWeatherViewCallback INSTANCE = new EmptyWeatherViewCallback();
 
-    private /* synthetic */ EmptyWeatherViewCallback() {
+    private EmptyWeatherViewCallback() {
     }
 }
