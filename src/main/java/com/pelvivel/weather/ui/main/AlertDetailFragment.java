@@ -351,64 +351,64 @@ public final class AlertDetailFragment extends BaseFragment {
         if (getAlertBean() != null) {
             // The thunder gust pair is set first because the switch below has no default. Any type
             // outside 1 to 15 keeps this pair, matching the icon fallback above.
-            Pair<Integer, Integer> pairTilteContent = null;
+            Pair<Integer, Integer> titleContentArrays = null;
             if (getAlertBean() != null) {
-                pairTilteContent = new Pair<Integer, Integer>(
+                titleContentArrays = new Pair<Integer, Integer>(
                         R.array.thunder_gust_name, R.array.thunder_gust_des);
                 switch (getAlertBean().getAlertType()) {
                     case 1:
-                        pairTilteContent = new Pair<>(R.array.typhoon_name, R.array.typhoon_des);
+                        titleContentArrays = new Pair<>(R.array.typhoon_name, R.array.typhoon_des);
                         break;
                     case 2:
-                        pairTilteContent = new Pair<>(R.array.rainstorm_name, R.array.rainstorm_des);
+                        titleContentArrays = new Pair<>(R.array.rainstorm_name, R.array.rainstorm_des);
                         break;
                     case 3:
-                        pairTilteContent = new Pair<>(R.array.snowstorm_name, R.array.snowstorm_des);
+                        titleContentArrays = new Pair<>(R.array.snowstorm_name, R.array.snowstorm_des);
                         break;
                     case 4:
-                        pairTilteContent = new Pair<>(R.array.codewave_name, R.array.codewave_des);
+                        titleContentArrays = new Pair<>(R.array.codewave_name, R.array.codewave_des);
                         break;
                     case 5:
-                        pairTilteContent = new Pair<>(R.array.wind_name, R.array.wind_des);
+                        titleContentArrays = new Pair<>(R.array.wind_name, R.array.wind_des);
                         break;
                     case 6:
-                        pairTilteContent = new Pair<>(R.array.sandstorm_name, R.array.sandstorm_des);
+                        titleContentArrays = new Pair<>(R.array.sandstorm_name, R.array.sandstorm_des);
                         break;
                     case 7:
-                        pairTilteContent = new Pair<>(R.array.high_temp_name, R.array.high_temp_des);
+                        titleContentArrays = new Pair<>(R.array.high_temp_name, R.array.high_temp_des);
                         break;
                     case 8:
-                        pairTilteContent = new Pair<>(R.array.drought_name, R.array.drought_des);
+                        titleContentArrays = new Pair<>(R.array.drought_name, R.array.drought_des);
                         break;
                     case 9:
-                        pairTilteContent = new Pair<>(R.array.thunderbolt_name, R.array.thunderbolt_des);
+                        titleContentArrays = new Pair<>(R.array.thunderbolt_name, R.array.thunderbolt_des);
                         break;
                     case 10:
-                        pairTilteContent = new Pair<>(R.array.hail_name, R.array.hail_des);
+                        titleContentArrays = new Pair<>(R.array.hail_name, R.array.hail_des);
                         break;
                     case 11:
-                        pairTilteContent = new Pair<>(R.array.frost_name, R.array.frost_des);
+                        titleContentArrays = new Pair<>(R.array.frost_name, R.array.frost_des);
                         break;
                     case 12:
-                        pairTilteContent = new Pair<>(R.array.fog_name, R.array.fog_des);
+                        titleContentArrays = new Pair<>(R.array.fog_name, R.array.fog_des);
                         break;
                     case 13:
-                        pairTilteContent = new Pair<>(R.array.haze_name, R.array.haze_des);
+                        titleContentArrays = new Pair<>(R.array.haze_name, R.array.haze_des);
                         break;
                     case 14:
-                        pairTilteContent = new Pair<>(R.array.ice_road_name, R.array.ice_road_des);
+                        titleContentArrays = new Pair<>(R.array.ice_road_name, R.array.ice_road_des);
                         break;
                     case 15:
-                        pairTilteContent = new Pair<>(R.array.wild_fire_name, R.array.wild_fire_des);
+                        titleContentArrays = new Pair<>(R.array.wild_fire_name, R.array.wild_fire_des);
                         break;
                 }
             }
-            if (pairTilteContent != null) {
+            if (titleContentArrays != null) {
                 // Titles and descriptions are parallel arrays: row i pairs title i with
                 // description i. Each description array must hold at least as many entries as its
                 // title array.
-                String[] alert_title = getResources().getStringArray(pairTilteContent.getFirst());
-                String[] alert_content = getResources().getStringArray(pairTilteContent.getSecond());
+                String[] alert_title = getResources().getStringArray(titleContentArrays.getFirst());
+                String[] alert_content = getResources().getStringArray(titleContentArrays.getSecond());
                 List<Integer> alert_icons;
                 // Entry i of this list is drawn next to title i, so its order must match the rows
                 // of the title array. Several types begin at their _2 or _3 icon, so row 0 does

@@ -87,13 +87,13 @@ public final class CitySelectorFragment extends BaseFragment {
         // With no located ad code nothing is requested, even if saved cities exist, so the list
         // keeps its old items.
         if (!TextUtils.isEmpty(LocationService.getAdCode())) {
-            List<AddressNativeBean> addressBeans2 = AppSettings.INSTANCE.getAddressList2();
+            List<AddressNativeBean> savedAddresses = AppSettings.INSTANCE.getAddressList2();
             ArrayList<Integer> cityCodes = new ArrayList<>();
             // Ad codes must be decimal integers; a non-numeric one throws NumberFormatException
             // and cancels the whole request. Index 0 must be the located city, because
             // SelectedCitiesConsumer names entries by position.
             cityCodes.add(Integer.parseInt(LocationService.getAdCode()));
-            for (AddressNativeBean addressBean : addressBeans2) {
+            for (AddressNativeBean addressBean : savedAddresses) {
                 cityCodes.add(Integer.parseInt(addressBean.getAdCode()));
             }
             ((SelectCityViewModel) viewModel.getValue()).requestData(cityCodes);
