@@ -3,7 +3,6 @@ package com.pelvivel.weather.ui.main;
 import android.content.Context;
 import android.view.View;
 import android.widget.Checkable;
-import android.widget.ImageView;
 
 import androidx.core.app.AppHelpers;
 
@@ -15,7 +14,7 @@ public final class AddressSettingClickListener implements View.OnClickListener {
     final View target;
     final WeatherMainFragment fragment;
 
-    public AddressSettingClickListener(View view,long i,WeatherMainFragment mainFragment) {
+    public AddressSettingClickListener(View view, long interval, WeatherMainFragment mainFragment) {
         target = view;
         fragment = mainFragment;
     }
@@ -27,7 +26,6 @@ public final class AddressSettingClickListener implements View.OnClickListener {
         // target, or always for a Checkable target. The current time is then passed to AppHelpers.setLastClickTime.
         if (currentTimeMillis - AppHelpers.getLastClickTime(target) > 300L || target instanceof Checkable) {
             AppHelpers.setLastClickTime(target, currentTimeMillis);
-            ImageView imageView = (ImageView) target;
             Context context = fragment.requireContext();
             // requireContext throws if the fragment is not attached.
             AddressSettingActivity.start(context);

@@ -21,15 +21,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 final class AqiHistoryConsumer extends Lambda implements Function1 {
-  public Object invoke(Object p1) {
-    this.invoke((List)p1);
+  public Object invoke(Object value) {
+    this.invoke((List)value);
     return Unit.INSTANCE;
   }
 
   public final void invoke(List it) {
     // Old day cells are removed first, so repeated loads do not stack extra rows.
     AirQualityFragment.getBinding(this.fragment).air15DayLayout.removeAllViews();
-    AirQualityFragment fragment = this.fragment;
 
     int index = 0;
     for (Object item : it) {

@@ -2,7 +2,6 @@ package com.pelvivel.weather.ui.main;
 
 import android.view.View;
 import android.widget.Checkable;
-import android.widget.TextView;
 
 import androidx.core.app.AppHelpers;
 
@@ -13,7 +12,7 @@ public final class EventPostClickListener implements View.OnClickListener {
 
     final View target;
 
-    public EventPostClickListener(View view,long i) {
+    public EventPostClickListener(View view, long interval) {
         target = view;
     }
 
@@ -24,7 +23,6 @@ public final class EventPostClickListener implements View.OnClickListener {
         // passes.
         if (currentTimeMillis - AppHelpers.getLastClickTime(target) > 300L || target instanceof Checkable) {
             AppHelpers.setLastClickTime(target, currentTimeMillis);
-            TextView textView = (TextView) target;
             // Each accepted click hands a new RefreshEvent to AppHelpers.postEvent.
             AppHelpers.postEvent(new RefreshEvent());
         }

@@ -1,0 +1,42 @@
+package com.pelvivel.weather.ui.main;
+
+import com.pelvivel.weather.livedata.ResponseCallbacks;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+@DebugMetadata(
+   f = "AirQualityFragment.kt",
+   l = {},
+   m = "invokeSuspend",
+   c = "com.pelvivel.weather.ui.main.AirQualityFragment$initData$$inlined$observes$9"
+)
+public final class AqiStationsObservesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+
+  final ResponseCallbacks callbacks;
+
+  final AirQualityFragment fragment;
+
+  public final Object invokeSuspend(Object result) {
+    kotlin.ResultKt.throwOnFailure(result);
+    this.callbacks.setOnSuccess(new StationMarkerConsumer(this.fragment));
+    return Unit.INSTANCE;
+  }
+
+  public final Continuation<Unit> create( Object value,  Continuation<?> completion) {
+    return (Continuation<Unit>)(Continuation)(new AqiStationsObservesCoroutine(this.callbacks, completion, this.fragment));
+  }
+
+  public Object invoke(Object scope, Object continuation) {
+    return ((AqiStationsObservesCoroutine)(Continuation)this.create(scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+  }
+
+  public AqiStationsObservesCoroutine(ResponseCallbacks callbacks, Continuation completion, AirQualityFragment fragment) {
+    super(2, completion);
+    this.callbacks = callbacks;
+    this.fragment = fragment;
+  }
+}
