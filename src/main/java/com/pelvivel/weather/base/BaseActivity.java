@@ -78,7 +78,6 @@ public class BaseActivity extends androidx.appcompat.app.AppCompatActivity imple
          androidx.core.app.f_2.c0(this);
       }
 
-
    }
 
    @Override

@@ -18,16 +18,16 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class BaseBindingAdapter<VB extends androidx.viewbinding.ViewBinding, T> extends RecyclerView.Adapter {
    public Context mContext;
    private ItemClickListener listener;
-   private final Function3<LayoutInflater, ViewGroup, Boolean, VB> binding;
-   private final kotlin.Lazy items$delegate = kotlin.LazyKt.lazy(Items.INSTANCE);
+   private final Function3<LayoutInflater, ViewGroup, Boolean, VB> bindingInflater;
+   private final kotlin.Lazy itemsDelegate = kotlin.LazyKt.lazy(Items.INSTANCE);
 
-   public BaseBindingAdapter(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> binding) {
-      Intrinsics.checkNotNullParameter(binding, "binding");
-      this.binding = (Function3<LayoutInflater, ViewGroup, Boolean, VB>) (Function3) binding;
+   public BaseBindingAdapter(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingInflater) {
+      Intrinsics.checkNotNullParameter(bindingInflater, "binding");
+      this.bindingInflater = (Function3<LayoutInflater, ViewGroup, Boolean, VB>) bindingInflater;
    }
 
    private final List<T> getItems() {
-      return (List) this.items$delegate.getValue();
+      return (List) this.itemsDelegate.getValue();
    }
 
    public static void handleItemClick(BaseBindingAdapter adapter, int position, View view) {
@@ -112,11 +112,10 @@ public abstract class BaseBindingAdapter<VB extends androidx.viewbinding.ViewBin
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       Intrinsics.checkNotNullParameter(parent, "parent");
-      Function3<LayoutInflater, ViewGroup, Boolean, VB> inflate = this.binding;
       LayoutInflater inflater = LayoutInflater.from(this.getContext());
       Intrinsics.checkNotNullExpressionValue(inflater, "from(mContext)");
       // Passes false so the root is not attached to parent here.
-      VB viewBinding = inflate.invoke(inflater, parent, Boolean.FALSE);
+      VB viewBinding = this.bindingInflater.invoke(inflater, parent, Boolean.FALSE);
       return new ViewHolder<>(viewBinding);
    }
 

@@ -42,9 +42,9 @@ public abstract class BaseBindingFragment<VB extends androidx.viewbinding.ViewBi
       // The dialog's window fills the screen: the root keeps its layout's size in a frame and
       // is centred there. Passes false so the root is returned without being attached to frame.
       FrameLayout frame = new FrameLayout(inflater.getContext());
-      androidx.viewbinding.ViewBinding viewBinding = (androidx.viewbinding.ViewBinding) this.getBindingInflater().invoke(inflater, frame, Boolean.FALSE);
+      VB viewBinding = this.getBindingInflater().invoke(inflater, frame, Boolean.FALSE);
       Intrinsics.checkNotNullParameter(viewBinding, "<set-?>");
-      this.binding = (VB) viewBinding;
+      this.binding = viewBinding;
       View root = this.getBinding().getRoot();
       Intrinsics.checkNotNullExpressionValue(root, "binding.root");
       ((FrameLayout.LayoutParams) root.getLayoutParams()).gravity = Gravity.CENTER;

@@ -32,13 +32,13 @@ public abstract class BaseDialogFragment<VB extends androidx.viewbinding.ViewBin
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 普通样式(0) + 自定义主题
-        setStyle(0, R.style.MyDialog);
+        // 普通样式 + 自定义主题
+        setStyle(STYLE_NORMAL, R.style.MyDialog);
     }
 
     @Override
-    public void onViewCreated(@NonNull View v, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(v, savedInstanceState);
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // The dialog may be null, and then the window changes are skipped.
         Dialog dialog = getDialog();
         if (dialog != null) {
