@@ -22,8 +22,7 @@ public final class ErrorCoroutine extends kotlin.coroutines.jvm.internal.Suspend
 
     @Override
     public final kotlin.coroutines.Continuation<Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
-        ErrorCoroutine coroutine = new ErrorCoroutine(this.callbacks, error, completion);
-        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) coroutine;
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new ErrorCoroutine(this.callbacks, error, completion);
     }
 
     @Override

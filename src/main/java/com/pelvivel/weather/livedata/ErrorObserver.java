@@ -20,7 +20,7 @@ public final class ErrorObserver<T> implements Observer {
     public void onChanged(Object value) {
         // The value must be a Pair, as errorInfo emits. A null value only fails later, in
         // ErrorCoroutine.
-        Pair t = (Pair) value;
-        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ErrorCoroutine(callbacks, t, null));
+        Pair error = (Pair) value;
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ErrorCoroutine(callbacks, error, null));
     }
 }

@@ -23,7 +23,7 @@ public final class ResultStateCoroutine extends kotlin.coroutines.jvm.internal.S
     @Override
     public final kotlin.coroutines.Continuation<Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
         ResultStateCoroutine coroutine = new ResultStateCoroutine(state, callbacks, completion);
-        // The scope is only stored on copies made here and in i, and the EMPTY branch of the body
+        // The scope is only stored on copies made here and in invoke, and the EMPTY branch of the body
         // reads it.
         coroutine.scope = (CoroutineScope) value;
         return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) coroutine;

@@ -18,7 +18,7 @@ public final class ResultStateObserver<T> implements Observer {
     @Override
     public void onChanged(Object value) {
         // The value must be a ResultState or null; any other type throws ClassCastException.
-        ResultState t = (ResultState) value;
-        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResultStateCoroutine(t, callbacks, null));
+        ResultState state = (ResultState) value;
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResultStateCoroutine(state, callbacks, null));
     }
 }

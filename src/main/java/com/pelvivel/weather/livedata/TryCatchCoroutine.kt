@@ -6,7 +6,7 @@ import kotlinx.coroutines.coroutineScope
 
 /**网络请求协程*/
 internal class TryCatchCoroutine<out T : Any>(
-    private val outer: BaseViewModel,
+    private val viewModel: BaseViewModel,
     private val liveData: ViewStateLiveData<T>,
     private val tryBlock: suspend CoroutineScope.() -> T
 ) : suspend (CoroutineScope) -> Unit {

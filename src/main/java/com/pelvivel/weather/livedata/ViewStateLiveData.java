@@ -34,11 +34,9 @@ public final class ViewStateLiveData<T> extends MutableLiveData<T> {
         // Null means no error has been counted yet, so the first call stores 1; later calls store
         // 2, 3 and so on.
         if (this.errorCount.getValue() != null) {
-            MutableLiveData counter = this.errorCount;
-            Object current = counter.getValue();
-            Intrinsics.checkNotNull(current);
-            Integer count = (Integer) current;
-            counter.setValue(count + 1);
+            Integer count = this.errorCount.getValue();
+            Intrinsics.checkNotNull(count);
+            this.errorCount.setValue(count + 1);
         } else {
             this.errorCount.setValue(1);
         }
@@ -61,11 +59,9 @@ public final class ViewStateLiveData<T> extends MutableLiveData<T> {
     public final void incrementRetryCount() {
         // Counts the same way as errorCount: null becomes 1, then the count goes up by one.
         if (this.retryCount.getValue() != null) {
-            MutableLiveData counter = this.retryCount;
-            Object current = counter.getValue();
-            Intrinsics.checkNotNull(current);
-            Integer count = (Integer) current;
-            counter.setValue(count + 1);
+            Integer count = this.retryCount.getValue();
+            Intrinsics.checkNotNull(count);
+            this.retryCount.setValue(count + 1);
         } else {
             this.retryCount.setValue(1);
         }

@@ -56,8 +56,7 @@ public final class WeatherException extends Exception {
     public int hashCode() {
         // Matches equals. For example, code 2 and msg "a" (hash 97) give 2*31+97 = 159.
         int result = this.code * 31;
-        String message = this.msg;
-        return result + message.hashCode();
+        return result + this.msg.hashCode();
     }
 
     @Override
