@@ -13,7 +13,7 @@ public final class NoOpLogger implements HttpLoggingInterceptor.Logger {
 
     // Log output is discarded.
     @Override
-    public final void log(String str) {
-        Intrinsics.checkNotNullParameter(str, "it");
+    public final void log(String message) {
+        Intrinsics.checkNotNullParameter(message, "it");
     }
 }

@@ -39,9 +39,9 @@ class RequestParamsInterceptor(
     override fun intercept(chain: Interceptor.Chain): Response {
         val realChain = chain as RealInterceptorChain
         var request = realChain.request()
-        val url = request.url.host
+        val host = request.url.host
 
-        val isBaseUrl = NetworkClient.API_SERVER.contains(url)
+        val isBaseUrl = NetworkClient.API_SERVER.contains(host)
         if (!isBaseUrl) {
             return realChain.proceed(request)
         }
@@ -55,7 +55,7 @@ class RequestParamsInterceptor(
         jsonParam.add(
             Pair(
                 "w",
-                if (osVersion >= 30) {
+                if (osVersion >= Build.VERSION_CODES.R) {
                     // From API 30 the size comes from the current window metrics; older versions
                     // read the real display size, which includes system decorations.
                     appContext.getSystemService(Context.WINDOW_SERVICE).let {
@@ -75,7 +75,7 @@ class RequestParamsInterceptor(
         jsonParam.add(
             Pair(
                 "h",
-                if (osVersion >= 30) {
+                if (osVersion >= Build.VERSION_CODES.R) {
                     appContext.getSystemService(Context.WINDOW_SERVICE).let {
                         (it as WindowManager).currentWindowMetrics.bounds.height()
                     }
@@ -184,11 +184,11 @@ class RequestParamsInterceptor(
 
         // With no active network the type is -1, so the check falls through to the mobile or
         // "null" branch.
-        val cm =
+        val networkType =
             ContextCompat.getSystemService(appContext, ConnectivityManager::class.java)!!.activeNetworkInfo?.type
                 ?: -1
         val network =
-            if (cm == ConnectivityManager.TYPE_WIFI) {
+            if (networkType == ConnectivityManager.TYPE_WIFI) {
                 "wifi"
             } else if (W(appContext)) {
                 "mobile"
@@ -199,7 +199,7 @@ class RequestParamsInterceptor(
 
         // An empty SIM operator gives "unknown", listed operator codes map to one of three group
         // codes, and any other code gives "0".
-        val mcc = let {
+        val telecom = let {
             if (TextUtils.isEmpty(ContextCompat.getSystemService(appContext, TelephonyManager::class.java)!!.simOperator))
                 "unknown"
             else {
@@ -220,7 +220,7 @@ class RequestParamsInterceptor(
                 }
             }
         }
-        jsonParam.add(Pair("telecom", mcc))
+        jsonParam.add(Pair("telecom", telecom))
         jsonParam.add(
             Pair(
                 "adid",
@@ -269,12 +269,12 @@ class RequestParamsInterceptor(
                 // 遍历所有接口获取 mac 地址
                 var macAddress = ""
                 try {
-                    val ls: Enumeration<NetworkInterface> = NetworkInterface.getNetworkInterfaces()
-                    while (ls.hasMoreElements()) {
-                        val ni = ls.nextElement()
-                        val macBytes = ni.hardwareAddress
+                    val interfaces: Enumeration<NetworkInterface> = NetworkInterface.getNetworkInterfaces()
+                    while (interfaces.hasMoreElements()) {
+                        val networkInterface = interfaces.nextElement()
+                        val macBytes = networkInterface.hardwareAddress
                         if (macBytes != null && macBytes.isNotEmpty()) {
-                            val res1 = StringBuilder().apply {
+                            val macText = StringBuilder().apply {
                                 macBytes.forEach {
                                     // Each byte becomes two uppercase hex digits and a colon, so
                                     // six bytes give 18 chars, trimmed to 17 like
@@ -287,8 +287,8 @@ class RequestParamsInterceptor(
                             }.toString()
                             // Only the interface named wlan0 is kept; if none has an address the
                             // result stays empty.
-                            if (ni.name == "wlan0") {
-                                macAddress = res1
+                            if (networkInterface.name == "wlan0") {
+                                macAddress = macText
                             }
                         }
                     }
