@@ -16,7 +16,7 @@ import kotlin.reflect.KProperty;
 // Settings persisted in MMKV through MmkvProperty delegates.
 public final class AppSettings {
    private static boolean initialized;
-   static final KProperty<Object>[] $$delegatedProperties;
+   static final KProperty<Object>[] delegatedProperties;
    public static final AppSettings INSTANCE;
    private static final MmkvProperty agreePrivacy;
    private static final MmkvProperty locationPermissionDeniedCount;
@@ -43,7 +43,7 @@ public final class AppSettings {
       PropertyReference1Impl addressListRef = new PropertyReference1Impl(AppSettings.class, "addressList", "getAddressList()Ljava/util/List;", 0);
       Reflection.property1(addressListRef);
       properties[4] = addressListRef;
-      $$delegatedProperties = properties;
+      delegatedProperties = properties;
       INSTANCE = new AppSettings();
       // The default's class picks how MmkvProperty stores the entry, so a Boolean default means a
       // boolean value, 0 an int and "" a string.
@@ -70,27 +70,27 @@ public final class AppSettings {
 
       // A list is not a primitive, so the whole list is saved as one JSON string under
       // address_list.
-      addressList.setValue($$delegatedProperties[4], addresses);
+      addressList.setValue(delegatedProperties[4], addresses);
    }
 
    public static final boolean getAdSwitch2() {
-      return (Boolean) adSwitch.getValue($$delegatedProperties[3]);
+      return (Boolean) adSwitch.getValue(delegatedProperties[3]);
    }
 
    private final List<AddressNativeBean> getAddressList() {
-      return (List) addressList.getValue($$delegatedProperties[4]);
+      return (List) addressList.getValue(delegatedProperties[4]);
    }
 
    public static final String getDeviceToken2() {
-      return (String) deviceToken.getValue($$delegatedProperties[2]);
+      return (String) deviceToken.getValue(delegatedProperties[2]);
    }
 
    public static final int getLocationPermissionDeniedCount2() {
-      return ((Number) locationPermissionDeniedCount.getValue($$delegatedProperties[1])).intValue();
+      return ((Number) locationPermissionDeniedCount.getValue(delegatedProperties[1])).intValue();
    }
 
    public static final boolean isAgreePrivacy2() {
-      return (Boolean) agreePrivacy.getValue($$delegatedProperties[0]);
+      return (Boolean) agreePrivacy.getValue(delegatedProperties[0]);
    }
 
    public static final void removeAddress(AddressNativeBean bean) {
@@ -108,24 +108,24 @@ public final class AppSettings {
          remaining.add(address);
       }
 
-      addressList.setValue($$delegatedProperties[4], remaining);
+      addressList.setValue(delegatedProperties[4], remaining);
    }
 
    public static final void setAdSwitch(boolean enabled) {
-      adSwitch.setValue($$delegatedProperties[3], enabled);
+      adSwitch.setValue(delegatedProperties[3], enabled);
    }
 
    public static final void setAgreePrivacy(boolean agreed) {
-      agreePrivacy.setValue($$delegatedProperties[0], agreed);
+      agreePrivacy.setValue(delegatedProperties[0], agreed);
    }
 
    public static final void setDeviceToken(String token) {
       Intrinsics.checkNotNullParameter(token, "<set-?>");
-      deviceToken.setValue($$delegatedProperties[2], token);
+      deviceToken.setValue(delegatedProperties[2], token);
    }
 
    public static final void setLocationPermissionDeniedCount(int count) {
-      locationPermissionDeniedCount.setValue($$delegatedProperties[1], count);
+      locationPermissionDeniedCount.setValue(delegatedProperties[1], count);
    }
 
    public final List<AddressNativeBean> getAddressList2() {

@@ -80,13 +80,12 @@ public final class MmkvProperty {
             if (json == null || json.length() == 0) {
                value = this.defaultValue;
             } else {
-               Object current = this.defaultValue;
-               if (current instanceof Map) {
+               if (fallback instanceof Map) {
                   // A Map or List default needs a non-null type, which only the three-argument
                   // constructor stores; map keys are always read as strings.
                   ParameterizedTypeImpl mapType = new ParameterizedTypeImpl(HashMap.class, new Type[]{String.class, this.type});
                   value = WeatherApp.companion.getGson().fromJson(json, mapType);
-               } else if (current instanceof List) {
+               } else if (fallback instanceof List) {
                   ParameterizedTypeImpl listType = new ParameterizedTypeImpl(ArrayList.class, new Type[]{this.type});
                   value = WeatherApp.companion.getGson().fromJson(json, listType);
                } else {
@@ -148,7 +147,7 @@ public final class MmkvProperty {
             StringWriter writer = new StringWriter();
 
             try {
-               gson.toJson(value, (Type) valueClass, gson.newJsonWriter(Streams.writerForAppendable(writer)));
+               gson.toJson(value, valueClass, gson.newJsonWriter(Streams.writerForAppendable(writer)));
             } catch (IOException e) {
                // An IOException while writing is rethrown wrapped, so setValue declares no checked
                // exception.

@@ -57,7 +57,7 @@ public class AppSettingsTest {
         AppSettings.addAddress(home);
         AppSettings.addAddress(work);
         new MmkvProperty("address_list", kotlin.collections.EmptyList.INSTANCE, AddressNativeBean.class)
-                .setValue(AppSettings.$$delegatedProperties[4], Arrays.asList(home, work, home));
+                .setValue(AppSettings.delegatedProperties[4], Arrays.asList(home, work, home));
 
         AppSettings.removeAddress(home);
 
