@@ -16,28 +16,26 @@ import com.pelvivel.weather.event.LocationChangedEvent;
 public final class LocationChangeListener implements AMapLocationListener {
     public final AMapLocationClient client;
 
-    public LocationChangeListener(AMapLocationClient aMapLocationClient) {
-        this.client = aMapLocationClient;
+    public LocationChangeListener(AMapLocationClient client) {
+        this.client = client;
     }
 
     @Override
-    public final void onLocationChanged(AMapLocation it) {
+    public final void onLocationChanged(AMapLocation location) {
         // Error code 0 is success. On any other code the stored location is left unchanged.
-        if (it.getErrorCode() == 0) {
+        if (location.getErrorCode() == 0) {
             // Only a change of district updates the stored location
-            if (TextUtils.isEmpty(LocationService.getAdCode()) || !LocationService.getAdCode().equals(it.getAdCode())) {
-                String adCode = it.getAdCode();
-                LocationService.setAdCode(adCode);
-                LocationService.setLongitude(it.getLongitude());
-                LocationService.setLatitude(it.getLatitude());
-                String poiName = it.getPoiName();
-                LocationService.setPoiName(poiName);
+            if (TextUtils.isEmpty(LocationService.getAdCode()) || !LocationService.getAdCode().equals(location.getAdCode())) {
+                LocationService.setAdCode(location.getAdCode());
+                LocationService.setLongitude(location.getLongitude());
+                LocationService.setLatitude(location.getLatitude());
+                LocationService.setPoiName(location.getPoiName());
                 f_2.X(new LocationChangedEvent());
                 return;
             }
             return;
         }
-        it.getErrorCode();
-        it.getErrorInfo();
+        location.getErrorCode();
+        location.getErrorInfo();
     }
 }

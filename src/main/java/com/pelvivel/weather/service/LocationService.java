@@ -120,31 +120,31 @@ public final class LocationService extends Service {
         return adCode;
     }
 
-    public static final void setAdCode(String str) {
-        adCode = str;
+    public static final void setAdCode(String adCode) {
+        LocationService.adCode = adCode;
     }
 
     public static final String getPoiName() {
         return poiName;
     }
 
-    public static final void setPoiName(String str) {
-        poiName = str;
+    public static final void setPoiName(String poiName) {
+        LocationService.poiName = poiName;
     }
 
     public static final double getLatitude() {
         return latitude;
     }
 
-    public static final void setLatitude(double d) {
-        latitude = d;
+    public static final void setLatitude(double latitude) {
+        LocationService.latitude = latitude;
     }
 
     public static final double getLongitude() {
         return longitude;
     }
 
-    public static final void setLongitude(double d) {
-        longitude = d;
+    public static final void setLongitude(double longitude) {
+        LocationService.longitude = longitude;
     }
 }
