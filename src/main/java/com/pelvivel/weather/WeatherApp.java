@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class WeatherApp extends Application {
    public static WeatherApp instance;
-   public static final Companion companion = new Companion((DefaultConstructorMarker) null);
+   public static final Companion companion = new Companion(null);
    private static final Lazy<Gson> gsonLazy = kotlin.LazyKt.lazy(GsonHolder.INSTANCE);
 
    public static final Lazy getGsonLazy() {

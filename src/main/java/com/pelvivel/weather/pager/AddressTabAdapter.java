@@ -29,7 +29,7 @@ public final class AddressTabAdapter extends FragmentPagerAdapter {
     });
 
     public AddressTabAdapter(final FragmentManager fragmentManager) {
-        super(fragmentManager, 1);
+        super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
     }
 
     @Override

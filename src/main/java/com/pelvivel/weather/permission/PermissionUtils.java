@@ -9,8 +9,8 @@ import androidx.core.app.ActivityCompat;
 public class PermissionUtils {
 
     public static boolean hasPermissions(Context context, String[] permissions) {
-        for (String p : permissions) {
-            int result = androidx.core.content.ContextCompat.checkSelfPermission(context, p);
+        for (String permission : permissions) {
+            int result = androidx.core.content.ContextCompat.checkSelfPermission(context, permission);
             if (result != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
