@@ -81,7 +81,7 @@ public final class AppSettings {
       return (List) addressList.getValue(delegatedProperties[4]);
    }
 
-   public static final String getDeviceToken2() {
+   public static final String getDeviceToken() {
       return (String) deviceToken.getValue(delegatedProperties[2]);
    }
 

@@ -10,7 +10,7 @@ import java.util.UUID
 object TokenGenerator {
     @JvmStatic
     fun getToken(context: Context): String {
-        val saved = AppSettings.getDeviceToken2()
+        val saved = AppSettings.getDeviceToken()
         if (saved.isNotEmpty()) {
             return saved
         }

@@ -40,7 +40,7 @@ public class RequestParamsInterceptorTest {
 
         String tk = signed.queryParameter("tk");
         assertFalse(tk.isEmpty());
-        assertEquals(AppSettings.getDeviceToken2(), tk);
+        assertEquals(AppSettings.getDeviceToken(), tk);
         assertEquals(RuntimeEnvironment.getApplication().getPackageName(), signed.queryParameter("pkg"));
         assertEquals(NativeMain.getVC(tk + signed.queryParameter("pkg") + signed.queryParameter("vn")
                 + signed.queryParameter("lang") + signed.queryParameter("ts")), signed.queryParameter("vc"));
