@@ -39,7 +39,6 @@ public final class ResultStateCoroutine extends kotlin.coroutines.jvm.internal.S
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        CoroutineScope launchScope = this.scope;
         // LiveData can emit null, and a switch on a null enum throws, so null is skipped.
         if (this.state != null) {
             // TOKEN_ERROR has no case and does nothing.
@@ -49,7 +48,7 @@ public final class ResultStateCoroutine extends kotlin.coroutines.jvm.internal.S
                     // non-null.
                     Objects.requireNonNull(callbacks);
                     kotlin.jvm.internal.Intrinsics.stringPlus("collect observe onempty ", true);
-                    launchScope.getClass().getSimpleName();
+                    this.scope.getClass().getSimpleName();
                     Objects.requireNonNull(callbacks);
                     break;
                 case SERVER_ERROR:

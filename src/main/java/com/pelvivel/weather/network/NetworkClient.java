@@ -37,9 +37,9 @@ public final class NetworkClient {
         builder.readTimeout(30L, timeUnit);
         builder.writeTimeout(30L, timeUnit);
         okHttpClient = builder.build();
-        Retrofit build = new Retrofit.Builder().baseUrl(API_SERVER).addConverterFactory(GsonConverterFactory.create()).client(okHttpClient).build();
-        Intrinsics.checkNotNullExpressionValue(build, "createRetrofit(BuildConfig.API_SERVER)");
-        retrofit = build;
+        Retrofit builtRetrofit = new Retrofit.Builder().baseUrl(API_SERVER).addConverterFactory(GsonConverterFactory.create()).client(okHttpClient).build();
+        Intrinsics.checkNotNullExpressionValue(builtRetrofit, "createRetrofit(BuildConfig.API_SERVER)");
+        retrofit = builtRetrofit;
         OkHttpClient.Builder directBuilder = new OkHttpClient().newBuilder();
         directBuilder.proxy(Proxy.NO_PROXY);
         directBuilder.build();

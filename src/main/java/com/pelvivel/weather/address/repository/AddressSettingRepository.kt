@@ -9,8 +9,8 @@ import com.pelvivel.weather.network.ApiProvider
  * Thin pass-through to the API: each call suspends on a fresh network fetch, with no caching here.
  */
 class AddressSettingRepository : BaseHelper() {
-    suspend fun getCity(city: String): ResponseBean<List<AddressBean>> {
-        return ApiProvider.getApi().fetchCities(city)
+    suspend fun getCity(parentId: String): ResponseBean<List<AddressBean>> {
+        return ApiProvider.getApi().fetchCities(parentId)
     }
 
     suspend fun getHotCity(): ResponseBean<List<AddressBean>> {
