@@ -78,7 +78,6 @@ public class BaseActivity extends androidx.appcompat.app.AppCompatActivity imple
          androidx.core.app.AppHelpers.unregisterEventBus(this);
       }
 
-
    }
 
    @Override
