@@ -17,18 +17,18 @@ import kotlin.jvm.functions.Function2;
 )
 public final class HealthObservesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-  final ResponseCallbacks $callbacks;
+  final ResponseCallbacks callbacks;
 
   final AirQualityFragment fragment;
 
-  public final Object invokeSuspend(Object $result) {
-    kotlin.ResultKt.throwOnFailure($result);
-    this.$callbacks.setOnSuccess((Function1)(new AqiHistoryConsumer(this.fragment)));
+  public final Object invokeSuspend(Object result) {
+    kotlin.ResultKt.throwOnFailure(result);
+    this.callbacks.setOnSuccess((Function1)(new AqiHistoryConsumer(this.fragment)));
     return Unit.INSTANCE;
   }
 
   public final Continuation<Unit> create( Object value,  Continuation<?> completion) {
-    return (Continuation<Unit>)(Continuation)(new HealthObservesCoroutine(this.$callbacks, completion, this.fragment));
+    return (Continuation<Unit>)(Continuation)(new HealthObservesCoroutine(this.callbacks, completion, this.fragment));
   }
 
   public Object invoke(Object p1, Object p2) {
@@ -37,7 +37,7 @@ public final class HealthObservesCoroutine extends SuspendLambda implements Func
 
   public HealthObservesCoroutine(ResponseCallbacks callbacks, Continuation completion, AirQualityFragment fragment) {
     super(2, completion);
-    this.$callbacks = callbacks;
+    this.callbacks = callbacks;
     this.fragment = fragment;
   }
 }

@@ -335,13 +335,13 @@ public final class HomeDetailFragment extends BaseFragment {
      * Static so the click lambda can pass the fragment in explicitly. Nothing happens without an
      * attached activity or before alert data has arrived.
      */
-    public static void openWeatherAlerts(HomeDetailFragment this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Context context = this$0.getActivity();
+    public static void openWeatherAlerts(HomeDetailFragment fragment, View it) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Context context = fragment.getActivity();
         if (context != null) {
-            ArrayList<WeatherAlertBean> data = (ArrayList<WeatherAlertBean>) this$0.requireViewModel().getWeatherAlerts().getValue();
+            ArrayList<WeatherAlertBean> data = (ArrayList<WeatherAlertBean>) fragment.requireViewModel().getWeatherAlerts().getValue();
             if (data != null) {
-                String address = this$0.address;
+                String address = fragment.address;
                 Intrinsics.checkNotNullParameter(context, "context");
                 Intrinsics.checkNotNullParameter(data, "data");
                 Intrinsics.checkNotNullParameter(address, "address");
@@ -356,10 +356,10 @@ public final class HomeDetailFragment extends BaseFragment {
 
     }
 
-    public static void onRefresh(HomeDetailFragment this$0, com.scwang.smart.refresh.layout.api.RefreshLayout it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static void onRefresh(HomeDetailFragment fragment, com.scwang.smart.refresh.layout.api.RefreshLayout it) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
-        this$0.refreshWeather();
+        fragment.refreshWeather();
     }
 
     /**
@@ -437,39 +437,39 @@ public final class HomeDetailFragment extends BaseFragment {
      * These static accessors let the helper classes in this package read and change this
      * fragment's private state.
      */
-    public static final Forecast15DaysFragment access$getListFragment$p(HomeDetailFragment $this) {
-        return (Forecast15DaysFragment) $this.listFragment.getValue();
+    public static final Forecast15DaysFragment access$getListFragment$p(HomeDetailFragment fragment) {
+        return (Forecast15DaysFragment) fragment.listFragment.getValue();
     }
 
-    public static final ForecastChartFragment access$getTrendFragment$p(HomeDetailFragment $this) {
-        return (ForecastChartFragment) $this.trendFragment.getValue();
+    public static final ForecastChartFragment access$getTrendFragment$p(HomeDetailFragment fragment) {
+        return (ForecastChartFragment) fragment.trendFragment.getValue();
     }
 
-    public static final boolean access$isTabsInitialized$p(HomeDetailFragment $this) {
-        return $this.tabsInitialized;
+    public static final boolean access$isTabsInitialized$p(HomeDetailFragment fragment) {
+        return fragment.tabsInitialized;
     }
 
-    public static final LifeIndexDelegate access$getAdapter$p(HomeDetailFragment $this) {
-        return $this.requireAdapter();
+    public static final LifeIndexDelegate access$getAdapter$p(HomeDetailFragment fragment) {
+        return fragment.requireAdapter();
     }
 
-    public static final FragmentHomeDetailBinding access$getBinding$p(HomeDetailFragment $this) {
-        return $this.binding;
+    public static final FragmentHomeDetailBinding access$getBinding$p(HomeDetailFragment fragment) {
+        return fragment.binding;
     }
 
-    public static final HomeFragmentViewModel access$getViewModel$p(HomeDetailFragment $this) {
-        return $this.requireViewModel();
+    public static final HomeFragmentViewModel access$getViewModel$p(HomeDetailFragment fragment) {
+        return fragment.requireViewModel();
     }
 
-    public static final int access$getPosition$p(HomeDetailFragment $this) {
-        return $this.position;
+    public static final int access$getPosition$p(HomeDetailFragment fragment) {
+        return fragment.position;
     }
 
     /**
      * Set to true by ForecastTabsBinder once the tabs and child fragments exist.
      */
-    public static final void access$setTabsInitialized$p(HomeDetailFragment $this, boolean initialized) {
-        $this.tabsInitialized = initialized;
+    public static final void access$setTabsInitialized$p(HomeDetailFragment fragment, boolean initialized) {
+        fragment.tabsInitialized = initialized;
     }
 
     /**

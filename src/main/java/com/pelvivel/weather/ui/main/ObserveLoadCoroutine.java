@@ -12,13 +12,13 @@ import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.pelvivel.weather.ui.main.FifteenEveryDayFragment$onViewCreated$$inlined$observes$1", f = "FifteenEveryDayFragment.kt", l = {}, m = "invokeSuspend")
 public final class ObserveLoadCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-    final ResponseCallbacks $callbacks;
+    final ResponseCallbacks callbacks;
     final Integer position;
     final FifteenEveryDayFragment fragment;
 
     public ObserveLoadCoroutine(ResponseCallbacks responseCallbacks, Continuation completion, Integer position, FifteenEveryDayFragment fragment) {
         super(2, completion);
-        this.$callbacks = responseCallbacks;
+        this.callbacks = responseCallbacks;
         this.position = position;
         this.fragment = fragment;
     }
@@ -27,7 +27,7 @@ public final class ObserveLoadCoroutine extends SuspendLambda implements Functio
     public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
         // Each start gets a fresh instance that carries the same captured callbacks, position and
         // fragment.
-        return (Continuation<Unit>) (Continuation) new ObserveLoadCoroutine($callbacks, completion, position, fragment);
+        return (Continuation<Unit>) (Continuation) new ObserveLoadCoroutine(callbacks, completion, position, fragment);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class ObserveLoadCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
-        $callbacks.setOnSuccess(new BeanBinder(position, fragment));
+        callbacks.setOnSuccess(new BeanBinder(position, fragment));
         return Unit.INSTANCE;
     }
 }

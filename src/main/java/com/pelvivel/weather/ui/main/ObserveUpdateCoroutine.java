@@ -15,18 +15,18 @@ import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.pelvivel.weather.core.net.ResponseExtKt$observes$2$1", f = "ResponseExt.kt", l = {}, m = "invokeSuspend")
 public final class ObserveUpdateCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-    final ResponseCallbacks $callbacks;
-    final Object $it;
+    final ResponseCallbacks callbacks;
+    final Object value;
 
     public ObserveUpdateCoroutine(ResponseCallbacks responseCallbacks, Object obj, Continuation completion) {
         super(2, completion);
-        this.$callbacks = responseCallbacks;
-        this.$it = obj;
+        this.callbacks = responseCallbacks;
+        this.value = obj;
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
-        return (Continuation<Unit>) (Continuation) new ObserveUpdateCoroutine($callbacks, $it, completion);
+        return (Continuation<Unit>) (Continuation) new ObserveUpdateCoroutine(callbacks, value, completion);
     }
 
     @Override
@@ -38,9 +38,9 @@ public final class ObserveUpdateCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         try {
             kotlin.ResultKt.throwOnFailure(obj);
-            Function1 onSuccess = $callbacks.getOnSuccess();
+            Function1 onSuccess = callbacks.getOnSuccess();
             if (onSuccess != null) {
-                Object data = $it;
+                Object data = value;
                 // A null value is replaced before the call, so onSuccess never receives null from
                 // here.
                 if (data == null) {

@@ -13,12 +13,12 @@ import kotlinx.coroutines.CoroutineStart;
  * @param <T> The type parameter for the [androidx.lifecycle.Observer].
  */
 public final class ObserverAdapter<T> implements Observer<T> {
-    final ResponseCallbacks $callbacks;
-    final CoroutineScope $scope;
+    final ResponseCallbacks callbacks;
+    final CoroutineScope scope;
 
     public ObserverAdapter(CoroutineScope scope, ResponseCallbacks responseCallbacks) {
-        this.$scope = scope;
-        this.$callbacks = responseCallbacks;
+        this.scope = scope;
+        this.callbacks = responseCallbacks;
     }
 
     /**
@@ -27,6 +27,6 @@ public final class ObserverAdapter<T> implements Observer<T> {
      */
     @Override
     public final void onChanged(T t) {
-        BuildersKt.launch($scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveUpdateCoroutine($callbacks, t, null));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveUpdateCoroutine(callbacks, t, null));
     }
 }

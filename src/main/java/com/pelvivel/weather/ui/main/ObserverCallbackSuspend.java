@@ -30,9 +30,9 @@ public final class ObserverCallbackSuspend extends SuspendLambda implements Func
       return ((ObserverCallbackSuspend)this.create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
-   public final Object invokeSuspend(Object $result) {
+   public final Object invokeSuspend(Object result) {
       try {
-         kotlin.ResultKt.throwOnFailure($result);
+         kotlin.ResultKt.throwOnFailure(result);
          Function1 onSuccess = this.callbacks.getOnSuccess();
          // If no handler is set yet, the value is dropped, not queued.
          if(onSuccess != null) {

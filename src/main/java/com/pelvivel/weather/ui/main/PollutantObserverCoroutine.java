@@ -18,22 +18,22 @@ import kotlin.jvm.functions.Function2;
 )
 public final class PollutantObserverCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-  final ResponseCallbacks $callbacks;
+  final ResponseCallbacks callbacks;
 
-  final Object $data;
+  final Object data;
 
-  public final Object invokeSuspend(Object $result) {
+  public final Object invokeSuspend(Object result) {
     try {
-      kotlin.ResultKt.throwOnFailure($result);
-      Function1 onSuccess = this.$callbacks.getOnSuccess();
+      kotlin.ResultKt.throwOnFailure(result);
+      Function1 onSuccess = this.callbacks.getOnSuccess();
       if (onSuccess != null) {
 
          {
           Object value;
-          if (this.$data == null) {
+          if (this.data == null) {
             value = Pair.class.newInstance();
           } else {
-            value = this.$data;
+            value = this.data;
           }
           onSuccess.invoke(value);
         }
@@ -48,7 +48,7 @@ public final class PollutantObserverCoroutine extends SuspendLambda implements F
   public final Continuation<Unit> create( Object value,  Continuation<?> completion) {
     // Each run gets a fresh instance carrying the same callbacks and data; the receiver value is
     // ignored.
-    return (Continuation<Unit>)(Continuation)(new PollutantObserverCoroutine(this.$callbacks, this.$data, completion));
+    return (Continuation<Unit>)(Continuation)(new PollutantObserverCoroutine(this.callbacks, this.data, completion));
   }
 
   public Object invoke(Object p1, Object p2) {
@@ -57,8 +57,8 @@ public final class PollutantObserverCoroutine extends SuspendLambda implements F
 
   public PollutantObserverCoroutine(ResponseCallbacks callbacks,  Object data, Continuation completion) {
     super(2, completion);
-    this.$callbacks = callbacks;
-    this.$data = data;
+    this.callbacks = callbacks;
+    this.data = data;
   }
 
   // Rethrows any Throwable, checked ones included, without declaring it. The cast to T is erased,

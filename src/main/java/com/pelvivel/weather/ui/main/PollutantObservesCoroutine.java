@@ -18,23 +18,23 @@ import kotlin.jvm.functions.Function2;
 )
 public final class PollutantObservesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-  final ResponseCallbacks $callbacks;
+  final ResponseCallbacks callbacks;
 
   final AirQualityFragment fragment;
 
-  public final Object invokeSuspend(Object $result) {
-    kotlin.ResultKt.throwOnFailure($result);
-    this.$callbacks.setOnSuccess((Function1)(new HealthSuggestionConsumer(this.fragment)));
-    this.$callbacks.setOnError((Function2)(new NetErrorShowConsumer2(this.fragment)));
+  public final Object invokeSuspend(Object result) {
+    kotlin.ResultKt.throwOnFailure(result);
+    this.callbacks.setOnSuccess((Function1)(new HealthSuggestionConsumer(this.fragment)));
+    this.callbacks.setOnError((Function2)(new NetErrorShowConsumer2(this.fragment)));
     // onRetry and onError treat the error container the same way. The loading handler acts on the
     // refresh layout.
-    this.$callbacks.setOnRetry((Function0)(new NetErrorShowAction2(this.fragment)));
-    this.$callbacks.setOnLoading((Function0)(new NetErrorRetryAction2(this.fragment)));
+    this.callbacks.setOnRetry((Function0)(new NetErrorShowAction2(this.fragment)));
+    this.callbacks.setOnLoading((Function0)(new NetErrorRetryAction2(this.fragment)));
     return Unit.INSTANCE;
   }
 
   public final Continuation<Unit> create( Object value,  Continuation<?> completion) {
-    return (Continuation<Unit>)(Continuation)(new PollutantObservesCoroutine(this.$callbacks, completion, this.fragment));
+    return (Continuation<Unit>)(Continuation)(new PollutantObservesCoroutine(this.callbacks, completion, this.fragment));
   }
 
   public Object invoke(Object p1, Object p2) {
@@ -43,7 +43,7 @@ public final class PollutantObservesCoroutine extends SuspendLambda implements F
 
   public PollutantObservesCoroutine(ResponseCallbacks callbacks, Continuation completion, AirQualityFragment fragment) {
     super(2, completion);
-    this.$callbacks = callbacks;
+    this.callbacks = callbacks;
     this.fragment = fragment;
   }
 }
