@@ -120,11 +120,11 @@ public final class HealthDialogFragment extends BaseDialogFragment<DialogHealthB
         @Override
         public Object invoke() {
             Bundle arguments = HealthDialogFragment.this.getArguments();
-            String string;
+            String value;
             if (arguments != null) {
-                string = arguments.getString("args:title");
-                if (string != null) {
-                    return string;
+                value = arguments.getString("args:title");
+                if (value != null) {
+                    return value;
                 }
             }
             return "";
@@ -142,11 +142,11 @@ public final class HealthDialogFragment extends BaseDialogFragment<DialogHealthB
         @Override
         public Object invoke() {
             Bundle arguments = HealthDialogFragment.this.getArguments();
-            String string;
+            String value;
             if (arguments != null) {
-                string = arguments.getString("args:title_desc");
-                if (string != null) {
-                    return string;
+                value = arguments.getString("args:title_desc");
+                if (value != null) {
+                    return value;
                 }
             }
             return "";
@@ -180,11 +180,11 @@ public final class HealthDialogFragment extends BaseDialogFragment<DialogHealthB
         @Override
         public Object invoke() {
             Bundle arguments = HealthDialogFragment.this.getArguments();
-            String string;
+            String value;
             if (arguments != null) {
-                string = arguments.getString("args:content");
-                if (string != null) {
-                    return string;
+                value = arguments.getString("args:content");
+                if (value != null) {
+                    return value;
                 }
             }
             return "";

@@ -52,8 +52,8 @@ public final class HealthObserverCoroutine extends SuspendLambda implements Func
     return (Continuation<Unit>)(Continuation)(new HealthObserverCoroutine(this.callbacks, this.data, completion));
   }
 
-  public Object invoke(Object p1, Object p2) {
-    return ((HealthObserverCoroutine)(Continuation)this.create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+  public Object invoke(Object scope, Object completion) {
+    return ((HealthObserverCoroutine)(Continuation)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
   }
 
   public HealthObserverCoroutine(ResponseCallbacks callbacks,  Object data, Continuation completion) {

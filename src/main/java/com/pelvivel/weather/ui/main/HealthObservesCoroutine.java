@@ -31,8 +31,8 @@ public final class HealthObservesCoroutine extends SuspendLambda implements Func
     return (Continuation<Unit>)(Continuation)(new HealthObservesCoroutine(this.callbacks, completion, this.fragment));
   }
 
-  public Object invoke(Object p1, Object p2) {
-    return ((HealthObservesCoroutine)(Continuation)this.create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+  public Object invoke(Object scope, Object completion) {
+    return ((HealthObservesCoroutine)(Continuation)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
   }
 
   public HealthObservesCoroutine(ResponseCallbacks callbacks, Continuation completion, AirQualityFragment fragment) {

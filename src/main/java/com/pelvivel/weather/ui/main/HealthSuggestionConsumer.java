@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Lambda;
 
 final class HealthSuggestionConsumer extends Lambda implements Function1 {
 
-  public Object invoke(Object p1) {
-    this.invoke((List)p1);
+  public Object invoke(Object value) {
+    this.invoke((List)value);
     return Unit.INSTANCE;
   }
 
@@ -23,17 +23,17 @@ final class HealthSuggestionConsumer extends Lambda implements Function1 {
    * every item must be a HealthSuggestionBean or the cast throws.
    */
   public final void invoke(List it) {
-    HealthSuggestionBean airBean = null;
+    HealthSuggestionBean airConditionerBean = null;
     for (Object item : it) {
       if ("airConditionerIndex".equals(((HealthSuggestionBean)item).getName())) {
-        airBean = (HealthSuggestionBean)item;
+        airConditionerBean = (HealthSuggestionBean)item;
         break;
       }
     }
-    HealthSuggestionBean excerciseBean = null;
+    HealthSuggestionBean exerciseBean = null;
     for (Object item : it) {
       if ("morningExerciseIndex".equals(((HealthSuggestionBean)item).getName())) {
-        excerciseBean = (HealthSuggestionBean)item;
+        exerciseBean = (HealthSuggestionBean)item;
         break;
       }
     }
@@ -53,9 +53,9 @@ final class HealthSuggestionConsumer extends Lambda implements Function1 {
     }
     AirQualityBinding2 binding = AirQualityFragment.getBinding(this.fragment);
     // A missing suggestion sets null text, which clears its view instead of keeping the old value.
-    binding.tvAirConditionerSuggestion.setText(airBean == null ? null : airBean.getDesc());
+    binding.tvAirConditionerSuggestion.setText(airConditionerBean == null ? null : airConditionerBean.getDesc());
     binding = AirQualityFragment.getBinding(this.fragment);
-    binding.tvMorningExercisesSuggestion.setText(excerciseBean == null ? null : excerciseBean.getDesc());
+    binding.tvMorningExercisesSuggestion.setText(exerciseBean == null ? null : exerciseBean.getDesc());
     binding = AirQualityFragment.getBinding(this.fragment);
     binding.tvAirQualitySuggestion.setText(aqiBean == null ? null : aqiBean.getDesc());
     binding = AirQualityFragment.getBinding(this.fragment);
@@ -63,9 +63,9 @@ final class HealthSuggestionConsumer extends Lambda implements Function1 {
     View container = AirQualityFragment.getBinding(this.fragment).airConditionerContainer;
     // Listeners are reattached on every load so each holds the latest bean. The bean passed is
     // null when its name was absent from the list.
-    container.setOnClickListener((new AirConditionerSuggestionClickListener(container, 300L, this.fragment, airBean)));
+    container.setOnClickListener((new AirConditionerSuggestionClickListener(container, 300L, this.fragment, airConditionerBean)));
     container = AirQualityFragment.getBinding(this.fragment).morningExercisesContainer;
-    container.setOnClickListener((new MorningExerciseSuggestionClickListener(container, 300L, this.fragment, excerciseBean)));
+    container.setOnClickListener((new MorningExerciseSuggestionClickListener(container, 300L, this.fragment, exerciseBean)));
     container = AirQualityFragment.getBinding(this.fragment).airQualityContainer;
     container.setOnClickListener((new AirQualitySuggestionClickListener(container, 300L, this.fragment, aqiBean)));
     container = AirQualityFragment.getBinding(this.fragment).allergyContainer;

@@ -271,13 +271,13 @@ public final class HomeDetailFragment extends BaseFragment {
                 this.address = LocationService.getPoiName();
             }
         } else {
-            List<AddressNativeBean> addressList2 = AppSettings.INSTANCE.getAddressList2();
+            List<AddressNativeBean> addresses = AppSettings.INSTANCE.getAddressList2();
             // Saved addresses are offset by one, so position 2 reads index 1. The list must hold
             // at least position entries, or get throws IndexOutOfBoundsException.
-            this.adCode = Integer.parseInt(addressList2.get(position - 1).getAdCode());
-            this.longitude = addressList2.get(position - 1).getLon();
-            this.latitude = addressList2.get(position - 1).getLat();
-            this.address = addressList2.get(position - 1).getAddressName();
+            this.adCode = Integer.parseInt(addresses.get(position - 1).getAdCode());
+            this.longitude = addresses.get(position - 1).getLon();
+            this.latitude = addresses.get(position - 1).getLat();
+            this.address = addresses.get(position - 1).getAddressName();
         }
         // The adapter starts from the empty lifeIndexes list.
         this.requireAdapter().replaceItems(this.lifeIndexes);

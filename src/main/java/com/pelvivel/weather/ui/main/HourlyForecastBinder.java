@@ -23,8 +23,8 @@ final class HourlyForecastBinder extends kotlin.jvm.internal.Lambda implements k
     final HomeDetailFragment fragment;
 
     @Override
-    public Object invoke(Object o) {
-        List it = (List) o;
+    public Object invoke(Object value) {
+        List it = (List) value;
         Intrinsics.checkNotNullParameter(it, "it");
         // Old rows are cleared first, so a repeated result replaces them instead of appending to
         // them.

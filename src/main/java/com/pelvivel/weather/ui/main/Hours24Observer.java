@@ -13,8 +13,8 @@ public final class Hours24Observer<T> implements androidx.lifecycle.Observer {
     final ResponseCallbacks callbacks;
 
     @Override
-    public final void onChanged(Object t) {
-        BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new Hours24ObserveAction(this.callbacks, t, null));
+    public final void onChanged(Object value) {
+        BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new Hours24ObserveAction(this.callbacks, value, null));
     }
 
     public Hours24Observer(kotlinx.coroutines.CoroutineScope scope, ResponseCallbacks callbacks) {

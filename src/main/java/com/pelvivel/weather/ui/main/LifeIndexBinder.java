@@ -15,8 +15,8 @@ final class LifeIndexBinder extends kotlin.jvm.internal.Lambda implements kotlin
     final HomeDetailFragment fragment;
 
     @Override
-    public Object invoke(Object o) {
-        List it = (List) o;
+    public Object invoke(Object value) {
+        List it = (List) value;
         Intrinsics.checkNotNullParameter(it, "it");
         HomeDetailFragment host = this.fragment;
         // map each index key to its display name and icon

@@ -12,7 +12,7 @@ public final class LifeIndexClickListener implements View.OnClickListener {
     final View target;
     final LifeIndexDialogFragment fragment;
 
-    public LifeIndexClickListener(View view, long i, LifeIndexDialogFragment indexDialogFragment) {
+    public LifeIndexClickListener(View view, long interval, LifeIndexDialogFragment indexDialogFragment) {
         target = view;
         fragment = indexDialogFragment;
     }

@@ -40,7 +40,7 @@ public final /* synthetic */ class LifeIndexItemClickListener implements ItemCli
             // Title joins name and description with a colon, e.g. "Dressing" and "Cold" give
             // "Dressing:Cold".
             String title = lifeIndexBean.getShowName() + ":" + lifeIndexBean.getDesc();
-            String second = (String) f_2.Q(weather.getSkycon()).getSecond();
+            String weatherDesc = (String) f_2.Q(weather.getSkycon()).getSecond();
             StringBuilder sb = new StringBuilder();
             // Temperatures are joined as min~max with no unit or spacing.
             sb.append(weather.getToday().getMinTemperature());
@@ -50,11 +50,11 @@ public final /* synthetic */ class LifeIndexItemClickListener implements ItemCli
             int icon = lifeIndexBean.getIcon();
             String detail = lifeIndexBean.getDetail();
             Intrinsics.checkNotNullParameter(title, "title");
-            Intrinsics.checkNotNullParameter(second, "weatherDes");
+            Intrinsics.checkNotNullParameter(weatherDesc, "weatherDes");
             Intrinsics.checkNotNullParameter(weatherTemp, "weatherTemp");
             Intrinsics.checkNotNullParameter(detail, "content");
             LifeIndexDialogFragment lifeIndexDialogFragment = new LifeIndexDialogFragment();
-            lifeIndexDialogFragment.setArguments(androidx.core.os.BundleKt.bundleOf(new Pair<>("args:title", title), new Pair<>("args:weather_des", second), new Pair<>("args:weather_temp", weatherTemp), new Pair<>("args:top_icon", Integer.valueOf(icon)), new Pair<>("args:content", detail)));
+            lifeIndexDialogFragment.setArguments(androidx.core.os.BundleKt.bundleOf(new Pair<>("args:title", title), new Pair<>("args:weather_des", weatherDesc), new Pair<>("args:weather_temp", weatherTemp), new Pair<>("args:top_icon", Integer.valueOf(icon)), new Pair<>("args:content", detail)));
             // The dialog is hosted by the child fragment manager, so it belongs to this fragment.
             // Its tag is empty, unlike the health dialogs, which use a time-based tag.
             FragmentManager childFragmentManager = fragment.getChildFragmentManager();

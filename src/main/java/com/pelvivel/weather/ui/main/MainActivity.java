@@ -263,8 +263,8 @@ public final class MainActivity extends BaseActivity {
     public void onPermissionsDenied(int requestCode, List<String> perms) {
         if (requestCode == 1001) {
             boolean shouldShowPermission = false;
-            for (var s : perms) {
-                if (ActivityCompat.shouldShowRequestPermissionRationale(this, s)) {
+            for (var permission : perms) {
+                if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
                     shouldShowPermission = true;
                     break;
                 }

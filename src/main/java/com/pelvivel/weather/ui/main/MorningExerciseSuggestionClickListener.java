@@ -36,8 +36,8 @@ public final /* synthetic */ class MorningExerciseSuggestionClickListener implem
         // ignore repeated clicks within 300 ms unless the view is checkable
         if (currentTimeMillis - f_2.I(clickedView) > 300 || (clickedView instanceof Checkable)) {
             f_2.Z(clickedView, currentTimeMillis);
-            String string = fragment.getString(R.string.morning_exercises);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.morning_exercises)");
+            String title = fragment.getString(R.string.morning_exercises);
+            Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.morning_exercises)");
             String content = "";
             String desc;
             if (healthSuggestionBean == null || (desc = healthSuggestionBean.getDesc()) == null) {
@@ -50,7 +50,7 @@ public final /* synthetic */ class MorningExerciseSuggestionClickListener implem
             }
             // This differs from the other health listeners only in title and icon; keep the four
             // in step.
-            BaseBindingFragment newInstance = HealthDialogFragment.newInstance(string, desc, R.drawable.icon_morning_exercises, content);
+            BaseBindingFragment newInstance = HealthDialogFragment.newInstance(title, desc, R.drawable.icon_morning_exercises, content);
             FragmentManager childFragmentManager = fragment.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
             // The tag is a fresh millisecond time per show, not the earlier click time.

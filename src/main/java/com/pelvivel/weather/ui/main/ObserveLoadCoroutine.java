@@ -24,7 +24,7 @@ public final class ObserveLoadCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         // Each start gets a fresh instance that carries the same captured callbacks, position and
         // fragment.
         return (Continuation<Unit>) (Continuation) new ObserveLoadCoroutine(callbacks, completion, position, fragment);
@@ -36,8 +36,8 @@ public final class ObserveLoadCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         callbacks.setOnSuccess(new BeanBinder(position, fragment));
         return Unit.INSTANCE;
     }

@@ -18,15 +18,15 @@ public final class ObserveUpdateCoroutine extends SuspendLambda implements Funct
     final ResponseCallbacks callbacks;
     final Object value;
 
-    public ObserveUpdateCoroutine(ResponseCallbacks responseCallbacks, Object obj, Continuation completion) {
+    public ObserveUpdateCoroutine(ResponseCallbacks responseCallbacks, Object value, Continuation completion) {
         super(2, completion);
         this.callbacks = responseCallbacks;
-        this.value = obj;
+        this.value = value;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
-        return (Continuation<Unit>) (Continuation) new ObserveUpdateCoroutine(callbacks, value, completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new ObserveUpdateCoroutine(callbacks, this.value, completion);
     }
 
     @Override
@@ -35,9 +35,9 @@ public final class ObserveUpdateCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         try {
-            kotlin.ResultKt.throwOnFailure(obj);
+            kotlin.ResultKt.throwOnFailure(result);
             Function1 onSuccess = callbacks.getOnSuccess();
             if (onSuccess != null) {
                 Object data = value;

@@ -40,13 +40,13 @@ final class PagerSetupAction extends Lambda implements Function1 {
             // The page count is fixed from the first list's size. Later lists of another length do
             // not change it.
             viewPager.setAdapter(new FixedCountPagerAdapter(fragmentManager, lifecycle, it.size()));
-            TabLayout tab = ForecastFragment.getBinding(this.fragment).tabLayout;
+            TabLayout tabLayout = ForecastFragment.getBinding(this.fragment).tabLayout;
             ViewPager2 pager = ForecastFragment.getBinding(this.fragment).viewPager;
             ForecastFragment owner = this.fragment;
             // The two true arguments make the mediator refresh tabs on adapter changes and scroll
             // smoothly on tab clicks.
-            TabLayoutMediator.TabConfigurationStrategy mediator = new DaysTabConfigurator(owner, it);
-            (new TabLayoutMediator(tab, pager, true, true, mediator)).attach();
+            TabLayoutMediator.TabConfigurationStrategy tabConfigurator = new DaysTabConfigurator(owner, it);
+            (new TabLayoutMediator(tabLayout, pager, true, true, tabConfigurator)).attach();
             // Opens on the second entry. With a one-entry list ViewPager2 clamps this to index 0.
             ForecastFragment.getBinding(this.fragment).viewPager.setCurrentItem(1, true);
         }

@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 final class PollutantListConsumer extends Lambda implements Function1 {
-  public Object invoke(Object p1) {
-    this.invoke((List)p1);
+  public Object invoke(Object value) {
+    this.invoke((List)value);
     return Unit.INSTANCE;
   }
 

@@ -51,8 +51,8 @@ public final class PollutantObserverCoroutine extends SuspendLambda implements F
     return (Continuation<Unit>)(Continuation)(new PollutantObserverCoroutine(this.callbacks, this.data, completion));
   }
 
-  public Object invoke(Object p1, Object p2) {
-    return ((PollutantObserverCoroutine)(Continuation)this.create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+  public Object invoke(Object scope, Object completion) {
+    return ((PollutantObserverCoroutine)(Continuation)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
   }
 
   public PollutantObserverCoroutine(ResponseCallbacks callbacks,  Object data, Continuation completion) {

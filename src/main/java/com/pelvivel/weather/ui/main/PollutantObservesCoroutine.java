@@ -37,8 +37,8 @@ public final class PollutantObservesCoroutine extends SuspendLambda implements F
     return (Continuation<Unit>)(Continuation)(new PollutantObservesCoroutine(this.callbacks, completion, this.fragment));
   }
 
-  public Object invoke(Object p1, Object p2) {
-    return ((PollutantObservesCoroutine)(Continuation)this.create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+  public Object invoke(Object scope, Object completion) {
+    return ((PollutantObservesCoroutine)(Continuation)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
   }
 
   public PollutantObservesCoroutine(ResponseCallbacks callbacks, Continuation completion, AirQualityFragment fragment) {

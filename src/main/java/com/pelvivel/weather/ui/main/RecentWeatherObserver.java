@@ -13,8 +13,8 @@ public final class RecentWeatherObserver<T> implements androidx.lifecycle.Observ
     final ResponseCallbacks callbacks;
 
     @Override
-    public final void onChanged(Object t) {
-        BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RecentWeatherObserveAction(this.callbacks, t, null));
+    public final void onChanged(Object value) {
+        BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RecentWeatherObserveAction(this.callbacks, value, null));
     }
 
     public RecentWeatherObserver(kotlinx.coroutines.CoroutineScope scope, ResponseCallbacks callbacks) {

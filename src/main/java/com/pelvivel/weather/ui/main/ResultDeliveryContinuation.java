@@ -22,23 +22,23 @@ public final class ResultDeliveryContinuation extends SuspendLambda implements F
 
     // Creates a new instance for the completion and runs it immediately.
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        Continuation<?> completion = (Continuation<?>) obj2;
-        return ((ResultDeliveryContinuation) (Continuation) create(obj, completion)).invokeSuspend(Unit.INSTANCE);
+    public Object invoke(Object scope, Object continuation) {
+        Continuation<?> completion = (Continuation<?>) continuation;
+        return ((ResultDeliveryContinuation) (Continuation) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object t) {
+    public final Object invokeSuspend(Object result) {
         try {
-            kotlin.ResultKt.throwOnFailure(t);
+            kotlin.ResultKt.throwOnFailure(result);
             Function1 onSuccess = callbacks.getOnSuccess();
             // With no handler installed the value is dropped, not queued.
             if (onSuccess != null) {
-                Object obj = data;
+                Object value = data;
                 // missing data is delivered as an empty list
-                if (obj == null)
-                    obj = new ArrayList<>();
-                onSuccess.invoke(obj);
+                if (value == null)
+                    value = new ArrayList<>();
+                onSuccess.invoke(value);
             }
             return Unit.INSTANCE;
         } catch (Throwable throwable) {
@@ -47,14 +47,14 @@ public final class ResultDeliveryContinuation extends SuspendLambda implements F
         }
     }
 
-    public ResultDeliveryContinuation(ResponseCallbacks responseCallbacks, Object obj, Continuation completion) {
+    public ResultDeliveryContinuation(ResponseCallbacks responseCallbacks, Object data, Continuation completion) {
         super(2, completion);
         this.callbacks = responseCallbacks;
-        this.data = obj;
+        this.data = data;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         return (Continuation<Unit>) (Continuation) new ResultDeliveryContinuation(callbacks, data, completion);
     }
 

@@ -20,28 +20,28 @@ final class SelectedCitiesConsumer extends Lambda implements Function1 {
 
     // the first entry is the located city, the rest follow the saved addresses
     @Override
-    public Object invoke(Object obj) {
-        List<SelectedWeaherBean> list = (List) obj;
-        List<AddressNativeBean> addressBeans2 = AppSettings.INSTANCE.getAddressList2();
+    public Object invoke(Object value) {
+        List<SelectedWeaherBean> list = (List) value;
+        List<AddressNativeBean> addresses = AppSettings.INSTANCE.getAddressList2();
         // For an empty list the loop is skipped and the adapter is cleared.
         int lastIndex = list.size() - 1;
         if (0 <= lastIndex) {
-            int i2 = 0;
+            int index = 0;
             while (true) {
-                int i3 = i2 + 1;
-                if (i2 == 0) {
+                int next = index + 1;
+                if (index == 0) {
                     list.get(0).setName(LocationService.getPoiName());
-                } else if (i2 <= addressBeans2.size()) {
+                } else if (index <= addresses.size()) {
                     // Entry i takes saved address i-1. The saved list is read now, not when the
                     // request was made, so after a city is removed in the meantime the entries
                     // past its end keep the names they came with until the next answer.
-                    list.get(i2).setName(addressBeans2.get(i2 - 1).getAddressName());
+                    list.get(index).setName(addresses.get(index - 1).getAddressName());
                 }
 
-                if (i3 > lastIndex) {
+                if (next > lastIndex) {
                     break;
                 }
-                i2 = i3;
+                index = next;
             }
         }
         CitySelectorFragment.adapterOf(fragment).replaceItems(list);

@@ -16,7 +16,7 @@ public final class SettingClickListener implements View.OnClickListener {
     final View target;
     final WeatherMainFragment fragment;
 
-    public SettingClickListener(View view, long i, WeatherMainFragment weatherMainFragment) {
+    public SettingClickListener(View view, long interval, WeatherMainFragment weatherMainFragment) {
         target = view;
         fragment = weatherMainFragment;
     }

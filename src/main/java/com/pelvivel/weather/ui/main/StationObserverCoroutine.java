@@ -52,8 +52,8 @@ public final class StationObserverCoroutine extends SuspendLambda implements Fun
     return (Continuation<Unit>)(Continuation)(new StationObserverCoroutine(this.callbacks, this.data, completion));
   }
 
-  public Object invoke(Object p1, Object p2) {
-    return ((StationObserverCoroutine)(Continuation)this.create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+  public Object invoke(Object scope, Object completion) {
+    return ((StationObserverCoroutine)(Continuation)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
   }
 
   public StationObserverCoroutine(ResponseCallbacks callbacks,  Object data, Continuation completion) {

@@ -31,8 +31,8 @@ public final class StationObservesCoroutine extends SuspendLambda implements Fun
     return (Continuation<Unit>)(Continuation)(new StationObservesCoroutine(this.callbacks, completion, this.fragment));
   }
 
-  public Object invoke(Object p1, Object p2) {
-    return ((StationObservesCoroutine)(Continuation)this.create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+  public Object invoke(Object scope, Object completion) {
+    return ((StationObservesCoroutine)(Continuation)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
   }
 
   public StationObservesCoroutine(ResponseCallbacks callbacks, Continuation completion, AirQualityFragment fragment) {

@@ -56,10 +56,10 @@ public final class WeatherAlertActivity extends BaseActivity {
 
         // The pager adapter is set before the mediator attaches, because attach reads it. The two
         // true flags are autoRefresh and smoothScroll.
-        TabLayout tabLayout2 = getBinding().tabLayout;
+        TabLayout tabLayout = getBinding().tabLayout;
         ViewPager2 viewPager2 = getBinding().viewPager;
         WeatherAlertTabBinder weatherAlertTabBinder = new WeatherAlertTabBinder(weatherAlerts);
-        new TabLayoutMediator(tabLayout2, viewPager2, true, true, weatherAlertTabBinder).attach();
+        new TabLayoutMediator(tabLayout, viewPager2, true, true, weatherAlertTabBinder).attach();
 
         final View backButton = getBinding().backButton;
         backButton.setOnClickListener(new View.OnClickListener() {

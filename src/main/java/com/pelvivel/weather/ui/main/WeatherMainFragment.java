@@ -128,10 +128,10 @@ public final class WeatherMainFragment extends BaseFragment {
                 }else{
                     // Page n shows saved city n - 1 because page 0 is the location page, so page 2
                     // reads index 1.
-                    List<AddressNativeBean> addressNativeBean = AppSettings.INSTANCE.getAddressList2();
-                    binding.position.setText(addressNativeBean.get(position - 1).getAddressName());
-                    f_2.X(new PositionInfo(addressNativeBean.get(position - 1).getAddressName(),
-                            Integer.parseInt(addressNativeBean.get(position - 1).getAdCode()),addressNativeBean.get(position - 1).getLon(),addressNativeBean.get(position - 1).getLat()));
+                    List<AddressNativeBean> addresses = AppSettings.INSTANCE.getAddressList2();
+                    binding.position.setText(addresses.get(position - 1).getAddressName());
+                    f_2.X(new PositionInfo(addresses.get(position - 1).getAddressName(),
+                            Integer.parseInt(addresses.get(position - 1).getAdCode()),addresses.get(position - 1).getLon(),addresses.get(position - 1).getLat()));
                 }
             }
         });
@@ -197,8 +197,8 @@ public final class WeatherMainFragment extends BaseFragment {
     /**
      * This returns null until onCreateView has run.
      */
-    public static final FragmentHomeBinding getBinding(WeatherMainFragment obj){
-        return obj.binding;
+    public static final FragmentHomeBinding getBinding(WeatherMainFragment fragment){
+        return fragment.binding;
     }
     /**
      * The dots are rebuilt from scratch on each call, so repeated calls never stack duplicates. No

@@ -14,7 +14,7 @@ public final class WifiSettingsClickListener implements View.OnClickListener {
     final View target;
     final Fragment fragment;
 
-    public WifiSettingsClickListener(View view,long i,Fragment mainFragment) {
+    public WifiSettingsClickListener(View view,long interval, Fragment mainFragment) {
         target = view;
         fragment = mainFragment;
     }
