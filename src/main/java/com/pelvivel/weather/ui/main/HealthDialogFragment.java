@@ -52,9 +52,8 @@ public final class HealthDialogFragment extends BaseDialogFragment<DialogHealthB
         Pair[] pairs = new Pair[4];
         pairs[0] = new Pair<>("args:title", title);
         pairs[1] = new Pair<>("args:title_desc", titleDesc);
-        Integer integer = topIcon;
         // Boxed so it fits the Pair; read back with getInt.
-        pairs[2] = new Pair<>("args:top_icon", integer);
+        pairs[2] = new Pair<>("args:top_icon", topIcon);
         pairs[3] = new Pair<>("args:content", content);
         fragment.setArguments(androidx.core.os.BundleKt.bundleOf(pairs));
         return fragment;
@@ -66,11 +65,11 @@ public final class HealthDialogFragment extends BaseDialogFragment<DialogHealthB
         super.onViewCreated(view, savedInstanceState);
 
         f_2.T(this);
-        ((DialogHealthBinding)this.getBinding()).title.setText((String)this.titleProvider.getValue());
-        ((DialogHealthBinding)this.getBinding()).titleDesc.setText((String)this.titleDescProvider.getValue());
-        ((DialogHealthBinding)this.getBinding()).ivTop.setImageResource(((Number)this.topIconProvider.getValue()).intValue());
-        ((DialogHealthBinding)this.getBinding()).content.setText((String)this.contentProvider.getValue());
-        View tvKnown = ((DialogHealthBinding)this.getBinding()).tvKnown;
+        this.getBinding().title.setText((String)this.titleProvider.getValue());
+        this.getBinding().titleDesc.setText((String)this.titleDescProvider.getValue());
+        this.getBinding().ivTop.setImageResource(((Number)this.topIconProvider.getValue()).intValue());
+        this.getBinding().content.setText((String)this.contentProvider.getValue());
+        View tvKnown = this.getBinding().tvKnown;
         tvKnown.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {

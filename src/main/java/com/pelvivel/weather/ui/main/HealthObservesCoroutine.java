@@ -23,7 +23,7 @@ public final class HealthObservesCoroutine extends SuspendLambda implements Func
 
   public final Object invokeSuspend(Object result) {
     kotlin.ResultKt.throwOnFailure(result);
-    this.callbacks.setOnSuccess((Function1)(new AqiHistoryConsumer(this.fragment)));
+    this.callbacks.setOnSuccess(new AqiHistoryConsumer(this.fragment));
     return Unit.INSTANCE;
   }
 

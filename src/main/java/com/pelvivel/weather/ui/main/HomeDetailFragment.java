@@ -141,7 +141,7 @@ public final class HomeDetailFragment extends BaseFragment {
      */
     public void initData() {
         ViewStateLiveData recentWeatherState =
-                (ViewStateLiveData) requireViewModel().getRecentWeather();
+                requireViewModel().getRecentWeather();
         // Every stream is tied to the view lifecycle, so a recreated view replaces the observers
         // of the old one instead of adding to them.
         androidx.lifecycle.LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
@@ -157,7 +157,7 @@ public final class HomeDetailFragment extends BaseFragment {
         recentWeatherState.getState().observe(viewLifecycleOwner, new ResultStateObserver(recentScope, recentCallbacks));
         recentWeatherState.getErrorCount().observe(viewLifecycleOwner, new ErrorCountObserver(recentScope, recentCallbacks));
         recentWeatherState.getErrorInfo().observe(viewLifecycleOwner, new ErrorObserver(recentScope, recentCallbacks));
-        ViewStateLiveData hours24State = (ViewStateLiveData) requireViewModel().getHours24Data();
+        ViewStateLiveData hours24State = requireViewModel().getHours24Data();
         ResponseCallbacks hours24Callbacks = new ResponseCallbacks();
         kotlinx.coroutines.CoroutineScope hours24Scope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
         // Despite its name, DailyForecastBlock wires the 24-hour stream and sets
@@ -169,7 +169,7 @@ public final class HomeDetailFragment extends BaseFragment {
         hours24State.getState().observe(viewLifecycleOwner, new ResultStateObserver(hours24Scope, hours24Callbacks));
         hours24State.getErrorCount().observe(viewLifecycleOwner, new ErrorCountObserver(hours24Scope, hours24Callbacks));
         hours24State.getErrorInfo().observe(viewLifecycleOwner, new ErrorObserver(hours24Scope, hours24Callbacks));
-        ViewStateLiveData days15State = (ViewStateLiveData) requireViewModel().getDays15Data();
+        ViewStateLiveData days15State = requireViewModel().getDays15Data();
         ResponseCallbacks days15Callbacks = new ResponseCallbacks();
         kotlinx.coroutines.CoroutineScope days15Scope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
         // The 15-day stream is wired by HourlyForecastBlock, whose success handler
@@ -183,7 +183,7 @@ public final class HomeDetailFragment extends BaseFragment {
         days15State.getErrorInfo().observe(viewLifecycleOwner, new ErrorObserver(days15Scope, days15Callbacks));
 
         ViewStateLiveData lifeIndexState =
-                (ViewStateLiveData) requireViewModel().getLifeIndexes();
+                requireViewModel().getLifeIndexes();
         ResponseCallbacks lifeIndexCallbacks = new ResponseCallbacks();
         kotlinx.coroutines.CoroutineScope lifeIndexScope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
         // Life indexes are wired by AirQualityBlock, which sets only a loading handler and a
@@ -197,7 +197,7 @@ public final class HomeDetailFragment extends BaseFragment {
         lifeIndexState.getErrorInfo().observe(viewLifecycleOwner, new ErrorObserver(lifeIndexScope, lifeIndexCallbacks));
 
         ViewStateLiveData alertsState =
-                (ViewStateLiveData) requireViewModel().getWeatherAlerts();
+                requireViewModel().getWeatherAlerts();
         ResponseCallbacks alertsCallbacks = new ResponseCallbacks();
         kotlinx.coroutines.CoroutineScope alertsScope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
         // AlertBlock likewise sets only a loading handler and a success handler.
@@ -245,7 +245,7 @@ public final class HomeDetailFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         // Before the first recent-weather result this value is null, and no SkyconInfo is built.
-        RecentWeather data = (RecentWeather) requireViewModel().getRecentWeather().getValue();
+        RecentWeather data = requireViewModel().getRecentWeather().getValue();
         if (data != null) {
             f_2.X(new SkyconInfo(data.getSkycon()));
         }
@@ -293,7 +293,7 @@ public final class HomeDetailFragment extends BaseFragment {
                     binding.refreshLayout.setOnRefreshListener(it -> onRefresh(this, it));
                     // HomeScrollListener is attached only on API 23 and above; older devices get
                     // no scroll listener.
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         FragmentHomeDetailBinding binding3 = this.binding;
                         if (binding3 != null) {
                             binding3.nestedScrollView.setOnScrollChangeListener(new HomeScrollListener(this));
@@ -339,7 +339,7 @@ public final class HomeDetailFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Context context = fragment.getActivity();
         if (context != null) {
-            ArrayList<WeatherAlertBean> data = (ArrayList<WeatherAlertBean>) fragment.requireViewModel().getWeatherAlerts().getValue();
+            ArrayList<WeatherAlertBean> data = fragment.requireViewModel().getWeatherAlerts().getValue();
             if (data != null) {
                 String address = fragment.address;
                 Intrinsics.checkNotNullParameter(context, "context");

@@ -207,7 +207,7 @@ class HomeFragmentViewModel : BaseViewModel() {
                 } else {
                     // A null result becomes a default bean. The six entries below are then built
                     // from its default values instead of failing.
-                    recentAirQualityIndex = (bean.result ?: AirQualityIndexBean()) as AirQualityIndexBean
+                    recentAirQualityIndex = bean.result ?: AirQualityIndexBean()
                 }
             } catch (exception: WeatherException) {
                 throw WeatherException(exception.code, exception.message)
@@ -276,7 +276,7 @@ class HomeFragmentViewModel : BaseViewModel() {
 
             // The index and the entries derived from it travel together, so both always come from
             // the same response.
-            Pair(recentAirQualityIndex, list) as Pair<AirQualityIndexBean, List<AirQualityPollutionBean>>
+            Pair(recentAirQualityIndex, list)
         }
     }
 

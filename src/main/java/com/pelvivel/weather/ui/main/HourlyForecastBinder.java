@@ -52,7 +52,7 @@ final class HourlyForecastBinder extends kotlin.jvm.internal.Lambda implements k
                 // The pair's first value is the icon resource; the second is the description text.
                 Pair<Integer, String> skycon = f_2.Q(hours24Data.getSkycon());
                 ((TextView) itemView.findViewById(R.id.tv_weather_des)).setText(skycon.getSecond());
-                ((ImageView) itemView.findViewById(R.id.iv_weather)).setImageResource(((Number) skycon.getFirst()).intValue());
+                ((ImageView) itemView.findViewById(R.id.iv_weather)).setImageResource(skycon.getFirst());
                 ((TextView) itemView.findViewById(R.id.tv_temp)).setText(hours24Data.getTemperature() + this.fragment.getResources().getString(R.string.temp_unit));
                 ((TextView) itemView.findViewById(R.id.tv_wind)).setText(hours24Data.getDirection() + this.fragment.getResources().getString(R.string.wind_name));
                 ((TextView) itemView.findViewById(R.id.tv_wind_number)).setText(hours24Data.getSpeed() + this.fragment.getResources().getString(R.string.level_wind));

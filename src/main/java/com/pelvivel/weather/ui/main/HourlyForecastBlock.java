@@ -19,8 +19,7 @@ public final class HourlyForecastBlock extends SuspendLambda implements kotlin.j
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        Continuation completion = (Continuation) continuation;
-        HourlyForecastBlock block = new HourlyForecastBlock(callbacks, completion, fragment);
+        HourlyForecastBlock block = new HourlyForecastBlock(callbacks, (Continuation) continuation, fragment);
         Unit unit = Unit.INSTANCE;
         block.invokeSuspend(unit);
         return unit;

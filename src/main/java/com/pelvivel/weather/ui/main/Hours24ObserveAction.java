@@ -21,8 +21,7 @@ public final class Hours24ObserveAction extends SuspendLambda implements kotlin.
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        Continuation completion = (Continuation) continuation;
-        Hours24ObserveAction action = new Hours24ObserveAction(this.callbacks, this.data, completion);
+        Hours24ObserveAction action = new Hours24ObserveAction(this.callbacks, this.data, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;

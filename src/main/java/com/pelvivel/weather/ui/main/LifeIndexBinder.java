@@ -25,28 +25,28 @@ final class LifeIndexBinder extends kotlin.jvm.internal.Lambda implements kotlin
             // entry 3: the heart_index string with ic_heart.
             switch (indexBean.getName()) {
                 case "carWashingIndex":
-                    indexBean.setShowName((String) host.getIndexNames().get(5));
-                    indexBean.setIcon(((Number) host.getIconResIds().get(5)).intValue());
+                    indexBean.setShowName(host.getIndexNames().get(5));
+                    indexBean.setIcon(host.getIconResIds().get(5));
                     continue;
                 case "dressingIndex":
-                    indexBean.setShowName((String) host.getIndexNames().get(4));
-                    indexBean.setIcon(((Number) host.getIconResIds().get(4)).intValue());
+                    indexBean.setShowName(host.getIndexNames().get(4));
+                    indexBean.setIcon(host.getIconResIds().get(4));
                     continue;
                 case "moodIndex":
-                    indexBean.setShowName((String) host.getIndexNames().get(3));
-                    indexBean.setIcon(((Number) host.getIconResIds().get(3)).intValue());
+                    indexBean.setShowName(host.getIndexNames().get(3));
+                    indexBean.setIcon(host.getIconResIds().get(3));
                     continue;
                 case "dryingIndex":
-                    indexBean.setShowName((String) host.getIndexNames().get(2));
-                    indexBean.setIcon(((Number) host.getIconResIds().get(2)).intValue());
+                    indexBean.setShowName(host.getIndexNames().get(2));
+                    indexBean.setIcon(host.getIconResIds().get(2));
                     continue;
                 case "ultravioletIndex":
-                    indexBean.setShowName((String) host.getIndexNames().get(1));
-                    indexBean.setIcon(((Number) host.getIconResIds().get(1)).intValue());
+                    indexBean.setShowName(host.getIndexNames().get(1));
+                    indexBean.setIcon(host.getIconResIds().get(1));
                     continue;
                 case "makeUpIndex":
-                    indexBean.setShowName((String) host.getIndexNames().get(0));
-                    indexBean.setIcon(((Number) host.getIconResIds().get(0)).intValue());
+                    indexBean.setShowName(host.getIndexNames().get(0));
+                    indexBean.setIcon(host.getIconResIds().get(0));
                     continue;
                 // Unknown keys keep whatever show name and icon they already carry.
                 default:

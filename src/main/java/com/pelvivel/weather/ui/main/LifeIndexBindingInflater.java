@@ -17,17 +17,14 @@ final class LifeIndexBindingInflater extends FunctionReferenceImpl implements ko
         super(3, DialogLifeIndexBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/pelvivel/weather/databinding/DialogLifeIndexBinding;", 0);
     }
 
-    public DialogLifeIndexBinding invoke(LayoutInflater p0, ViewGroup p1, Boolean p2) {
+    public DialogLifeIndexBinding invoke(LayoutInflater inflater, ViewGroup parent, Boolean attachToParent) {
 
-        // Unboxing throws NullPointerException if p2 is null.
-        boolean booleanValue = p2.booleanValue();
-
-        LayoutInflater p02 = p0;
-        ViewGroup p12 = p1;
+        // Unboxing throws NullPointerException if attachToParent is null.
+        boolean attach = attachToParent.booleanValue();
 
         // The boolean is passed through as the attach-to-parent flag of the view binding inflate
         // method.
-        return DialogLifeIndexBinding.inflate(p02, p12, booleanValue);
+        return DialogLifeIndexBinding.inflate(inflater, parent, attach);
     }
 
     @Override

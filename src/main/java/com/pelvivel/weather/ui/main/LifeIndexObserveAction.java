@@ -21,8 +21,7 @@ public final class LifeIndexObserveAction extends SuspendLambda implements kotli
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        Continuation completion = (Continuation) continuation;
-        LifeIndexObserveAction action = new LifeIndexObserveAction(this.callbacks, this.data, completion);
+        LifeIndexObserveAction action = new LifeIndexObserveAction(this.callbacks, this.data, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;

@@ -21,8 +21,7 @@ public final class ObserveInlinedSuspend extends SuspendLambda implements Functi
    public final Continuation create(Object value, Continuation completion) {
       // Each invocation gets a fresh instance. The incoming value is ignored because the body
       // takes no argument.
-      ObserveInlinedSuspend copy = new ObserveInlinedSuspend(callbacks, completion, fragment);
-      return (Continuation)copy;
+      return new ObserveInlinedSuspend(callbacks, completion, fragment);
    }
 
    public Object invoke(Object value, Object completion) {

@@ -22,8 +22,7 @@ public final class ObserverCallbackSuspend extends SuspendLambda implements Func
    final Object value;
    
    public final Continuation create(Object value, Continuation completion) {
-      ObserverCallbackSuspend copy = new ObserverCallbackSuspend(this.callbacks, this.value, completion);
-      return (Continuation)copy;
+      return new ObserverCallbackSuspend(this.callbacks, this.value, completion);
    }
 
    public Object invoke(Object value, Object completion) {

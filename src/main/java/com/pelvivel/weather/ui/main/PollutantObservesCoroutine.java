@@ -24,12 +24,12 @@ public final class PollutantObservesCoroutine extends SuspendLambda implements F
 
   public final Object invokeSuspend(Object result) {
     kotlin.ResultKt.throwOnFailure(result);
-    this.callbacks.setOnSuccess((Function1)(new HealthSuggestionConsumer(this.fragment)));
-    this.callbacks.setOnError((Function2)(new NetErrorShowConsumer2(this.fragment)));
+    this.callbacks.setOnSuccess(new HealthSuggestionConsumer(this.fragment));
+    this.callbacks.setOnError(new NetErrorShowConsumer2(this.fragment));
     // onRetry and onError treat the error container the same way. The loading handler acts on the
     // refresh layout.
-    this.callbacks.setOnRetry((Function0)(new NetErrorShowAction2(this.fragment)));
-    this.callbacks.setOnLoading((Function0)(new NetErrorRetryAction2(this.fragment)));
+    this.callbacks.setOnRetry(new NetErrorShowAction2(this.fragment));
+    this.callbacks.setOnLoading(new NetErrorRetryAction2(this.fragment));
     return Unit.INSTANCE;
   }
 

@@ -20,8 +20,7 @@ public final class RecentWeatherObserveAction extends SuspendLambda implements k
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        Continuation completion = (Continuation) continuation;
-        RecentWeatherObserveAction action = new RecentWeatherObserveAction(this.callbacks, this.data, completion);
+        RecentWeatherObserveAction action = new RecentWeatherObserveAction(this.callbacks, this.data, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;

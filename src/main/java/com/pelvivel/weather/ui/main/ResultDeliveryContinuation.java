@@ -23,8 +23,7 @@ public final class ResultDeliveryContinuation extends SuspendLambda implements F
     // Creates a new instance for the completion and runs it immediately.
     @Override
     public Object invoke(Object scope, Object continuation) {
-        Continuation<?> completion = (Continuation<?>) continuation;
-        return ((ResultDeliveryContinuation) (Continuation) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ResultDeliveryContinuation) (Continuation) create(scope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -17,8 +17,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
   public Object invoke() {
     // The producer's result must implement ViewModelStoreOwner, or this cast throws
     // ClassCastException.
-    ViewModelStore viewModelStore = ((ViewModelStoreOwner)this.ownerProducer.invoke()).getViewModelStore();
-    return viewModelStore;
+    return ((ViewModelStoreOwner)this.ownerProducer.invoke()).getViewModelStore();
   }
 
 }

@@ -21,7 +21,6 @@ public final /* synthetic */ class WeatherAlertTabBinder implements TabLayoutMed
     @Override // com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
         ArrayList alerts = this.alerts;
-        int ignored = WeatherAlertActivity.DEFAULT_PAGE_INDEX;
         Intrinsics.checkNotNullParameter(tab, "tab");
         WeatherAlertBean bean;
         String outsideName;
