@@ -53,7 +53,7 @@ class HomeFragmentViewModel : BaseViewModel() {
     /**
      * 15日 空气质量
      */
-    fun get15DaysAirQualityIndex(cityId: Int, latitude: Double, longitude: Double) {
+    fun get15DaysAirQualityIndex(cityId: Int, longitude: Double, latitude: Double) {
         launch(days15AirQualityIndex) {
             // When this check fails the block throws code -6 before any request. The throw sits
             // outside the try below, so its message reaches launch unchanged.
@@ -61,7 +61,7 @@ class HomeFragmentViewModel : BaseViewModel() {
                 throw WeatherException(-6, "网络连接失败,请打开网络连接!")
             }
             try {
-                val bean = repository.get15DaysAirQualityIndex(cityId, latitude, longitude)
+                val bean = repository.get15DaysAirQualityIndex(cityId, longitude, latitude)
                 // Code 0 is the only success value. Any other code throws, even when a result came
                 // back with it.
                 if (bean.code != 0) {
@@ -93,13 +93,13 @@ class HomeFragmentViewModel : BaseViewModel() {
     /**
      * 24小时 空气质量
      */
-    fun get24HoursAirQualityIndex(cityId: Int, latitude: Double, longitude: Double) {
+    fun get24HoursAirQualityIndex(cityId: Int, longitude: Double, latitude: Double) {
         launch(hours24AirQualityIndex) {
             if (!V()) {
                 throw WeatherException(-6, "网络连接失败,请打开网络连接!")
             }
             try {
-                val bean = repository.get24hoursAirQualityIndex(cityId, latitude, longitude)
+                val bean = repository.get24hoursAirQualityIndex(cityId, longitude, latitude)
                 if (bean.code != 0) {
                     if (bean.code == 1002) {
                         throw WeatherException(1002, "您的账号在其它地方登陆，请保管好账号密码！")
@@ -125,13 +125,13 @@ class HomeFragmentViewModel : BaseViewModel() {
     /**
      * 获取空气质量监测 站数据
      */
-    fun getAirQualityStationList(cityId: Int, latitude: Double, longitude: Double) {
+    fun getAirQualityStationList(cityId: Int, longitude: Double, latitude: Double) {
         launch(airQualityStations) {
             if (!V()) {
                 throw WeatherException(-6, "网络连接失败,请打开网络连接!")
             }
             try {
-                val bean = repository.getAirQualityStationList(cityId, latitude, longitude)
+                val bean = repository.getAirQualityStationList(cityId, longitude, latitude)
                 if (bean.code != 0) {
                     if (bean.code == 1002) {
                         throw WeatherException(1002, "您的账号在其它地方登陆，请保管好账号密码！")
@@ -157,13 +157,13 @@ class HomeFragmentViewModel : BaseViewModel() {
     /**
      * 健康建议
      */
-    fun getRecentAirHealthSuggestion(cityId: Int, latitude: Double, longitude: Double) {
+    fun getRecentAirHealthSuggestion(cityId: Int, longitude: Double, latitude: Double) {
         launch(healthSuggestions) {
             if (!V()) {
                 throw WeatherException(-6, "网络连接失败,请打开网络连接!")
             }
             try {
-                val bean = repository.getRecentHealthSuggestion(cityId, latitude, longitude)
+                val bean = repository.getRecentHealthSuggestion(cityId, longitude, latitude)
                 if (bean.code != 0) {
                     if (bean.code == 1002) {
                         throw WeatherException(1002, "您的账号在其它地方登陆，请保管好账号密码！")
@@ -188,7 +188,7 @@ class HomeFragmentViewModel : BaseViewModel() {
     /**
      * 实时空气质量指数
      */
-    fun getRecentAirQualityIndex(cityId: Int, latitude: Double, longitude: Double) {
+    fun getRecentAirQualityIndex(cityId: Int, longitude: Double, latitude: Double) {
         launch(airQualityPollution) {
             if (!V()) {
                 throw WeatherException(-6, "网络连接失败,请打开网络连接!")
@@ -197,7 +197,7 @@ class HomeFragmentViewModel : BaseViewModel() {
             // skips the assignment throws.
             var recentAirQualityIndex: AirQualityIndexBean
             try {
-                val bean = repository.getRecentAirQualityIndex(cityId, latitude, longitude)
+                val bean = repository.getRecentAirQualityIndex(cityId, longitude, latitude)
                 if (bean.code != 0) {
                     if (bean.code == 1002) {
                         throw WeatherException(1002, "您的账号在其它地方登陆，请保管好账号密码！")
@@ -282,10 +282,10 @@ class HomeFragmentViewModel : BaseViewModel() {
 
     /**
      * @param cityId 城市id
-     * @param latitude 纬度
      * @param longitude 经度
+     * @param latitude 纬度
      */
-    fun requestData(cityId: Int, latitude: Double, longitude: Double) {
+    fun requestData(cityId: Int, longitude: Double, latitude: Double) {
         // Five independent launches, one per LiveData, each with its own pre-check. A failure in
         // one leaves the others running. No order between them is enforced.
         launch(recentWeather) {
@@ -294,7 +294,7 @@ class HomeFragmentViewModel : BaseViewModel() {
             }
 
             try {
-                val bean = repository.getRecentWeather(cityId, latitude, longitude)
+                val bean = repository.getRecentWeather(cityId, longitude, latitude)
                 if (bean.code != 0) {
                     if (bean.code == 1002) {
                         throw WeatherException(1002, "您的账号在其它地方登陆，请保管好账号密码！")
@@ -322,7 +322,7 @@ class HomeFragmentViewModel : BaseViewModel() {
                 throw WeatherException(-6, "网络连接失败,请打开网络连接!")
             }
             try {
-                val bean = repository.get15HoursWeather(cityId, latitude, longitude)
+                val bean = repository.get15HoursWeather(cityId, longitude, latitude)
                 if (bean.code != 0) {
                     if (bean.code == 1002) {
                         throw WeatherException(1002, "您的账号在其它地方登陆，请保管好账号密码！")
@@ -349,7 +349,7 @@ class HomeFragmentViewModel : BaseViewModel() {
                 throw WeatherException(-6, "网络连接失败,请打开网络连接!")
             }
             try {
-                val bean = repository.get24HoursWeather(cityId, latitude, longitude)
+                val bean = repository.get24HoursWeather(cityId, longitude, latitude)
                 if (bean.code != 0) {
                     if (bean.code == 1002) {
                         throw WeatherException(1002, "您的账号在其它地方登陆，请保管好账号密码！")
@@ -376,7 +376,7 @@ class HomeFragmentViewModel : BaseViewModel() {
                 throw WeatherException(-6, "网络连接失败,请打开网络连接!")
             }
             try {
-                val bean = repository.getMainLifeIndex(cityId, latitude, longitude)
+                val bean = repository.getMainLifeIndex(cityId, longitude, latitude)
                 if (bean.code != 0) {
                     if (bean.code == 1002) {
                         throw WeatherException(1002, "您的账号在其它地方登陆，请保管好账号密码！")
@@ -402,7 +402,7 @@ class HomeFragmentViewModel : BaseViewModel() {
                 throw WeatherException(-6, "网络连接失败,请打开网络连接!")
             }
             try {
-                val bean = repository.getWeatherAlert(cityId, latitude, longitude)
+                val bean = repository.getWeatherAlert(cityId, longitude, latitude)
                 if (bean.code != 0) {
                     if (bean.code == 1002) {
                         throw WeatherException(1002, "您的账号在其它地方登陆，请保管好账号密码！")
