@@ -28,17 +28,13 @@ public final class HealthObserverCoroutine extends SuspendLambda implements Func
       kotlin.ResultKt.throwOnFailure(result);
       Function1 onSuccess = this.callbacks.getOnSuccess();
       if (onSuccess != null) {
-
-         {
-          Object value;
-          if (this.data == null) {
-            value = new ArrayList();
-          } else {
-            value = this.data;
-          }
-          onSuccess.invoke(value);
+        Object value;
+        if (this.data == null) {
+          value = new ArrayList();
+        } else {
+          value = this.data;
         }
-
+        onSuccess.invoke(value);
       }
       return Unit.INSTANCE;
     } catch (Throwable thrown) {

@@ -27,17 +27,13 @@ public final class PollutantObserverCoroutine extends SuspendLambda implements F
       kotlin.ResultKt.throwOnFailure(result);
       Function1 onSuccess = this.callbacks.getOnSuccess();
       if (onSuccess != null) {
-
-         {
-          Object value;
-          if (this.data == null) {
-            value = Pair.class.newInstance();
-          } else {
-            value = this.data;
-          }
-          onSuccess.invoke(value);
+        Object value;
+        if (this.data == null) {
+          value = Pair.class.newInstance();
+        } else {
+          value = this.data;
         }
-
+        onSuccess.invoke(value);
       }
       return Unit.INSTANCE;
     } catch (Throwable thrown) {
