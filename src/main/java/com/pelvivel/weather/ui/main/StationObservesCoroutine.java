@@ -23,7 +23,7 @@ public final class StationObservesCoroutine extends SuspendLambda implements Fun
 
   public final Object invokeSuspend(Object result) {
     kotlin.ResultKt.throwOnFailure(result);
-    this.callbacks.setOnSuccess(new PollutantListConsumer(this.fragment));
+    this.callbacks.setOnSuccess(new Hours24AqiConsumer(this.fragment));
     return Unit.INSTANCE;
   }
 

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-final class PollutantListConsumer extends Lambda implements Function1 {
+final class Hours24AqiConsumer extends Lambda implements Function1 {
   public Object invoke(Object value) {
     this.invoke((List)value);
     return Unit.INSTANCE;
@@ -19,7 +19,7 @@ final class PollutantListConsumer extends Lambda implements Function1 {
     AirQualityFragment.getPollutantAdapter(this.fragment).replaceItems(it);
   }
 
-   PollutantListConsumer(AirQualityFragment fragment) {
+   Hours24AqiConsumer(AirQualityFragment fragment) {
     super(1);
     this.fragment = fragment;
   }
