@@ -20,8 +20,6 @@ import kotlin.LazyKt;
 
 public final class WeatherAlertActivity extends BaseActivity {
 
-    public static final int DEFAULT_PAGE_INDEX = 0x00000000;
-
     /**
      * The binding is inflated on the first getBinding call, which here happens in onCreate before
      * setContentView.
