@@ -52,9 +52,8 @@ public final class HealthDialogFragment extends BaseDialogFragment<DialogHealthB
         Pair[] pairs = new Pair[4];
         pairs[0] = new Pair<>("args:title", title);
         pairs[1] = new Pair<>("args:title_desc", titleDesc);
-        Integer integer = topIcon;
         // Boxed so it fits the Pair; read back with getInt.
-        pairs[2] = new Pair<>("args:top_icon", integer);
+        pairs[2] = new Pair<>("args:top_icon", topIcon);
         pairs[3] = new Pair<>("args:content", content);
         fragment.setArguments(androidx.core.os.BundleKt.bundleOf(pairs));
         return fragment;
@@ -66,11 +65,11 @@ public final class HealthDialogFragment extends BaseDialogFragment<DialogHealthB
         super.onViewCreated(view, savedInstanceState);
 
         AppHelpers.initImmersionBar(this);
-        ((DialogHealthBinding)this.getBinding()).title.setText((String)this.titleProvider.getValue());
-        ((DialogHealthBinding)this.getBinding()).titleDesc.setText((String)this.titleDescProvider.getValue());
-        ((DialogHealthBinding)this.getBinding()).ivTop.setImageResource(((Number)this.topIconProvider.getValue()).intValue());
-        ((DialogHealthBinding)this.getBinding()).content.setText((String)this.contentProvider.getValue());
-        View tvKnown = ((DialogHealthBinding)this.getBinding()).tvKnown;
+        this.getBinding().title.setText((String)this.titleProvider.getValue());
+        this.getBinding().titleDesc.setText((String)this.titleDescProvider.getValue());
+        this.getBinding().ivTop.setImageResource(((Number)this.topIconProvider.getValue()).intValue());
+        this.getBinding().content.setText((String)this.contentProvider.getValue());
+        View tvKnown = this.getBinding().tvKnown;
         tvKnown.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -120,11 +119,11 @@ public final class HealthDialogFragment extends BaseDialogFragment<DialogHealthB
         @Override
         public Object invoke() {
             Bundle arguments = HealthDialogFragment.this.getArguments();
-            String string;
+            String value;
             if (arguments != null) {
-                string = arguments.getString("args:title");
-                if (string != null) {
-                    return string;
+                value = arguments.getString("args:title");
+                if (value != null) {
+                    return value;
                 }
             }
             return "";
@@ -142,11 +141,11 @@ public final class HealthDialogFragment extends BaseDialogFragment<DialogHealthB
         @Override
         public Object invoke() {
             Bundle arguments = HealthDialogFragment.this.getArguments();
-            String string;
+            String value;
             if (arguments != null) {
-                string = arguments.getString("args:title_desc");
-                if (string != null) {
-                    return string;
+                value = arguments.getString("args:title_desc");
+                if (value != null) {
+                    return value;
                 }
             }
             return "";
@@ -180,11 +179,11 @@ public final class HealthDialogFragment extends BaseDialogFragment<DialogHealthB
         @Override
         public Object invoke() {
             Bundle arguments = HealthDialogFragment.this.getArguments();
-            String string;
+            String value;
             if (arguments != null) {
-                string = arguments.getString("args:content");
-                if (string != null) {
-                    return string;
+                value = arguments.getString("args:content");
+                if (value != null) {
+                    return value;
                 }
             }
             return "";

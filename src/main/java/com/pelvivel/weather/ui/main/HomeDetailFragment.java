@@ -141,7 +141,7 @@ public final class HomeDetailFragment extends BaseFragment {
      */
     public void initData() {
         ViewStateLiveData recentWeatherState =
-                (ViewStateLiveData) requireViewModel().getRecentWeather();
+                requireViewModel().getRecentWeather();
         // Every stream is tied to the view lifecycle, so a recreated view replaces the observers
         // of the old one instead of adding to them.
         androidx.lifecycle.LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
@@ -157,7 +157,7 @@ public final class HomeDetailFragment extends BaseFragment {
         recentWeatherState.getState().observe(viewLifecycleOwner, new ResultStateObserver(recentScope, recentCallbacks));
         recentWeatherState.getErrorCount().observe(viewLifecycleOwner, new ErrorCountObserver(recentScope, recentCallbacks));
         recentWeatherState.getErrorInfo().observe(viewLifecycleOwner, new ErrorObserver(recentScope, recentCallbacks));
-        ViewStateLiveData hours24State = (ViewStateLiveData) requireViewModel().getHours24Data();
+        ViewStateLiveData hours24State = requireViewModel().getHours24Data();
         ResponseCallbacks hours24Callbacks = new ResponseCallbacks();
         kotlinx.coroutines.CoroutineScope hours24Scope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
         // Despite its name, DailyForecastBlock wires the 24-hour stream and sets
@@ -169,7 +169,7 @@ public final class HomeDetailFragment extends BaseFragment {
         hours24State.getState().observe(viewLifecycleOwner, new ResultStateObserver(hours24Scope, hours24Callbacks));
         hours24State.getErrorCount().observe(viewLifecycleOwner, new ErrorCountObserver(hours24Scope, hours24Callbacks));
         hours24State.getErrorInfo().observe(viewLifecycleOwner, new ErrorObserver(hours24Scope, hours24Callbacks));
-        ViewStateLiveData days15State = (ViewStateLiveData) requireViewModel().getDays15Data();
+        ViewStateLiveData days15State = requireViewModel().getDays15Data();
         ResponseCallbacks days15Callbacks = new ResponseCallbacks();
         kotlinx.coroutines.CoroutineScope days15Scope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
         // The 15-day stream is wired by HourlyForecastBlock, whose success handler
@@ -183,7 +183,7 @@ public final class HomeDetailFragment extends BaseFragment {
         days15State.getErrorInfo().observe(viewLifecycleOwner, new ErrorObserver(days15Scope, days15Callbacks));
 
         ViewStateLiveData lifeIndexState =
-                (ViewStateLiveData) requireViewModel().getLifeIndexes();
+                requireViewModel().getLifeIndexes();
         ResponseCallbacks lifeIndexCallbacks = new ResponseCallbacks();
         kotlinx.coroutines.CoroutineScope lifeIndexScope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
         // Life indexes are wired by AirQualityBlock, which sets only a loading handler and a
@@ -197,7 +197,7 @@ public final class HomeDetailFragment extends BaseFragment {
         lifeIndexState.getErrorInfo().observe(viewLifecycleOwner, new ErrorObserver(lifeIndexScope, lifeIndexCallbacks));
 
         ViewStateLiveData alertsState =
-                (ViewStateLiveData) requireViewModel().getWeatherAlerts();
+                requireViewModel().getWeatherAlerts();
         ResponseCallbacks alertsCallbacks = new ResponseCallbacks();
         kotlinx.coroutines.CoroutineScope alertsScope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
         // AlertBlock likewise sets only a loading handler and a success handler.
@@ -245,7 +245,7 @@ public final class HomeDetailFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         // Before the first recent-weather result this value is null, and no SkyconInfo is built.
-        RecentWeather data = (RecentWeather) requireViewModel().getRecentWeather().getValue();
+        RecentWeather data = requireViewModel().getRecentWeather().getValue();
         if (data != null) {
             AppHelpers.postEvent(new SkyconInfo(data.getSkycon()));
         }
@@ -271,13 +271,13 @@ public final class HomeDetailFragment extends BaseFragment {
                 this.address = LocationService.getPoiName();
             }
         } else {
-            List<AddressNativeBean> addressList2 = AppSettings.INSTANCE.getAddressList2();
+            List<AddressNativeBean> addresses = AppSettings.INSTANCE.getAddressList2();
             // Saved addresses are offset by one, so position 2 reads index 1. The list must hold
             // at least position entries, or get throws IndexOutOfBoundsException.
-            this.adCode = Integer.parseInt(addressList2.get(position - 1).getAdCode());
-            this.longitude = addressList2.get(position - 1).getLon();
-            this.latitude = addressList2.get(position - 1).getLat();
-            this.address = addressList2.get(position - 1).getAddressName();
+            this.adCode = Integer.parseInt(addresses.get(position - 1).getAdCode());
+            this.longitude = addresses.get(position - 1).getLon();
+            this.latitude = addresses.get(position - 1).getLat();
+            this.address = addresses.get(position - 1).getAddressName();
         }
         // The adapter starts from the empty lifeIndexes list.
         this.requireAdapter().replaceItems(this.lifeIndexes);
@@ -293,7 +293,7 @@ public final class HomeDetailFragment extends BaseFragment {
                     binding.refreshLayout.setOnRefreshListener(it -> onRefresh(this, it));
                     // HomeScrollListener is attached only on API 23 and above; older devices get
                     // no scroll listener.
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         FragmentHomeDetailBinding binding3 = this.binding;
                         if (binding3 != null) {
                             binding3.nestedScrollView.setOnScrollChangeListener(new HomeScrollListener(this));
@@ -335,13 +335,13 @@ public final class HomeDetailFragment extends BaseFragment {
      * Static so the click lambda can pass the fragment in explicitly. Nothing happens without an
      * attached activity or before alert data has arrived.
      */
-    public static void openWeatherAlerts(HomeDetailFragment this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Context context = this$0.getActivity();
+    public static void openWeatherAlerts(HomeDetailFragment fragment, View it) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Context context = fragment.getActivity();
         if (context != null) {
-            ArrayList<WeatherAlertBean> data = (ArrayList<WeatherAlertBean>) this$0.requireViewModel().getWeatherAlerts().getValue();
+            ArrayList<WeatherAlertBean> data = fragment.requireViewModel().getWeatherAlerts().getValue();
             if (data != null) {
-                String address = this$0.address;
+                String address = fragment.address;
                 Intrinsics.checkNotNullParameter(context, "context");
                 Intrinsics.checkNotNullParameter(data, "data");
                 Intrinsics.checkNotNullParameter(address, "address");
@@ -356,10 +356,10 @@ public final class HomeDetailFragment extends BaseFragment {
 
     }
 
-    public static void onRefresh(HomeDetailFragment this$0, com.scwang.smart.refresh.layout.api.RefreshLayout it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static void onRefresh(HomeDetailFragment fragment, com.scwang.smart.refresh.layout.api.RefreshLayout it) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
-        this$0.refreshWeather();
+        fragment.refreshWeather();
     }
 
     /**
@@ -437,39 +437,39 @@ public final class HomeDetailFragment extends BaseFragment {
      * These static accessors let the helper classes in this package read and change this
      * fragment's private state.
      */
-    public static final Forecast15DaysFragment access$getListFragment$p(HomeDetailFragment $this) {
-        return (Forecast15DaysFragment) $this.listFragment.getValue();
+    public static final Forecast15DaysFragment access$getListFragment$p(HomeDetailFragment fragment) {
+        return (Forecast15DaysFragment) fragment.listFragment.getValue();
     }
 
-    public static final ForecastChartFragment access$getTrendFragment$p(HomeDetailFragment $this) {
-        return (ForecastChartFragment) $this.trendFragment.getValue();
+    public static final ForecastChartFragment access$getTrendFragment$p(HomeDetailFragment fragment) {
+        return (ForecastChartFragment) fragment.trendFragment.getValue();
     }
 
-    public static final boolean access$isTabsInitialized$p(HomeDetailFragment $this) {
-        return $this.tabsInitialized;
+    public static final boolean access$isTabsInitialized$p(HomeDetailFragment fragment) {
+        return fragment.tabsInitialized;
     }
 
-    public static final LifeIndexDelegate access$getAdapter$p(HomeDetailFragment $this) {
-        return $this.requireAdapter();
+    public static final LifeIndexDelegate access$getAdapter$p(HomeDetailFragment fragment) {
+        return fragment.requireAdapter();
     }
 
-    public static final FragmentHomeDetailBinding access$getBinding$p(HomeDetailFragment $this) {
-        return $this.binding;
+    public static final FragmentHomeDetailBinding access$getBinding$p(HomeDetailFragment fragment) {
+        return fragment.binding;
     }
 
-    public static final HomeFragmentViewModel access$getViewModel$p(HomeDetailFragment $this) {
-        return $this.requireViewModel();
+    public static final HomeFragmentViewModel access$getViewModel$p(HomeDetailFragment fragment) {
+        return fragment.requireViewModel();
     }
 
-    public static final int access$getPosition$p(HomeDetailFragment $this) {
-        return $this.position;
+    public static final int access$getPosition$p(HomeDetailFragment fragment) {
+        return fragment.position;
     }
 
     /**
      * Set to true by ForecastTabsBinder once the tabs and child fragments exist.
      */
-    public static final void access$setTabsInitialized$p(HomeDetailFragment $this, boolean initialized) {
-        $this.tabsInitialized = initialized;
+    public static final void access$setTabsInitialized$p(HomeDetailFragment fragment, boolean initialized) {
+        fragment.tabsInitialized = initialized;
     }
 
     /**

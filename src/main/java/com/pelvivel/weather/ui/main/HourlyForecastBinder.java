@@ -23,8 +23,8 @@ final class HourlyForecastBinder extends kotlin.jvm.internal.Lambda implements k
     final HomeDetailFragment fragment;
 
     @Override
-    public Object invoke(Object o) {
-        List it = (List) o;
+    public Object invoke(Object value) {
+        List it = (List) value;
         Intrinsics.checkNotNullParameter(it, "it");
         // Old rows are cleared first, so a repeated result replaces them instead of appending to
         // them.
@@ -52,7 +52,7 @@ final class HourlyForecastBinder extends kotlin.jvm.internal.Lambda implements k
                 // The pair's first value is the icon resource; the second is the description text.
                 Pair<Integer, String> skycon = AppHelpers.skyconIconAndName(hours24Data.getSkycon());
                 ((TextView) itemView.findViewById(R.id.tv_weather_des)).setText(skycon.getSecond());
-                ((ImageView) itemView.findViewById(R.id.iv_weather)).setImageResource(((Number) skycon.getFirst()).intValue());
+                ((ImageView) itemView.findViewById(R.id.iv_weather)).setImageResource(skycon.getFirst());
                 ((TextView) itemView.findViewById(R.id.tv_temp)).setText(hours24Data.getTemperature() + this.fragment.getResources().getString(R.string.temp_unit));
                 ((TextView) itemView.findViewById(R.id.tv_wind)).setText(hours24Data.getDirection() + this.fragment.getResources().getString(R.string.wind_name));
                 ((TextView) itemView.findViewById(R.id.tv_wind_number)).setText(hours24Data.getSpeed() + this.fragment.getResources().getString(R.string.level_wind));

@@ -15,18 +15,18 @@ import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.pelvivel.weather.core.net.ResponseExtKt$observes$2$1", f = "ResponseExt.kt", l = {}, m = "invokeSuspend")
 public final class ObserveUpdateCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-    final ResponseCallbacks $callbacks;
-    final Object $it;
+    final ResponseCallbacks callbacks;
+    final Object value;
 
-    public ObserveUpdateCoroutine(ResponseCallbacks responseCallbacks, Object obj, Continuation completion) {
+    public ObserveUpdateCoroutine(ResponseCallbacks responseCallbacks, Object value, Continuation completion) {
         super(2, completion);
-        this.$callbacks = responseCallbacks;
-        this.$it = obj;
+        this.callbacks = responseCallbacks;
+        this.value = value;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
-        return (Continuation<Unit>) (Continuation) new ObserveUpdateCoroutine($callbacks, $it, completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new ObserveUpdateCoroutine(callbacks, this.value, completion);
     }
 
     @Override
@@ -35,12 +35,12 @@ public final class ObserveUpdateCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         try {
-            kotlin.ResultKt.throwOnFailure(obj);
-            Function1 onSuccess = $callbacks.getOnSuccess();
+            kotlin.ResultKt.throwOnFailure(result);
+            Function1 onSuccess = callbacks.getOnSuccess();
             if (onSuccess != null) {
-                Object data = $it;
+                Object data = value;
                 // A null value is replaced before the call, so onSuccess never receives null from
                 // here.
                 if (data == null) {

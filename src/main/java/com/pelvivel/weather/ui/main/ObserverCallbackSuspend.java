@@ -22,17 +22,16 @@ public final class ObserverCallbackSuspend extends SuspendLambda implements Func
    final Object value;
    
    public final Continuation create(Object value, Continuation completion) {
-      ObserverCallbackSuspend copy = new ObserverCallbackSuspend(this.callbacks, this.value, completion);
-      return (Continuation)copy;
+      return new ObserverCallbackSuspend(this.callbacks, this.value, completion);
    }
 
    public Object invoke(Object value, Object completion) {
       return ((ObserverCallbackSuspend)this.create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
-   public final Object invokeSuspend(Object $result) {
+   public final Object invokeSuspend(Object result) {
       try {
-         kotlin.ResultKt.throwOnFailure($result);
+         kotlin.ResultKt.throwOnFailure(result);
          Function1 onSuccess = this.callbacks.getOnSuccess();
          // If no handler is set yet, the value is dropped, not queued.
          if(onSuccess != null) {

@@ -18,32 +18,32 @@ import kotlin.jvm.functions.Function2;
 )
 public final class PollutantObservesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-  final ResponseCallbacks $callbacks;
+  final ResponseCallbacks callbacks;
 
   final AirQualityFragment fragment;
 
-  public final Object invokeSuspend(Object $result) {
-    kotlin.ResultKt.throwOnFailure($result);
-    this.$callbacks.setOnSuccess((Function1)(new HealthSuggestionConsumer(this.fragment)));
-    this.$callbacks.setOnError((Function2)(new HealthNetErrorShowConsumer(this.fragment)));
+  public final Object invokeSuspend(Object result) {
+    kotlin.ResultKt.throwOnFailure(result);
+    this.callbacks.setOnSuccess(new HealthSuggestionConsumer(this.fragment));
+    this.callbacks.setOnError(new HealthNetErrorShowConsumer(this.fragment));
     // onRetry and onError treat the error container the same way. The loading handler acts on the
     // refresh layout.
-    this.$callbacks.setOnRetry((Function0)(new HealthNetErrorShowAction(this.fragment)));
-    this.$callbacks.setOnLoading((Function0)(new HealthRefreshDoneAction(this.fragment)));
+    this.callbacks.setOnRetry(new HealthNetErrorShowAction(this.fragment));
+    this.callbacks.setOnLoading(new HealthRefreshDoneAction(this.fragment));
     return Unit.INSTANCE;
   }
 
   public final Continuation<Unit> create( Object value,  Continuation<?> completion) {
-    return (Continuation<Unit>)(Continuation)(new PollutantObservesCoroutine(this.$callbacks, completion, this.fragment));
+    return (Continuation<Unit>)(Continuation)(new PollutantObservesCoroutine(this.callbacks, completion, this.fragment));
   }
 
-  public Object invoke(Object p1, Object p2) {
-    return ((PollutantObservesCoroutine)(Continuation)this.create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+  public Object invoke(Object scope, Object completion) {
+    return ((PollutantObservesCoroutine)(Continuation)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
   }
 
   public PollutantObservesCoroutine(ResponseCallbacks callbacks, Continuation completion, AirQualityFragment fragment) {
     super(2, completion);
-    this.$callbacks = callbacks;
+    this.callbacks = callbacks;
     this.fragment = fragment;
   }
 }

@@ -20,8 +20,6 @@ import kotlin.LazyKt;
 
 public final class WeatherAlertActivity extends BaseActivity {
 
-    public static final int DEFAULT_PAGE_INDEX = 0x00000000;
-
     /**
      * The binding is inflated on the first getBinding call, which here happens in onCreate before
      * setContentView.
@@ -56,10 +54,10 @@ public final class WeatherAlertActivity extends BaseActivity {
 
         // The pager adapter is set before the mediator attaches, because attach reads it. The two
         // true flags are autoRefresh and smoothScroll.
-        TabLayout tabLayout2 = getBinding().tabLayout;
+        TabLayout tabLayout = getBinding().tabLayout;
         ViewPager2 viewPager2 = getBinding().viewPager;
         WeatherAlertTabBinder weatherAlertTabBinder = new WeatherAlertTabBinder(weatherAlerts);
-        new TabLayoutMediator(tabLayout2, viewPager2, true, true, weatherAlertTabBinder).attach();
+        new TabLayoutMediator(tabLayout, viewPager2, true, true, weatherAlertTabBinder).attach();
 
         final View backButton = getBinding().backButton;
         backButton.setOnClickListener(new View.OnClickListener() {

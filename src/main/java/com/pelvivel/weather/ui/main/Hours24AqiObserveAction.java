@@ -17,28 +17,24 @@ import kotlin.jvm.functions.Function2;
    m = "invokeSuspend",
    c = "com.pelvivel.weather.core.net.ResponseExtKt$observes$2$1"
 )
-public final class StationObserverCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class Hours24AqiObserveAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
-  final ResponseCallbacks $callbacks;
+  final ResponseCallbacks callbacks;
 
-  final Object $data;
+  final Object data;
 
-  public final Object invokeSuspend(Object $result) {
+  public final Object invokeSuspend(Object result) {
     try {
-      kotlin.ResultKt.throwOnFailure($result);
-      Function1 onSuccess = this.$callbacks.getOnSuccess();
+      kotlin.ResultKt.throwOnFailure(result);
+      Function1 onSuccess = this.callbacks.getOnSuccess();
       if (onSuccess != null) {
-
-         {
-          Object value;
-          if (this.$data == null) {
-            value = new ArrayList();
-          } else {
-            value = this.$data;
-          }
-          onSuccess.invoke(value);
+        Object value;
+        if (this.data == null) {
+          value = new ArrayList();
+        } else {
+          value = this.data;
         }
-
+        onSuccess.invoke(value);
       }
       return Unit.INSTANCE;
     } catch (Throwable thrown) {
@@ -49,17 +45,17 @@ public final class StationObserverCoroutine extends SuspendLambda implements Fun
   public final Continuation<Unit> create( Object value,  Continuation<?> completion) {
     // Each run gets a fresh instance carrying the same callbacks and data; the receiver value is
     // ignored.
-    return (Continuation<Unit>)(Continuation)(new StationObserverCoroutine(this.$callbacks, this.$data, completion));
+    return (Continuation<Unit>)(Continuation)(new Hours24AqiObserveAction(this.callbacks, this.data, completion));
   }
 
-  public Object invoke(Object p1, Object p2) {
-    return ((StationObserverCoroutine)(Continuation)this.create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+  public Object invoke(Object scope, Object completion) {
+    return ((Hours24AqiObserveAction)(Continuation)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
   }
 
-  public StationObserverCoroutine(ResponseCallbacks callbacks,  Object data, Continuation completion) {
+  public Hours24AqiObserveAction(ResponseCallbacks callbacks,  Object data, Continuation completion) {
     super(2, completion);
-    this.$callbacks = callbacks;
-    this.$data = data;
+    this.callbacks = callbacks;
+    this.data = data;
   }
 
   // Rethrows any Throwable, checked ones included, without declaring it. The cast to T is erased,
