@@ -22,11 +22,11 @@ class HomeRepository:BaseHelper() {
     private val myApi = ApiProvider.getApi()
 
 
-    suspend fun getRecentWeather(cityId: Int,lat : Double,lon : Double) : ResponseBean<RecentWeather> =
-        myApi.fetchRealtimeWeather(cityId,lat,lon)
+    suspend fun getRecentWeather(cityId: Int,lng : Double,lat : Double) : ResponseBean<RecentWeather> =
+        myApi.fetchRealtimeWeather(cityId,lng,lat)
 
-    suspend fun getRecentHealthSuggestion(cityId: Int,lat : Double,lon : Double) : ResponseBean<List<HealthSuggestionBean>> =
-        myApi.fetchHealthIndex(cityId,lat,lon)
+    suspend fun getRecentHealthSuggestion(cityId: Int,lng : Double,lat : Double) : ResponseBean<List<HealthSuggestionBean>> =
+        myApi.fetchHealthIndex(cityId,lng,lat)
 
     /**
      * Batches several cities by id alone, with no coordinates, into one request. An empty list is
@@ -35,37 +35,34 @@ class HomeRepository:BaseHelper() {
     suspend fun getSelectedCityWeather(cities:List<Int>) : ResponseBean<List<SelectedWeaherBean>> =
         myApi.fetchSkyconCities(cities)
 
-    suspend fun getRecentAirQualityIndex(cityId: Int,lat : Double,lon : Double) : ResponseBean<AirQualityIndexBean> =
-        myApi.fetchAirQualityRealTime(cityId,lat,lon)
+    suspend fun getRecentAirQualityIndex(cityId: Int,lng : Double,lat : Double) : ResponseBean<AirQualityIndexBean> =
+        myApi.fetchAirQualityRealTime(cityId,lng,lat)
 
-    suspend fun getMainLifeIndex(cityId: Int,lat : Double,lon : Double) : ResponseBean<List<LifeIndexBean>> =
-        myApi.fetchLifeIndex(cityId,lat,lon)
+    suspend fun getMainLifeIndex(cityId: Int,lng : Double,lat : Double) : ResponseBean<List<LifeIndexBean>> =
+        myApi.fetchLifeIndex(cityId,lng,lat)
 
-    suspend fun get15DaysAll(cityId: Int,lat : Double,lon : Double) : ResponseBean<List<FifteenAllBean>> =
-        myApi.fetchDays15All(cityId,lat,lon)
+    suspend fun get15DaysAll(cityId: Int,lng : Double,lat : Double) : ResponseBean<List<FifteenAllBean>> =
+        myApi.fetchDays15All(cityId,lng,lat)
 
-    /**
-     * Despite the hours in its name, this returns the Days15Data payload from fetchSkyconDays15.
-     */
-    suspend fun get15HoursWeather(cityId: Int,lat : Double,lon : Double) : ResponseBean<Days15Data> =
-        myApi.fetchSkyconDays15(cityId,lat,lon)
+    suspend fun get15DaysWeather(cityId: Int,lng : Double,lat : Double) : ResponseBean<Days15Data> =
+        myApi.fetchSkyconDays15(cityId,lng,lat)
 
-    suspend fun get15DaysAirQualityIndex(cityId: Int,lat : Double,lon : Double) : ResponseBean<List<AirQualityIndexBean>> =
-        myApi.fetchAirQualityDays15(cityId,lat,lon)
+    suspend fun get15DaysAirQualityIndex(cityId: Int,lng : Double,lat : Double) : ResponseBean<List<AirQualityIndexBean>> =
+        myApi.fetchAirQualityDays15(cityId,lng,lat)
 
-    suspend fun get24HoursWeather(cityId: Int,lat : Double,lon : Double) : ResponseBean<List<Hours24Data>> =
-        myApi.fetchSkyconHours24(cityId,lat,lon)
+    suspend fun get24HoursWeather(cityId: Int,lng : Double,lat : Double) : ResponseBean<List<Hours24Data>> =
+        myApi.fetchSkyconHours24(cityId,lng,lat)
 
-    suspend fun get24hoursAirQualityIndex(cityId: Int,lat : Double,lon : Double) : ResponseBean<List<AirQualityIndexBean>> =
-        myApi.fetchAirQualityHours24(cityId,lat,lon)
+    suspend fun get24hoursAirQualityIndex(cityId: Int,lng : Double,lat : Double) : ResponseBean<List<AirQualityIndexBean>> =
+        myApi.fetchAirQualityHours24(cityId,lng,lat)
 
-    suspend fun getAirQualityStationList(cityId: Int,lat : Double,lon : Double) : ResponseBean<List<AirQualityStationBean>> =
-        myApi.fetchAqiMap(cityId,lat,lon)
+    suspend fun getAirQualityStationList(cityId: Int,lng : Double,lat : Double) : ResponseBean<List<AirQualityStationBean>> =
+        myApi.fetchAqiMap(cityId,lng,lat)
 
     /**
      * Alerts come back as a mutable ArrayList, unlike the read-only List results above.
      */
-    suspend fun getWeatherAlert(cityId: Int,lat : Double,lon : Double) : ResponseBean<ArrayList<WeatherAlertBean>> =
-        myApi.fetchSkyconAlerts(cityId,lat,lon)
+    suspend fun getWeatherAlert(cityId: Int,lng : Double,lat : Double) : ResponseBean<ArrayList<WeatherAlertBean>> =
+        myApi.fetchSkyconAlerts(cityId,lng,lat)
 
 }

@@ -322,7 +322,7 @@ class HomeFragmentViewModel : BaseViewModel() {
                 throw WeatherException(-6, "网络连接失败,请打开网络连接!")
             }
             try {
-                val bean = repository.get15HoursWeather(cityId, longitude, latitude)
+                val bean = repository.get15DaysWeather(cityId, longitude, latitude)
                 if (bean.code != 0) {
                     if (bean.code == 1002) {
                         throw WeatherException(1002, "您的账号在其它地方登陆，请保管好账号密码！")

@@ -8,18 +8,19 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(
-        c = "com.pelvivel.weather.ui.main.HomeDetailFragment$initData$$inlined$observes$5",
+        c = "com.pelvivel.weather.ui.main.HomeDetailFragment$initData$$inlined$observes$3",
         f = "HomeDetailFragment.kt",
         l = {},
         m = "invokeSuspend"
 )
-public final class HourlyForecastBlock extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class DailyForecastBlock extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     final ResponseCallbacks callbacks;
     final HomeDetailFragment fragment;
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        HourlyForecastBlock block = new HourlyForecastBlock(callbacks, (Continuation) continuation, fragment);
+        Continuation completion = (Continuation) continuation;
+        DailyForecastBlock block = new DailyForecastBlock(callbacks, completion, fragment);
         Unit unit = Unit.INSTANCE;
         block.invokeSuspend(unit);
         return unit;
@@ -28,15 +29,14 @@ public final class HourlyForecastBlock extends SuspendLambda implements kotlin.j
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        ResponseCallbacks callbacks = this.callbacks;
-        callbacks.setOnLoading(new RefreshDoneOnAlertAction(fragment));
-        callbacks.setOnSuccess(new ForecastTabsBinder(fragment));
-        callbacks.setOnError(PostWeatherEventWithArgsAction.INSTANCE);
-        callbacks.setOnRetry(PostWeatherEventAction.INSTANCE);
+        callbacks.setOnLoading(new RefreshDoneOnLocationAction(fragment));
+        callbacks.setOnSuccess(new HourlyForecastBinder(fragment));
+        callbacks.setOnError(PostRefreshEventWithArgsAction.INSTANCE);
+        callbacks.setOnRetry(PostRefreshEventAction.INSTANCE);
         return Unit.INSTANCE;
     }
 
-    public HourlyForecastBlock(ResponseCallbacks callbacks, Continuation completion, HomeDetailFragment fragment) {
+    public DailyForecastBlock(ResponseCallbacks callbacks, Continuation completion, HomeDetailFragment fragment) {
         super(2, completion);
         this.callbacks = callbacks;
         this.fragment = fragment;
@@ -44,6 +44,6 @@ public final class HourlyForecastBlock extends SuspendLambda implements kotlin.j
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return (Continuation<Unit>) (Continuation) new HourlyForecastBlock(callbacks, completion, fragment);
+        return (Continuation<Unit>) (Continuation) new DailyForecastBlock(callbacks, completion, fragment);
     }
 }
