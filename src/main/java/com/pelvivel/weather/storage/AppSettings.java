@@ -73,7 +73,7 @@ public final class AppSettings {
       addressList.setValue(delegatedProperties[4], addresses);
    }
 
-   public static final boolean getAdSwitch2() {
+   public static final boolean getAdSwitch() {
       return (Boolean) adSwitch.getValue(delegatedProperties[3]);
    }
 
@@ -85,11 +85,11 @@ public final class AppSettings {
       return (String) deviceToken.getValue(delegatedProperties[2]);
    }
 
-   public static final int getLocationPermissionDeniedCount2() {
+   public static final int getLocationPermissionDeniedCount() {
       return ((Number) locationPermissionDeniedCount.getValue(delegatedProperties[1])).intValue();
    }
 
-   public static final boolean isAgreePrivacy2() {
+   public static final boolean isAgreePrivacy() {
       return (Boolean) agreePrivacy.getValue(delegatedProperties[0]);
    }
 

@@ -29,8 +29,8 @@ public class AppSettingsTest {
     public void theManifestApplicationStartsWithItsSettingsStoreReady() {
         assertSame(WeatherApp.instance, RuntimeEnvironment.getApplication());
         assertTrue(AppSettings.INSTANCE.isInitialized());
-        assertFalse(AppSettings.isAgreePrivacy2());
-        assertEquals(0, AppSettings.getLocationPermissionDeniedCount2());
+        assertFalse(AppSettings.isAgreePrivacy());
+        assertEquals(0, AppSettings.getLocationPermissionDeniedCount());
         assertTrue(AppSettings.INSTANCE.getAddressList2().isEmpty());
     }
 
@@ -44,8 +44,8 @@ public class AppSettingsTest {
         AppSettings.addAddress(work);
         AppSettings.addAddress(new AddressNativeBean("东城区", "110101", 116.42, 39.93));
 
-        assertTrue(AppSettings.isAgreePrivacy2());
-        assertEquals(2, AppSettings.getLocationPermissionDeniedCount2());
+        assertTrue(AppSettings.isAgreePrivacy());
+        assertEquals(2, AppSettings.getLocationPermissionDeniedCount());
         assertEquals(Arrays.asList(home, work), AppSettings.INSTANCE.getAddressList2());
     }
 

@@ -75,10 +75,10 @@ public final class AirQualityFragment extends BaseLazyFragment {
      */
     private final Lazy hourAdapter = LazyKt.lazy(AqiHourAdapterFactory.INSTANCE);
     /**
-     * Built by PollutantAdapterFactory, which yields an AirQualityStationDelegate. It is filled by
+     * Built by AqiStationAdapterFactory, which yields an AirQualityStationDelegate. It is filled by
      * the station stream.
      */
-    private final Lazy stationAdapter = LazyKt.lazy(PollutantAdapterFactory.INSTANCE);
+    private final Lazy stationAdapter = LazyKt.lazy(AqiStationAdapterFactory.INSTANCE);
     /**
      * Owner and factory source are both this fragment, so the view model lives in this fragment's
      * own store and is not shared with the activity.
@@ -125,7 +125,7 @@ public final class AirQualityFragment extends BaseLazyFragment {
      * These static accessors let the listener and callback classes in this package read private
      * state. getBinding returns null until onCreateView has run.
      */
-    public static final int getAdCode2(AirQualityFragment fragment) {
+    public static final int getAdCode(AirQualityFragment fragment) {
         return fragment.adCode;
     }
 
@@ -133,11 +133,11 @@ public final class AirQualityFragment extends BaseLazyFragment {
         return fragment.binding;
     }
 
-    public static final double lat2(AirQualityFragment fragment) {
+    public static final double getLat(AirQualityFragment fragment) {
         return fragment.lat;
     }
 
-    public static final double lon2(AirQualityFragment fragment) {
+    public static final double getLon(AirQualityFragment fragment) {
         return fragment.lon;
     }
 
@@ -145,7 +145,7 @@ public final class AirQualityFragment extends BaseLazyFragment {
         return (AirQualityDetailDelegate) fragment.aqiAdapter.getValue();
     }
 
-    public static final AirQualityHourDelegate getPollutantAdapter(AirQualityFragment fragment) {
+    public static final AirQualityHourDelegate getHourAdapter(AirQualityFragment fragment) {
         return (AirQualityHourDelegate) fragment.hourAdapter.getValue();
     }
 
@@ -230,8 +230,8 @@ public final class AirQualityFragment extends BaseLazyFragment {
             ViewStateLiveData liveData = getViewModel().getHealthSuggestions();
             ResponseCallbacks callbacks = new ResponseCallbacks<>();
             CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
-            BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PollutantObservesCoroutine(callbacks, null, this));
-            liveData.observe(this, new StationObserver<>(scope, callbacks));
+            BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AqiHealthObservesCoroutine(callbacks, null, this));
+            liveData.observe(this, new AqiHealthObserver<>(scope, callbacks));
             liveData.getRetryCount().observe(this, new ObserveIntListener<>(scope, callbacks));
             liveData.getState().observe(this, new ResultStateObserver<>(scope, callbacks));
             liveData.getErrorCount().observe(this, new ErrorCountObserver<>(scope, callbacks));
@@ -244,8 +244,8 @@ public final class AirQualityFragment extends BaseLazyFragment {
             ViewStateLiveData liveData = getViewModel().getHours24AirQualityIndex();
             ResponseCallbacks callbacks = new ResponseCallbacks<>();
             CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
-            BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StationObservesCoroutine(callbacks, null, this));
-            liveData.observe(this, new HealthObserver<>(scope, callbacks));
+            BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AqiHours24ObservesCoroutine(callbacks, null, this));
+            liveData.observe(this, new AqiHours24Observer<>(scope, callbacks));
             liveData.getRetryCount().observe(this, new ObserveIntListener<>(scope, callbacks));
             liveData.getState().observe(this, new ResultStateObserver<>(scope, callbacks));
             liveData.getErrorCount().observe(this, new ErrorCountObserver<>(scope, callbacks));
@@ -257,7 +257,7 @@ public final class AirQualityFragment extends BaseLazyFragment {
             ViewStateLiveData liveData = getViewModel().getDays15AirQualityIndex();
             ResponseCallbacks callbacks = new ResponseCallbacks<>();
             CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
-            BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HealthObservesCoroutine(callbacks, null, this));
+            BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AqiDays15ObservesCoroutine(callbacks, null, this));
             liveData.observe(this, new AqiDays15Observer<>(scope, callbacks));
             liveData.getRetryCount().observe(this, new ObserveIntListener<>(scope, callbacks));
             liveData.getState().observe(this, new ResultStateObserver<>(scope, callbacks));

@@ -23,18 +23,18 @@ final class AlertViewsUpdater extends kotlin.jvm.internal.Lambda implements kotl
         // An empty list hides the container and stops the flipper. A null alert value reaches this
         // point as an empty ArrayList.
         if (it.size() == 0) {
-            HomeDetailFragment.access$getBinding$p(this.fragment).alertContainer.setVisibility(View.GONE);
-            HomeDetailFragment.access$getBinding$p(this.fragment).viewFlipper.stopFlipping();
+            HomeDetailFragment.getBinding(this.fragment).alertContainer.setVisibility(View.GONE);
+            HomeDetailFragment.getBinding(this.fragment).viewFlipper.stopFlipping();
         } else {
-            HomeDetailFragment.access$getBinding$p(this.fragment).alertContainer.setVisibility(View.VISIBLE);
+            HomeDetailFragment.getBinding(this.fragment).alertContainer.setVisibility(View.VISIBLE);
             // a single alert does not need to flip
             if (it.size() == 1) {
-                HomeDetailFragment.access$getBinding$p(this.fragment).viewFlipper.stopFlipping();
+                HomeDetailFragment.getBinding(this.fragment).viewFlipper.stopFlipping();
             } else {
-                HomeDetailFragment.access$getBinding$p(this.fragment).viewFlipper.startFlipping();
+                HomeDetailFragment.getBinding(this.fragment).viewFlipper.startFlipping();
             }
 
-            HomeDetailFragment.access$getBinding$p(this.fragment).viewFlipper.removeAllViews();
+            HomeDetailFragment.getBinding(this.fragment).viewFlipper.removeAllViews();
             // The loop covers indexes 0 to size-1, so three alerts add three TextViews.
             int lastIndex = it.size() - 1;
             if (lastIndex >= 0) {
@@ -44,7 +44,7 @@ final class AlertViewsUpdater extends kotlin.jvm.internal.Lambda implements kotl
                     TextView textView = new TextView(this.fragment.getActivity());
                     textView.setSingleLine();
                     textView.setText(((WeatherAlertBean) it.get(i)).getOutsideName());
-                    HomeDetailFragment.access$getBinding$p(this.fragment).viewFlipper.addView(textView);
+                    HomeDetailFragment.getBinding(this.fragment).viewFlipper.addView(textView);
                     if (next > lastIndex) {
                         break;
                     }

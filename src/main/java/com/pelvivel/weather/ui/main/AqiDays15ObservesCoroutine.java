@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
    m = "invokeSuspend",
    c = "com.pelvivel.weather.ui.main.AirQualityFragment$initData$$inlined$observes$7"
 )
-public final class HealthObservesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class AqiDays15ObservesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
   final ResponseCallbacks callbacks;
 
@@ -28,14 +28,14 @@ public final class HealthObservesCoroutine extends SuspendLambda implements Func
   }
 
   public final Continuation<Unit> create( Object value,  Continuation<?> completion) {
-    return (Continuation<Unit>)(Continuation)(new HealthObservesCoroutine(this.callbacks, completion, this.fragment));
+    return (Continuation<Unit>)(Continuation)(new AqiDays15ObservesCoroutine(this.callbacks, completion, this.fragment));
   }
 
   public Object invoke(Object scope, Object completion) {
-    return ((HealthObservesCoroutine)(Continuation)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+    return ((AqiDays15ObservesCoroutine)(Continuation)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
   }
 
-  public HealthObservesCoroutine(ResponseCallbacks callbacks, Continuation completion, AirQualityFragment fragment) {
+  public AqiDays15ObservesCoroutine(ResponseCallbacks callbacks, Continuation completion, AirQualityFragment fragment) {
     super(2, completion);
     this.callbacks = callbacks;
     this.fragment = fragment;

@@ -11,8 +11,8 @@ import kotlinx.coroutines.CoroutineScope;
  * Observes the health suggestion stream. Each change launches one delivery coroutine in the
  * block's scope, so handling happens asynchronously.
  */
-public final class StationObserver<T> implements Observer {
-  public StationObserver(CoroutineScope scope, ResponseCallbacks callbacks) {
+public final class AqiHealthObserver<T> implements Observer {
+  public AqiHealthObserver(CoroutineScope scope, ResponseCallbacks callbacks) {
     this.scope = scope;
     this.callbacks = callbacks;
   }
@@ -20,6 +20,6 @@ public final class StationObserver<T> implements Observer {
   final ResponseCallbacks callbacks;
 
   public final void onChanged(Object data) {
-    BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HealthSuggestionsObserveAction(this.callbacks, data, null));
+    BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AqiHealthObserverCoroutine(this.callbacks, data, null));
   }
 }

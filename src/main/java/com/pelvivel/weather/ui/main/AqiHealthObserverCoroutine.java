@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
    m = "invokeSuspend",
    c = "com.pelvivel.weather.core.net.ResponseExtKt$observes$2$1"
 )
-public final class HealthSuggestionsObserveAction extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class AqiHealthObserverCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
   final ResponseCallbacks callbacks;
 
@@ -45,14 +45,14 @@ public final class HealthSuggestionsObserveAction extends SuspendLambda implemen
   public final Continuation<Unit> create( Object value,  Continuation<?> completion) {
     // Each run gets a fresh instance carrying the same callbacks and data; the receiver value is
     // ignored.
-    return (Continuation<Unit>)(Continuation)(new HealthSuggestionsObserveAction(this.callbacks, this.data, completion));
+    return (Continuation<Unit>)(Continuation)(new AqiHealthObserverCoroutine(this.callbacks, this.data, completion));
   }
 
   public Object invoke(Object scope, Object completion) {
-    return ((HealthSuggestionsObserveAction)(Continuation)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+    return ((AqiHealthObserverCoroutine)(Continuation)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
   }
 
-  public HealthSuggestionsObserveAction(ResponseCallbacks callbacks,  Object data, Continuation completion) {
+  public AqiHealthObserverCoroutine(ResponseCallbacks callbacks,  Object data, Continuation completion) {
     super(2, completion);
     this.callbacks = callbacks;
     this.data = data;

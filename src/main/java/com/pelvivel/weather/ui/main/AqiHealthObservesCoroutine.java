@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
    m = "invokeSuspend",
    c = "com.pelvivel.weather.ui.main.AirQualityFragment$initData$$inlined$observes$3"
 )
-public final class PollutantObservesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class AqiHealthObservesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
   final ResponseCallbacks callbacks;
 
@@ -34,14 +34,14 @@ public final class PollutantObservesCoroutine extends SuspendLambda implements F
   }
 
   public final Continuation<Unit> create( Object value,  Continuation<?> completion) {
-    return (Continuation<Unit>)(Continuation)(new PollutantObservesCoroutine(this.callbacks, completion, this.fragment));
+    return (Continuation<Unit>)(Continuation)(new AqiHealthObservesCoroutine(this.callbacks, completion, this.fragment));
   }
 
   public Object invoke(Object scope, Object completion) {
-    return ((PollutantObservesCoroutine)(Continuation)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+    return ((AqiHealthObservesCoroutine)(Continuation)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
   }
 
-  public PollutantObservesCoroutine(ResponseCallbacks callbacks, Continuation completion, AirQualityFragment fragment) {
+  public AqiHealthObservesCoroutine(ResponseCallbacks callbacks, Continuation completion, AirQualityFragment fragment) {
     super(2, completion);
     this.callbacks = callbacks;
     this.fragment = fragment;

@@ -6,20 +6,20 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-final class Hours24AqiConsumer extends Lambda implements Function1 {
+final class AqiHours24Consumer extends Lambda implements Function1 {
   public Object invoke(Object value) {
     this.invoke((List)value);
     return Unit.INSTANCE;
   }
 
   /**
-   * Handles the 24-hour stream by passing its list to the delegate behind pollutantAdapter.
+   * Handles the 24-hour stream by passing its list to the delegate behind hourAdapter.
    */
   public final void invoke(List it) {
-    AirQualityFragment.getPollutantAdapter(this.fragment).replaceItems(it);
+    AirQualityFragment.getHourAdapter(this.fragment).replaceItems(it);
   }
 
-   Hours24AqiConsumer(AirQualityFragment fragment) {
+   AqiHours24Consumer(AirQualityFragment fragment) {
     super(1);
     this.fragment = fragment;
   }

@@ -11,8 +11,8 @@ import kotlinx.coroutines.CoroutineScope;
  * Observes the 24-hour stream. Each change launches one delivery coroutine in the block's scope,
  * so handling happens asynchronously.
  */
-public final class HealthObserver<T> implements Observer {
-  public HealthObserver(CoroutineScope scope, ResponseCallbacks callbacks) {
+public final class AqiHours24Observer<T> implements Observer {
+  public AqiHours24Observer(CoroutineScope scope, ResponseCallbacks callbacks) {
     this.scope = scope;
     this.callbacks = callbacks;
   }
@@ -20,6 +20,6 @@ public final class HealthObserver<T> implements Observer {
   final ResponseCallbacks callbacks;
 
   public final void onChanged(Object data) {
-    BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new Hours24AqiObserveAction(this.callbacks, data, null));
+    BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AqiHours24ObserverCoroutine(this.callbacks, data, null));
   }
 }

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
    m = "invokeSuspend",
    c = "com.pelvivel.weather.core.net.ResponseExtKt$observes$2$1"
 )
-public final class Hours24AqiObserveAction extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class AqiHours24ObserverCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
   final ResponseCallbacks callbacks;
 
@@ -45,14 +45,14 @@ public final class Hours24AqiObserveAction extends SuspendLambda implements Func
   public final Continuation<Unit> create( Object value,  Continuation<?> completion) {
     // Each run gets a fresh instance carrying the same callbacks and data; the receiver value is
     // ignored.
-    return (Continuation<Unit>)(Continuation)(new Hours24AqiObserveAction(this.callbacks, this.data, completion));
+    return (Continuation<Unit>)(Continuation)(new AqiHours24ObserverCoroutine(this.callbacks, this.data, completion));
   }
 
   public Object invoke(Object scope, Object completion) {
-    return ((Hours24AqiObserveAction)(Continuation)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+    return ((AqiHours24ObserverCoroutine)(Continuation)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
   }
 
-  public Hours24AqiObserveAction(ResponseCallbacks callbacks,  Object data, Continuation completion) {
+  public AqiHours24ObserverCoroutine(ResponseCallbacks callbacks,  Object data, Continuation completion) {
     super(2, completion);
     this.callbacks = callbacks;
     this.data = data;

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
    m = "invokeSuspend",
    c = "com.pelvivel.weather.ui.main.AirQualityFragment$initData$$inlined$observes$5"
 )
-public final class StationObservesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class AqiHours24ObservesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
   final ResponseCallbacks callbacks;
 
@@ -23,19 +23,19 @@ public final class StationObservesCoroutine extends SuspendLambda implements Fun
 
   public final Object invokeSuspend(Object result) {
     kotlin.ResultKt.throwOnFailure(result);
-    this.callbacks.setOnSuccess(new Hours24AqiConsumer(this.fragment));
+    this.callbacks.setOnSuccess(new AqiHours24Consumer(this.fragment));
     return Unit.INSTANCE;
   }
 
   public final Continuation<Unit> create( Object value,  Continuation<?> completion) {
-    return (Continuation<Unit>)(Continuation)(new StationObservesCoroutine(this.callbacks, completion, this.fragment));
+    return (Continuation<Unit>)(Continuation)(new AqiHours24ObservesCoroutine(this.callbacks, completion, this.fragment));
   }
 
   public Object invoke(Object scope, Object completion) {
-    return ((StationObservesCoroutine)(Continuation)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+    return ((AqiHours24ObservesCoroutine)(Continuation)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
   }
 
-  public StationObservesCoroutine(ResponseCallbacks callbacks, Continuation completion, AirQualityFragment fragment) {
+  public AqiHours24ObservesCoroutine(ResponseCallbacks callbacks, Continuation completion, AirQualityFragment fragment) {
     super(2, completion);
     this.callbacks = callbacks;
     this.fragment = fragment;

@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Lambda;
  * Stateless factory for the lazy stationAdapter; each call returns a new
  * AirQualityStationDelegate.
  */
-final class PollutantAdapterFactory extends Lambda implements Function0 {
+final class AqiStationAdapterFactory extends Lambda implements Function0 {
 
-  public static final PollutantAdapterFactory INSTANCE = new PollutantAdapterFactory();
+  public static final AqiStationAdapterFactory INSTANCE = new AqiStationAdapterFactory();
 
-  PollutantAdapterFactory() {
+  AqiStationAdapterFactory() {
     super(0);
   }
 

@@ -28,21 +28,21 @@ final class CurrentWeatherBinder extends kotlin.jvm.internal.Lambda implements k
         RecentWeather it = (RecentWeather) value;
         Intrinsics.checkNotNullParameter(it, "it");
         //刷新今日 界面
-        HomeDetailFragment.access$getBinding$p(this.fragment).content.setVisibility(View.VISIBLE);
+        HomeDetailFragment.getBinding(this.fragment).content.setVisibility(View.VISIBLE);
         // Only the page whose position equals WeatherMainFragment.getCurrentPage() builds a
         // SkyconInfo.
-        if (WeatherMainFragment.getCurrentPage() == HomeDetailFragment.access$getPosition$p(this.fragment)) {
+        if (WeatherMainFragment.getCurrentPage() == HomeDetailFragment.getPosition(this.fragment)) {
             AppHelpers.postEvent(new SkyconInfo(it.getSkycon()));
         }
 
         //现在温度
-        HomeDetailFragment.access$getBinding$p(this.fragment).tempNumber.setText(String.valueOf(it.getTemperature()));
+        HomeDetailFragment.getBinding(this.fragment).tempNumber.setText(String.valueOf(it.getTemperature()));
         //天气预报描述
-        HomeDetailFragment.access$getBinding$p(this.fragment).weatherDes.setText((CharSequence) AppHelpers.skyconIconAndName(it.getSkycon()).getSecond());
+        HomeDetailFragment.getBinding(this.fragment).weatherDes.setText((CharSequence) AppHelpers.skyconIconAndName(it.getSkycon()).getSecond());
         //风向 风级
-        HomeDetailFragment.access$getBinding$p(this.fragment).windDes.setText(it.getDirection() + this.fragment.getResources().getString(R.string.wind_name) + " " + it.getSpeed() + this.fragment.getResources().getString(R.string.level_wind));
+        HomeDetailFragment.getBinding(this.fragment).windDes.setText(it.getDirection() + this.fragment.getResources().getString(R.string.wind_name) + " " + it.getSpeed() + this.fragment.getResources().getString(R.string.level_wind));
         //发布时间
-        TextView timeView = HomeDetailFragment.access$getBinding$p(this.fragment).time;
+        TextView timeView = HomeDetailFragment.getBinding(this.fragment).time;
         // The publish string may hold at most one placeholder; a second one throws
         // MissingFormatArgumentException.
         String publishFormat = this.fragment.getResources().getString(R.string.publish);
@@ -53,21 +53,21 @@ final class CurrentWeatherBinder extends kotlin.jvm.internal.Lambda implements k
         Intrinsics.checkNotNullExpressionValue(publishText, "format(format, *args)");
         timeView.setText(publishText);
         //空气质量
-        HomeDetailFragment.access$getBinding$p(this.fragment).quality.setText(it.getAriAqi() + " " + (String) AppHelpers.aqiIconAndName(it.getAriAqi()).getSecond());
+        HomeDetailFragment.getBinding(this.fragment).quality.setText(it.getAriAqi() + " " + (String) AppHelpers.aqiIconAndName(it.getAriAqi()).getSecond());
         //空气质量色值
-        HomeDetailFragment.access$getBinding$p(this.fragment).quality.setCompoundDrawablesRelativeWithIntrinsicBounds(this.fragment.getResources().getDrawable(((Number) AppHelpers.aqiIconAndName(it.getAriAqi()).getFirst()).intValue()), null, null, null);
+        HomeDetailFragment.getBinding(this.fragment).quality.setCompoundDrawablesRelativeWithIntrinsicBounds(this.fragment.getResources().getDrawable(((Number) AppHelpers.aqiIconAndName(it.getAriAqi()).getFirst()).intValue()), null, null, null);
         //今日气温
-        HomeDetailFragment.access$getBinding$p(this.fragment).todayTemp.setText(it.getToday().getMinTemperature() + "～" + it.getToday().getMaxTemperature() + this.fragment.getResources().getString(R.string.temp_unit));
+        HomeDetailFragment.getBinding(this.fragment).todayTemp.setText(it.getToday().getMinTemperature() + "～" + it.getToday().getMaxTemperature() + this.fragment.getResources().getString(R.string.temp_unit));
         //今日icon
-        HomeDetailFragment.access$getBinding$p(this.fragment).todayWeatherIcon.setImageResource(((Number) AppHelpers.skyconIconAndName(it.getToday().getDaySkycon()).getFirst()).intValue());
+        HomeDetailFragment.getBinding(this.fragment).todayWeatherIcon.setImageResource(((Number) AppHelpers.skyconIconAndName(it.getToday().getDaySkycon()).getFirst()).intValue());
         //今日描述
-        HomeDetailFragment.access$getBinding$p(this.fragment).todayWeatherDes.setText(it.getToday().getSkyconName());
+        HomeDetailFragment.getBinding(this.fragment).todayWeatherDes.setText(it.getToday().getSkyconName());
         //明日气温
-        HomeDetailFragment.access$getBinding$p(this.fragment).tomorrowTemp.setText(it.getTomorrow().getMinTemperature() + "～" + it.getTomorrow().getMaxTemperature() + this.fragment.getResources().getString(R.string.temp_unit));
+        HomeDetailFragment.getBinding(this.fragment).tomorrowTemp.setText(it.getTomorrow().getMinTemperature() + "～" + it.getTomorrow().getMaxTemperature() + this.fragment.getResources().getString(R.string.temp_unit));
         //明日icon
-        HomeDetailFragment.access$getBinding$p(this.fragment).tomorrowWeatherIcon.setImageResource(((Number) AppHelpers.skyconIconAndName(it.getTomorrow().getDaySkycon()).getFirst()).intValue());
+        HomeDetailFragment.getBinding(this.fragment).tomorrowWeatherIcon.setImageResource(((Number) AppHelpers.skyconIconAndName(it.getTomorrow().getDaySkycon()).getFirst()).intValue());
         //明日描述
-        HomeDetailFragment.access$getBinding$p(this.fragment).tomorrowWeatherDes.setText(it.getTomorrow().getSkyconName());
+        HomeDetailFragment.getBinding(this.fragment).tomorrowWeatherDes.setText(it.getTomorrow().getSkyconName());
         return kotlin.Unit.INSTANCE;
     }
 

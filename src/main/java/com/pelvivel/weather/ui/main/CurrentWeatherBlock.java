@@ -29,10 +29,10 @@ public final class CurrentWeatherBlock extends SuspendLambda implements kotlin.j
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        callbacks.setOnLoading(new RefreshDoneOnWeatherAction(fragment));
+        callbacks.setOnLoading(new CurrentWeatherRefreshDoneAction(fragment));
         callbacks.setOnSuccess(new CurrentWeatherBinder(fragment));
-        callbacks.setOnError(PostLocationEventWithArgsAction.INSTANCE);
-        callbacks.setOnRetry(PostLocationEventAction.INSTANCE);
+        callbacks.setOnError(CurrentWeatherNetworkErrorWithArgsAction.INSTANCE);
+        callbacks.setOnRetry(CurrentWeatherNetworkErrorAction.INSTANCE);
         return Unit.INSTANCE;
     }
 

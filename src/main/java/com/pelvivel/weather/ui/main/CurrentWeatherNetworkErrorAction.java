@@ -9,8 +9,8 @@ import kotlin.Unit;
 /**
  * Retry handler for recent weather: builds a NetworkErrorEvent and passes it to AppHelpers.postEvent.
  */
-final class PostLocationEventAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
-    public static final PostLocationEventAction INSTANCE = new PostLocationEventAction();
+final class CurrentWeatherNetworkErrorAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public static final CurrentWeatherNetworkErrorAction INSTANCE = new CurrentWeatherNetworkErrorAction();
 
     @Override
     public Object invoke() {
@@ -18,7 +18,7 @@ final class PostLocationEventAction extends kotlin.jvm.internal.Lambda implement
         return Unit.INSTANCE;
     }
 
-    PostLocationEventAction() {
+    CurrentWeatherNetworkErrorAction() {
         super(0);
     }
 }

@@ -10,8 +10,8 @@ import kotlin.Unit;
  * Error handler for recent weather. Message and code are only cast, never used, and every error
  * builds a NetworkErrorEvent.
  */
-final class PostLocationEventWithArgsAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
-    public static final PostLocationEventWithArgsAction INSTANCE = new PostLocationEventWithArgsAction();
+final class CurrentWeatherNetworkErrorWithArgsAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+    public static final CurrentWeatherNetworkErrorWithArgsAction INSTANCE = new CurrentWeatherNetworkErrorWithArgsAction();
 
     @Override
     public Object invoke(Object message, Object code) {
@@ -21,7 +21,7 @@ final class PostLocationEventWithArgsAction extends kotlin.jvm.internal.Lambda i
         return Unit.INSTANCE;
     }
 
-    PostLocationEventWithArgsAction() {
+    CurrentWeatherNetworkErrorWithArgsAction() {
         super(2);
     }
 }

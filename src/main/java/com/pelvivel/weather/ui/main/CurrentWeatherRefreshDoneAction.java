@@ -3,19 +3,19 @@ package com.pelvivel.weather.ui.main;
 /**
  * Loading handler for recent weather: finishes the refresh only while one is running.
  */
-final class RefreshDoneOnWeatherAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+final class CurrentWeatherRefreshDoneAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     final HomeDetailFragment fragment;
 
     @Override
     public Object invoke() {
-        if (HomeDetailFragment.access$getBinding$p(this.fragment).refreshLayout.isRefreshing()) {
-            HomeDetailFragment.access$getBinding$p(this.fragment).refreshLayout.finishRefresh();
+        if (HomeDetailFragment.getBinding(this.fragment).refreshLayout.isRefreshing()) {
+            HomeDetailFragment.getBinding(this.fragment).refreshLayout.finishRefresh();
         }
 
         return kotlin.Unit.INSTANCE;
     }
 
-    RefreshDoneOnWeatherAction(HomeDetailFragment fragment) {
+    CurrentWeatherRefreshDoneAction(HomeDetailFragment fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -13,13 +13,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
         l = {},
         m = "invokeSuspend"
 )
-public final class HourlyForecastBlock extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class DailyForecastBlock extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     final ResponseCallbacks callbacks;
     final HomeDetailFragment fragment;
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        HourlyForecastBlock block = new HourlyForecastBlock(callbacks, (Continuation) continuation, fragment);
+        DailyForecastBlock block = new DailyForecastBlock(callbacks, (Continuation) continuation, fragment);
         Unit unit = Unit.INSTANCE;
         block.invokeSuspend(unit);
         return unit;
@@ -29,14 +29,14 @@ public final class HourlyForecastBlock extends SuspendLambda implements kotlin.j
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
         ResponseCallbacks callbacks = this.callbacks;
-        callbacks.setOnLoading(new RefreshDoneOnAlertAction(fragment));
+        callbacks.setOnLoading(new DailyForecastRefreshDoneAction(fragment));
         callbacks.setOnSuccess(new ForecastTabsBinder(fragment));
-        callbacks.setOnError(PostWeatherEventWithArgsAction.INSTANCE);
-        callbacks.setOnRetry(PostWeatherEventAction.INSTANCE);
+        callbacks.setOnError(DailyForecastNetworkErrorWithArgsAction.INSTANCE);
+        callbacks.setOnRetry(DailyForecastNetworkErrorAction.INSTANCE);
         return Unit.INSTANCE;
     }
 
-    public HourlyForecastBlock(ResponseCallbacks callbacks, Continuation completion, HomeDetailFragment fragment) {
+    public DailyForecastBlock(ResponseCallbacks callbacks, Continuation completion, HomeDetailFragment fragment) {
         super(2, completion);
         this.callbacks = callbacks;
         this.fragment = fragment;
@@ -44,6 +44,6 @@ public final class HourlyForecastBlock extends SuspendLambda implements kotlin.j
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return (Continuation<Unit>) (Continuation) new HourlyForecastBlock(callbacks, completion, fragment);
+        return (Continuation<Unit>) (Continuation) new DailyForecastBlock(callbacks, completion, fragment);
     }
 }

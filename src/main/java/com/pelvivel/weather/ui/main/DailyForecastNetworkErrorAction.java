@@ -9,8 +9,8 @@ import kotlin.Unit;
 /**
  * Retry handler for the 15-day stream: builds a NetworkErrorEvent and passes it to AppHelpers.postEvent.
  */
-final class PostWeatherEventAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
-    public static final PostWeatherEventAction INSTANCE = new PostWeatherEventAction();
+final class DailyForecastNetworkErrorAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public static final DailyForecastNetworkErrorAction INSTANCE = new DailyForecastNetworkErrorAction();
 
     @Override
     public Object invoke() {
@@ -18,7 +18,7 @@ final class PostWeatherEventAction extends kotlin.jvm.internal.Lambda implements
         return Unit.INSTANCE;
     }
 
-    PostWeatherEventAction() {
+    DailyForecastNetworkErrorAction() {
         super(0);
     }
 }

@@ -10,8 +10,8 @@ import kotlin.Unit;
  * Error handler for the 15-day stream. Message and code are only cast, never used, and every error
  * builds a NetworkErrorEvent.
  */
-final class PostWeatherEventWithArgsAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
-    public static final PostWeatherEventWithArgsAction INSTANCE = new PostWeatherEventWithArgsAction();
+final class DailyForecastNetworkErrorWithArgsAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+    public static final DailyForecastNetworkErrorWithArgsAction INSTANCE = new DailyForecastNetworkErrorWithArgsAction();
 
     @Override
     public Object invoke(Object message, Object code) {
@@ -21,7 +21,7 @@ final class PostWeatherEventWithArgsAction extends kotlin.jvm.internal.Lambda im
         return Unit.INSTANCE;
     }
 
-    PostWeatherEventWithArgsAction() {
+    DailyForecastNetworkErrorWithArgsAction() {
         super(2);
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.BuildersKt;
 
 /**
  * Hands each 15-day value to a new Days15ObserveAction on the stream's scope, sharing the
- * callbacks filled by HourlyForecastBlock.
+ * callbacks filled by DailyForecastBlock.
  */
 public final class Days15Observer<T> implements androidx.lifecycle.Observer {
     final kotlinx.coroutines.CoroutineScope scope;

@@ -53,7 +53,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class HomeDetailFragment extends BaseFragment {
     /**
      * Created in the constructor with this fragment as owner; the helper classes reach it through
-     * access$getViewModel$p.
+     * getViewModel.
      */
     private final Lazy viewModel;
 
@@ -160,9 +160,9 @@ public final class HomeDetailFragment extends BaseFragment {
         ViewStateLiveData hours24State = requireViewModel().getHours24Data();
         ResponseCallbacks hours24Callbacks = new ResponseCallbacks();
         kotlinx.coroutines.CoroutineScope hours24Scope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
-        // Despite its name, DailyForecastBlock wires the 24-hour stream and sets
-        // HourlyForecastBinder as its success handler.
-        kotlinx.coroutines.BuildersKt.launch(hours24Scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DailyForecastBlock(hours24Callbacks, null, this));
+        // HourlyForecastBlock wires the 24-hour stream and sets HourlyForecastBinder as its
+        // success handler.
+        kotlinx.coroutines.BuildersKt.launch(hours24Scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HourlyForecastBlock(hours24Callbacks, null, this));
         hours24State.observe(viewLifecycleOwner,
                 new Hours24Observer(hours24Scope, hours24Callbacks));
         hours24State.getRetryCount().observe(viewLifecycleOwner, new ObserveIntListener(hours24Scope, hours24Callbacks));
@@ -172,9 +172,9 @@ public final class HomeDetailFragment extends BaseFragment {
         ViewStateLiveData days15State = requireViewModel().getDays15Data();
         ResponseCallbacks days15Callbacks = new ResponseCallbacks();
         kotlinx.coroutines.CoroutineScope days15Scope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
-        // The 15-day stream is wired by HourlyForecastBlock, whose success handler
+        // The 15-day stream is wired by DailyForecastBlock, whose success handler
         // ForecastTabsBinder builds or updates the forecast tabs.
-        kotlinx.coroutines.BuildersKt.launch(days15Scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HourlyForecastBlock(days15Callbacks, null, this));
+        kotlinx.coroutines.BuildersKt.launch(days15Scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DailyForecastBlock(days15Callbacks, null, this));
         days15State.observe(viewLifecycleOwner,
                 new Days15Observer(days15Scope, days15Callbacks));
         days15State.getRetryCount().observe(viewLifecycleOwner, new ObserveIntListener(days15Scope, days15Callbacks));
@@ -186,9 +186,9 @@ public final class HomeDetailFragment extends BaseFragment {
                 requireViewModel().getLifeIndexes();
         ResponseCallbacks lifeIndexCallbacks = new ResponseCallbacks();
         kotlinx.coroutines.CoroutineScope lifeIndexScope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
-        // Life indexes are wired by AirQualityBlock, which sets only a loading handler and a
+        // Life indexes are wired by LifeIndexBlock, which sets only a loading handler and a
         // success handler.
-        kotlinx.coroutines.BuildersKt.launch(lifeIndexScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AirQualityBlock(lifeIndexCallbacks, null, this));
+        kotlinx.coroutines.BuildersKt.launch(lifeIndexScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LifeIndexBlock(lifeIndexCallbacks, null, this));
         lifeIndexState.observe(viewLifecycleOwner,
                 new LifeIndexObserver(lifeIndexScope, lifeIndexCallbacks));
         lifeIndexState.getRetryCount().observe(viewLifecycleOwner, new ObserveIntListener(lifeIndexScope, lifeIndexCallbacks));
@@ -228,7 +228,7 @@ public final class HomeDetailFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Kept in a field because every later step and all the helper classes read it through
-        // access$getBinding$p.
+        // getBinding.
         this.binding = FragmentHomeDetailBinding.inflate(inflater, container, false);
         FragmentHomeDetailBinding binding = this.binding;
         if (binding != null) {
@@ -437,38 +437,38 @@ public final class HomeDetailFragment extends BaseFragment {
      * These static accessors let the helper classes in this package read and change this
      * fragment's private state.
      */
-    public static final Forecast15DaysFragment access$getListFragment$p(HomeDetailFragment fragment) {
+    public static final Forecast15DaysFragment getListFragment(HomeDetailFragment fragment) {
         return (Forecast15DaysFragment) fragment.listFragment.getValue();
     }
 
-    public static final ForecastChartFragment access$getTrendFragment$p(HomeDetailFragment fragment) {
+    public static final ForecastChartFragment getTrendFragment(HomeDetailFragment fragment) {
         return (ForecastChartFragment) fragment.trendFragment.getValue();
     }
 
-    public static final boolean access$isTabsInitialized$p(HomeDetailFragment fragment) {
+    public static final boolean isTabsInitialized(HomeDetailFragment fragment) {
         return fragment.tabsInitialized;
     }
 
-    public static final LifeIndexDelegate access$getAdapter$p(HomeDetailFragment fragment) {
+    public static final LifeIndexDelegate getAdapter(HomeDetailFragment fragment) {
         return fragment.requireAdapter();
     }
 
-    public static final FragmentHomeDetailBinding access$getBinding$p(HomeDetailFragment fragment) {
+    public static final FragmentHomeDetailBinding getBinding(HomeDetailFragment fragment) {
         return fragment.binding;
     }
 
-    public static final HomeFragmentViewModel access$getViewModel$p(HomeDetailFragment fragment) {
+    public static final HomeFragmentViewModel getViewModel(HomeDetailFragment fragment) {
         return fragment.requireViewModel();
     }
 
-    public static final int access$getPosition$p(HomeDetailFragment fragment) {
+    public static final int getPosition(HomeDetailFragment fragment) {
         return fragment.position;
     }
 
     /**
      * Set to true by ForecastTabsBinder once the tabs and child fragments exist.
      */
-    public static final void access$setTabsInitialized$p(HomeDetailFragment fragment, boolean initialized) {
+    public static final void setTabsInitialized(HomeDetailFragment fragment, boolean initialized) {
         fragment.tabsInitialized = initialized;
     }
 

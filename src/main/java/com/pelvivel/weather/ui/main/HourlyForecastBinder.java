@@ -28,7 +28,7 @@ final class HourlyForecastBinder extends kotlin.jvm.internal.Lambda implements k
         Intrinsics.checkNotNullParameter(it, "it");
         // Old rows are cleared first, so a repeated result replaces them instead of appending to
         // them.
-        HomeDetailFragment.access$getBinding$p(this.fragment).content24h.removeAllViews();
+        HomeDetailFragment.getBinding(this.fragment).content24h.removeAllViews();
         // With 24 entries, items 0 to 23 are built; an empty list leaves the row empty.
         int lastIndex = it.size() - 1;
         if (lastIndex >= 0) {
@@ -38,7 +38,7 @@ final class HourlyForecastBinder extends kotlin.jvm.internal.Lambda implements k
                 Hours24Data hours24Data = (Hours24Data) it.get(index);
                 // Inflated with attachToRoot false so content24h supplies the layout params and
                 // the addView below adds the item exactly once.
-                View itemView = LayoutInflater.from(this.fragment.getContext()).inflate(R.layout.item_24hours_weather, HomeDetailFragment.access$getBinding$p(this.fragment).content24h, false);
+                View itemView = LayoutInflater.from(this.fragment.getContext()).inflate(R.layout.item_24hours_weather, HomeDetailFragment.getBinding(this.fragment).content24h, false);
                 // the first hour is dimmed, the second is highlighted
                 if (index != 0) {
                     if (index == 1) {
@@ -56,7 +56,7 @@ final class HourlyForecastBinder extends kotlin.jvm.internal.Lambda implements k
                 ((TextView) itemView.findViewById(R.id.tv_temp)).setText(hours24Data.getTemperature() + this.fragment.getResources().getString(R.string.temp_unit));
                 ((TextView) itemView.findViewById(R.id.tv_wind)).setText(hours24Data.getDirection() + this.fragment.getResources().getString(R.string.wind_name));
                 ((TextView) itemView.findViewById(R.id.tv_wind_number)).setText(hours24Data.getSpeed() + this.fragment.getResources().getString(R.string.level_wind));
-                HomeDetailFragment.access$getBinding$p(this.fragment).content24h.addView(itemView);
+                HomeDetailFragment.getBinding(this.fragment).content24h.addView(itemView);
                 if (next > lastIndex) {
                     break;
                 }

@@ -13,14 +13,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
         l = {},
         m = "invokeSuspend"
 )
-public final class DailyForecastBlock extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class HourlyForecastBlock extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     final ResponseCallbacks callbacks;
     final HomeDetailFragment fragment;
 
     @Override
     public Object invoke(Object scope, Object continuation) {
         Continuation completion = (Continuation) continuation;
-        DailyForecastBlock block = new DailyForecastBlock(callbacks, completion, fragment);
+        HourlyForecastBlock block = new HourlyForecastBlock(callbacks, completion, fragment);
         Unit unit = Unit.INSTANCE;
         block.invokeSuspend(unit);
         return unit;
@@ -29,14 +29,14 @@ public final class DailyForecastBlock extends SuspendLambda implements kotlin.jv
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        callbacks.setOnLoading(new RefreshDoneOnLocationAction(fragment));
+        callbacks.setOnLoading(new HourlyForecastRefreshDoneAction(fragment));
         callbacks.setOnSuccess(new HourlyForecastBinder(fragment));
-        callbacks.setOnError(PostRefreshEventWithArgsAction.INSTANCE);
-        callbacks.setOnRetry(PostRefreshEventAction.INSTANCE);
+        callbacks.setOnError(HourlyForecastNetworkErrorWithArgsAction.INSTANCE);
+        callbacks.setOnRetry(HourlyForecastNetworkErrorAction.INSTANCE);
         return Unit.INSTANCE;
     }
 
-    public DailyForecastBlock(ResponseCallbacks callbacks, Continuation completion, HomeDetailFragment fragment) {
+    public HourlyForecastBlock(ResponseCallbacks callbacks, Continuation completion, HomeDetailFragment fragment) {
         super(2, completion);
         this.callbacks = callbacks;
         this.fragment = fragment;
@@ -44,6 +44,6 @@ public final class DailyForecastBlock extends SuspendLambda implements kotlin.jv
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return (Continuation<Unit>) (Continuation) new DailyForecastBlock(callbacks, completion, fragment);
+        return (Continuation<Unit>) (Continuation) new HourlyForecastBlock(callbacks, completion, fragment);
     }
 }

@@ -9,8 +9,8 @@ import kotlin.Unit;
 /**
  * Retry handler for the 24-hour stream: builds a NetworkErrorEvent and passes it to AppHelpers.postEvent.
  */
-final class PostRefreshEventAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
-    public static final PostRefreshEventAction INSTANCE = new PostRefreshEventAction();
+final class HourlyForecastNetworkErrorAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public static final HourlyForecastNetworkErrorAction INSTANCE = new HourlyForecastNetworkErrorAction();
 
     @Override
     public Object invoke() {
@@ -18,7 +18,7 @@ final class PostRefreshEventAction extends kotlin.jvm.internal.Lambda implements
         return Unit.INSTANCE;
     }
 
-    PostRefreshEventAction() {
+    HourlyForecastNetworkErrorAction() {
         super(0);
     }
 }

@@ -10,8 +10,8 @@ import kotlin.Unit;
  * Error handler for the 24-hour stream. Message and code are only cast, never used, and every
  * error builds a NetworkErrorEvent.
  */
-final class PostRefreshEventWithArgsAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
-    public static final PostRefreshEventWithArgsAction INSTANCE = new PostRefreshEventWithArgsAction();
+final class HourlyForecastNetworkErrorWithArgsAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+    public static final HourlyForecastNetworkErrorWithArgsAction INSTANCE = new HourlyForecastNetworkErrorWithArgsAction();
 
     @Override
     public Object invoke(Object message, Object code) {
@@ -21,7 +21,7 @@ final class PostRefreshEventWithArgsAction extends kotlin.jvm.internal.Lambda im
         return Unit.INSTANCE;
     }
 
-    PostRefreshEventWithArgsAction() {
+    HourlyForecastNetworkErrorWithArgsAction() {
         super(2);
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.BuildersKt;
 
 /**
  * Hands each 24-hour value to a new Hours24ObserveAction on the stream's scope, sharing the
- * callbacks filled by DailyForecastBlock.
+ * callbacks filled by HourlyForecastBlock.
  */
 public final class Hours24Observer<T> implements androidx.lifecycle.Observer {
     final kotlinx.coroutines.CoroutineScope scope;

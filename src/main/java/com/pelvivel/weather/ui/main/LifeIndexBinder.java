@@ -56,7 +56,7 @@ final class LifeIndexBinder extends kotlin.jvm.internal.Lambda implements kotlin
 
         // The list is changed in place, and names and icons are set before replaceItems so the
         // adapter receives finished entries.
-        LifeIndexDelegate adapter = HomeDetailFragment.access$getAdapter$p(this.fragment);
+        LifeIndexDelegate adapter = HomeDetailFragment.getAdapter(this.fragment);
         adapter.replaceItems(it);
         return kotlin.Unit.INSTANCE;
     }

@@ -13,14 +13,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
         l = {},
         m = "invokeSuspend"
 )
-public final class AirQualityBlock extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class LifeIndexBlock extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     final ResponseCallbacks callbacks;
     final HomeDetailFragment fragment;
 
     @Override
     public Object invoke(Object scope, Object continuation) {
         Continuation completion = (Continuation) continuation;
-        AirQualityBlock block = new AirQualityBlock(callbacks, completion, fragment);
+        LifeIndexBlock block = new LifeIndexBlock(callbacks, completion, fragment);
         Unit unit = Unit.INSTANCE;
         block.invokeSuspend(unit);
         return unit;
@@ -29,12 +29,12 @@ public final class AirQualityBlock extends SuspendLambda implements kotlin.jvm.f
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        callbacks.setOnLoading(new RefreshDoneOnAirAction(fragment));
+        callbacks.setOnLoading(new LifeIndexRefreshDoneAction(fragment));
         callbacks.setOnSuccess(new LifeIndexBinder(fragment));
         return Unit.INSTANCE;
     }
 
-    public AirQualityBlock(ResponseCallbacks callbacks, Continuation completion, HomeDetailFragment fragment) {
+    public LifeIndexBlock(ResponseCallbacks callbacks, Continuation completion, HomeDetailFragment fragment) {
         super(2, completion);
         this.callbacks = callbacks;
         this.fragment = fragment;
@@ -42,6 +42,6 @@ public final class AirQualityBlock extends SuspendLambda implements kotlin.jvm.f
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return (Continuation<Unit>) (Continuation) new AirQualityBlock(callbacks, completion, fragment);
+        return (Continuation<Unit>) (Continuation) new LifeIndexBlock(callbacks, completion, fragment);
     }
 }

@@ -31,10 +31,10 @@ public final /* synthetic */ class LifeIndexItemClickListener implements ItemCli
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "view");
-        List<LifeIndexBean> indexes = HomeDetailFragment.access$getViewModel$p(fragment).getLifeIndexes().getValue();
+        List<LifeIndexBean> indexes = HomeDetailFragment.getViewModel(fragment).getLifeIndexes().getValue();
         // A null list gives no dialog, but a position beyond the list size still throws.
         LifeIndexBean lifeIndexBean = indexes == null ? null : indexes.get(position);
-        RecentWeather weather = HomeDetailFragment.access$getViewModel$p(fragment).getRecentWeather().getValue();
+        RecentWeather weather = HomeDetailFragment.getViewModel(fragment).getRecentWeather().getValue();
         // Nothing is shown unless both the tapped index and the recent weather are present.
         if (lifeIndexBean != null && weather != null) {
             // Title joins name and description with a colon, e.g. "Dressing" and "Cold" give

@@ -6,7 +6,7 @@ import kotlinx.coroutines.BuildersKt;
 
 /**
  * Hands each life-index value to a new LifeIndexObserveAction on the stream's scope, sharing the
- * callbacks filled by AirQualityBlock.
+ * callbacks filled by LifeIndexBlock.
  */
 public final class LifeIndexObserver<T> implements androidx.lifecycle.Observer {
     final kotlinx.coroutines.CoroutineScope scope;

@@ -19,7 +19,7 @@ public final class LocateClickListener  implements View.OnClickListener {
       ImageView imageView = (ImageView)this.view;
       // With gestures off, this recentres on the stored location at zoom 11, matching the startup
       // view.
-      AirQualityFragment.getBinding(this.fragment).mapView.getMap().animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(AirQualityFragment.lat2(this.fragment), AirQualityFragment.lon2(this.fragment)), 11.0F));
+      AirQualityFragment.getBinding(this.fragment).mapView.getMap().animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(AirQualityFragment.getLat(this.fragment), AirQualityFragment.getLon(this.fragment)), 11.0F));
     }
 
   }

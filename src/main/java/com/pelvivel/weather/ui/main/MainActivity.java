@@ -144,7 +144,7 @@ public final class MainActivity extends BaseActivity {
         boolean hasPermissions = PermissionUtils.hasPermissions(this, getPermissions());
         if (!hasPermissions) {
             // The permission dialog is only offered while the permission was denied fewer than two times
-            if (AppSettings.getLocationPermissionDeniedCount2() < 2) {
+            if (AppSettings.getLocationPermissionDeniedCount() < 2) {
                 // The current time in milliseconds is used as the tag so each show gets a distinct
                 // one.
                 getBinding().getRoot().post(() -> ((LocationRequestDialog) permissionDialog.getValue()).showAllowingStateLoss(getSupportFragmentManager(), String.valueOf(System.currentTimeMillis())));
@@ -193,7 +193,7 @@ public final class MainActivity extends BaseActivity {
                 }
                 return true;
             } else {
-                if (AppSettings.getLocationPermissionDeniedCount2() < 2) {
+                if (AppSettings.getLocationPermissionDeniedCount() < 2) {
                     ((LocationRequestDialog) permissionDialog.getValue()).showAllowingStateLoss(getSupportFragmentManager(), String.valueOf(System.currentTimeMillis()));
                 } else {
                     androidx.core.app.AppHelpers.postEvent(new LocationRefusedEvent());
@@ -274,7 +274,7 @@ public final class MainActivity extends BaseActivity {
             } else {
                 startActivity(new Intent(this, AddressSettingActivity.class));
             }
-            AppSettings.setLocationPermissionDeniedCount(AppSettings.getLocationPermissionDeniedCount2() + 1);
+            AppSettings.setLocationPermissionDeniedCount(AppSettings.getLocationPermissionDeniedCount() + 1);
         }
     }
 

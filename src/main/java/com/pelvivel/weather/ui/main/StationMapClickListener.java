@@ -22,9 +22,9 @@ public final class StationMapClickListener  implements View.OnClickListener {
       ImageView imageView = (ImageView)this.view;
       Context context = this.fragment.requireContext();
       // Read at click time, so the values follow the latest location change or page selection.
-      int adCode = AirQualityFragment.getAdCode2(this.fragment);
-      double lon = AirQualityFragment.lon2(this.fragment);
-      double lat = AirQualityFragment.lat2(this.fragment);
+      int adCode = AirQualityFragment.getAdCode(this.fragment);
+      double lon = AirQualityFragment.getLon(this.fragment);
+      double lat = AirQualityFragment.getLat(this.fragment);
       Intent stationMapIntent = new Intent(context, AqiStationMapActivity.class);
       // The keys "adcode", "lng" and "lat" must match what AqiStationMapActivity reads; adcode
       // goes in as an int, and lng and lat as doubles.

@@ -52,7 +52,7 @@ final class StationMarkerConsumer extends Lambda implements Function1 {
     }
 
     // Recentres on the fragment's location at zoom 11, the same view set at startup.
-    AirQualityFragment.getBinding(this.fragment).mapView.getMap().animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(AirQualityFragment.lat2(this.fragment), AirQualityFragment.lon2(this.fragment)), 11.0F));
+    AirQualityFragment.getBinding(this.fragment).mapView.getMap().animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(AirQualityFragment.getLat(this.fragment), AirQualityFragment.getLon(this.fragment)), 11.0F));
   }
 
    StationMarkerConsumer(AirQualityFragment fragment) {

@@ -24,13 +24,13 @@ public final class TabSwitchListener implements TabLayout.OnTabSelectedListener 
     public void onTabSelected(TabLayout.Tab tab) {
         if (tab != null && tab.getPosition() == 0) {
             androidx.fragment.app.FragmentTransaction transaction = fragment.getChildFragmentManager().beginTransaction();
-            transaction.hide(HomeDetailFragment.access$getListFragment$p(fragment));
-            transaction.show(HomeDetailFragment.access$getTrendFragment$p(fragment));
+            transaction.hide(HomeDetailFragment.getListFragment(fragment));
+            transaction.show(HomeDetailFragment.getTrendFragment(fragment));
             transaction.commit();
         } else {
             androidx.fragment.app.FragmentTransaction transaction = fragment.getChildFragmentManager().beginTransaction();
-            transaction.hide(HomeDetailFragment.access$getTrendFragment$p(fragment));
-            transaction.show(HomeDetailFragment.access$getListFragment$p(fragment));
+            transaction.hide(HomeDetailFragment.getTrendFragment(fragment));
+            transaction.show(HomeDetailFragment.getListFragment(fragment));
             transaction.commit();
         }
 

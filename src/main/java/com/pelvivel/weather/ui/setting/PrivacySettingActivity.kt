@@ -47,7 +47,7 @@ class PrivacySettingActivity :BaseActivity() {
             this.requestCode ->{
                 // Only denials that carry this screen's requestCode are counted. The stored count
                 // persists, so the fallback to app settings holds on later visits too.
-                AppSettings.setLocationPermissionDeniedCount(AppSettings.getLocationPermissionDeniedCount2() + 1)
+                AppSettings.setLocationPermissionDeniedCount(AppSettings.getLocationPermissionDeniedCount() + 1)
             }
         }
     }
@@ -89,7 +89,7 @@ class PrivacySettingActivity :BaseActivity() {
                 // Denial counts 0 and 1 still show the runtime prompt. From the second counted
                 // denial on, the row opens this app's details page, where location can be granted
                 // by hand.
-                if(AppSettings.getLocationPermissionDeniedCount2()<2){
+                if(AppSettings.getLocationPermissionDeniedCount()<2){
                     PermissionUtils.requestPermissions(this, requestCode, *permissions)
                 }else{
                     // Open this app's details page in the system settings
@@ -118,7 +118,7 @@ class PrivacySettingActivity :BaseActivity() {
 
         // The saved state is set before the listener is attached, so restoring it does not fire
         // ToggleListener.
-        binding.adSwitch.isChecked = AppSettings.getAdSwitch2()
+        binding.adSwitch.isChecked = AppSettings.getAdSwitch()
         binding.adSwitch.setOnCheckedChangeListener(ToggleListener.instance)
 
     }

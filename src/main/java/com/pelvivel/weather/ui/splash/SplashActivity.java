@@ -106,7 +106,7 @@ public final class SplashActivity extends BaseActivity {
             androidx.core.app.AppHelpers.initImmersionBar(this, true);
             // Agreed users skip every dialog and go straight to MainActivity. The splash finishes
             // so back does not return to it.
-            if (AppSettings.isAgreePrivacy2()) {
+            if (AppSettings.isAgreePrivacy()) {
                 Intrinsics.checkNotNullParameter(this, "context");
                 Intent intent = new Intent(this, MainActivity.class);
                 startActivity(intent);

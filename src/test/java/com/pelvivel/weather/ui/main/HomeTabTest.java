@@ -106,13 +106,13 @@ public class HomeTabTest {
     }
 
     private static boolean loaded(HomeDetailFragment page) {
-        FragmentHomeDetailBinding b = HomeDetailFragment.access$getBinding$p(page);
+        FragmentHomeDetailBinding b = HomeDetailFragment.getBinding(page);
         return b != null && b.content24h.getChildCount() > 0 && b.lifeIndexList.getChildCount() > 0 && b.tabLayout.getTabCount() == 2
-                && HomeDetailFragment.access$getViewModel$p(page).getWeatherAlerts().getValue() != null && !b.refreshLayout.isRefreshing();
+                && HomeDetailFragment.getViewModel(page).getWeatherAlerts().getValue() != null && !b.refreshLayout.isRefreshing();
     }
 
     private static FragmentHomeDetailBinding binding(HomeDetailFragment page) {
-        return HomeDetailFragment.access$getBinding$p(page);
+        return HomeDetailFragment.getBinding(page);
     }
 
     private String title() {
@@ -129,7 +129,7 @@ public class HomeTabTest {
         HomeDetailFragment tianhe = page(2);
         assertEquals("天河区", title());
         assertTrue(b.pointLayout.getChildAt(2).isSelected());
-        String sky = HomeDetailFragment.access$getViewModel$p(tianhe).getRecentWeather().getValue().getSkycon();
+        String sky = HomeDetailFragment.getViewModel(tianhe).getRecentWeather().getValue().getSkycon();
         assertEquals(AppHelpers.skyconBackground(sky), shadowOf(b.bgView2.getBackground()).getCreatedFromResId());
 
         b.settingIcon.performClick();
@@ -157,7 +157,7 @@ public class HomeTabTest {
         assertEquals(indexes.get(0).getDesc(), ((TextView) b.lifeIndexList.getChildAt(0).findViewById(R.id.tv_life_index_content)).getText().toString());
         assertEquals(alerts.isEmpty() ? View.GONE : View.VISIBLE, b.alertContainer.getVisibility());
         assertEquals(alerts.size(), b.viewFlipper.getChildCount());
-        assertTrue(HomeDetailFragment.access$getTrendFragment$p(haidian).isAdded());
+        assertTrue(HomeDetailFragment.getTrendFragment(haidian).isAdded());
 
         b.tempNumber.setText("");
         b.refreshLayout.autoRefresh();
@@ -199,8 +199,8 @@ public class HomeTabTest {
     @Test
     public void theFifteenDayBlockSwitchesBetweenTrendAndAListOfSixThatExpands() {
         HomeDetailFragment page = open();
-        Forecast15DaysFragment list = HomeDetailFragment.access$getListFragment$p(page);
-        ForecastChartFragment trend = HomeDetailFragment.access$getTrendFragment$p(page);
+        Forecast15DaysFragment list = HomeDetailFragment.getListFragment(page);
+        ForecastChartFragment trend = HomeDetailFragment.getTrendFragment(page);
         assertTrue(list.isHidden());
         binding(page).tabLayout.getTabAt(1).select();
         Screen.shown(page.getChildFragmentManager(), Forecast15DaysFragment.class);
@@ -218,7 +218,7 @@ public class HomeTabTest {
         assertEquals(6, days.getAdapter().getItemCount());
         assertEquals(activity.getString(R.string.look_15days_weather), expand.getText().toString());
         // A later result of fewer than six days lists just those days.
-        Days15Data loaded = HomeDetailFragment.access$getViewModel$p(page).getDays15Data().getValue();
+        Days15Data loaded = HomeDetailFragment.getViewModel(page).getDays15Data().getValue();
         list.showData(new Days15Data(loaded.getTimeStamp(), new ArrayList<>(loaded.getDaySkyConDTOList().subList(0, 3))));
         assertEquals(3, days.getAdapter().getItemCount());
 
@@ -230,7 +230,7 @@ public class HomeTabTest {
 
     @Test
     public void aFifteenDayAnswerWithoutDaysLeavesTheTrendEmpty() {
-        ForecastChartFragment trend = HomeDetailFragment.access$getTrendFragment$p(open());
+        ForecastChartFragment trend = HomeDetailFragment.getTrendFragment(open());
         trend.showData(new Gson().fromJson("{\"timeStamp\":1,\"daySkyConDTOList\":null}", Days15Data.class));
         // What the page's model makes of a success without a result.
         trend.showData(new Days15Data());
@@ -242,7 +242,7 @@ public class HomeTabTest {
     @Test
     public void aLifeIndexCellOpensItsAdviceUntilItsButtonIsTapped() {
         HomeDetailFragment page = open();
-        HomeFragmentViewModel model = HomeDetailFragment.access$getViewModel$p(page);
+        HomeFragmentViewModel model = HomeDetailFragment.getViewModel(page);
         LifeIndexBean index = model.getLifeIndexes().getValue().get(1);
         RecentWeather now = model.getRecentWeather().getValue();
         binding(page).lifeIndexList.getChildAt(1).performClick();
@@ -276,7 +276,7 @@ public class HomeTabTest {
         // The page without alerts keeps running past its flipper's two-second interval.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         HomeDetailFragment page = page(0);
-        List<WeatherAlertBean> alerts = HomeDetailFragment.access$getViewModel$p(page).getWeatherAlerts().getValue();
+        List<WeatherAlertBean> alerts = HomeDetailFragment.getViewModel(page).getWeatherAlerts().getValue();
         assertEquals(View.VISIBLE, binding(page).alertContainer.getVisibility());
         assertEquals(alerts.get(0).getOutsideName(), ((TextView) binding(page).viewFlipper.getChildAt(0)).getText().toString());
 

@@ -112,13 +112,13 @@ public class MainScreenTest {
 
         // A denial that can't be explained again opens the city search.
         activity.onRequestPermissionsResult(1001, LOCATION, new int[] {PERMISSION_DENIED, PERMISSION_DENIED});
-        assertEquals(1, AppSettings.getLocationPermissionDeniedCount2());
+        assertEquals(1, AppSettings.getLocationPermissionDeniedCount());
         assertEquals(AddressSettingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         // One that can shows the second dialog.
         shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(ACCESS_FINE_LOCATION, true);
         activity.onRequestPermissionsResult(1001, LOCATION, new int[] {PERMISSION_DENIED, PERMISSION_DENIED});
-        assertEquals(2, AppSettings.getLocationPermissionDeniedCount2());
+        assertEquals(2, AppSettings.getLocationPermissionDeniedCount());
         Screen.tap(shown(activity, LocationDescContinueDialog.class).getBinding().refuse);
         assertNull(shown(activity, LocationDescContinueDialog.class));
         assertEquals(AddressSettingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

@@ -118,7 +118,7 @@ public class SettingsScreensTest {
             assertEquals(1001, shadowOf(privacy).getLastRequestedPermission().requestCode);
             privacy.onRequestPermissionsResult(1001, perms, denied);
         }
-        assertEquals(2, AppSettings.getLocationPermissionDeniedCount2());
+        assertEquals(2, AppSettings.getLocationPermissionDeniedCount());
         PrivacySettingActivity privacy = start(PrivacySettingActivity.class);
         assertEquals("去设置", ((TextView) privacy.findViewById(R.id.gps_location_state)).getText().toString());
         Intent details = click(privacy, R.id.net_location_state);
@@ -127,8 +127,8 @@ public class SettingsScreensTest {
 
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, click(privacy, R.id.gps_location_state).getAction());
 
-        assertTrue(AppSettings.getAdSwitch2());
+        assertTrue(AppSettings.getAdSwitch());
         click(privacy, R.id.ad_switch);
-        assertFalse(AppSettings.getAdSwitch2());
+        assertFalse(AppSettings.getAdSwitch());
     }
 }

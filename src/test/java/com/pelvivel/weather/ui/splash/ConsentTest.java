@@ -73,7 +73,7 @@ public class ConsentTest {
                 tapLink(activity, consent.getBinding().privacyDesc, R.string.privacy_policy_text).getStringExtra("params:url"));
 
         Screen.tap(consent.getBinding().agree);
-        assertTrue(AppSettings.isAgreePrivacy2());
+        assertTrue(AppSettings.isAgreePrivacy());
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
     }
@@ -89,7 +89,7 @@ public class ConsentTest {
         Screen.tap(shown(activity, PrivacyDialogFragment.class).getBinding().refuse);
         Screen.tap(shown(activity, PrivacyDialog.class).getBinding().refuse);
         assertTrue(activity.isFinishing());
-        assertFalse(AppSettings.isAgreePrivacy2());
+        assertFalse(AppSettings.isAgreePrivacy());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
