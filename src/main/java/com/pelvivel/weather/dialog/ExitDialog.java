@@ -97,15 +97,16 @@ public final class ExitDialog extends BaseDialogFragment<DialogExitBinding> {
         }
 
         /**
-         * p2 is unboxed for inflate's boolean parameter, so a null p2 throws NullPointerException.
+         * attachToParent is unboxed for inflate's boolean parameter, so a null one throws
+         * NullPointerException.
          */
-        public DialogExitBinding invoke(LayoutInflater p0, ViewGroup p1, Boolean p2) {
-            return DialogExitBinding.inflate(p0, p1, p2);
+        public DialogExitBinding invoke(LayoutInflater inflater, ViewGroup parent, Boolean attachToParent) {
+            return DialogExitBinding.inflate(inflater, parent, attachToParent);
         }
 
         @Override
-        public Object invoke(Object p0, Object p1, Object p2) {
-            return invoke((LayoutInflater) p0, (ViewGroup) p1, (Boolean) p2);
+        public Object invoke(Object inflater, Object parent, Object attachToParent) {
+            return invoke((LayoutInflater) inflater, (ViewGroup) parent, (Boolean) attachToParent);
         }
     }
 

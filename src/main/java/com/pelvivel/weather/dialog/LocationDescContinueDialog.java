@@ -110,13 +110,13 @@ public final class LocationDescContinueDialog extends BaseDialogFragment<DialogR
                     0);
         }
 
-        public DialogRequestLocationDescBinding invoke(LayoutInflater p0, ViewGroup p1, Boolean p2) {
-            return DialogRequestLocationDescBinding.inflate(p0, p1, p2);
+        public DialogRequestLocationDescBinding invoke(LayoutInflater inflater, ViewGroup parent, Boolean attachToParent) {
+            return DialogRequestLocationDescBinding.inflate(inflater, parent, attachToParent);
         }
 
         @Override
-        public Object invoke(Object p0, Object p1, Object p2) {
-            return invoke((LayoutInflater) p0, (ViewGroup) p1, (Boolean) p2);
+        public Object invoke(Object inflater, Object parent, Object attachToParent) {
+            return invoke((LayoutInflater) inflater, (ViewGroup) parent, (Boolean) attachToParent);
         }
 
     }

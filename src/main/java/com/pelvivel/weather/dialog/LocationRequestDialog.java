@@ -114,13 +114,13 @@ public final class LocationRequestDialog extends BaseDialogFragment<DialogReques
                     0);
         }
 
-        public DialogRequestLocationBinding invoke(LayoutInflater p0, ViewGroup p1, Boolean p2) {
-            return DialogRequestLocationBinding.inflate(p0, p1, p2);
+        public DialogRequestLocationBinding invoke(LayoutInflater inflater, ViewGroup parent, Boolean attachToParent) {
+            return DialogRequestLocationBinding.inflate(inflater, parent, attachToParent);
         }
 
         @Override
-        public Object invoke(Object p0, Object p1, Object p2) {
-            return invoke((LayoutInflater) p0, (ViewGroup) p1, (Boolean) p2);
+        public Object invoke(Object inflater, Object parent, Object attachToParent) {
+            return invoke((LayoutInflater) inflater, (ViewGroup) parent, (Boolean) attachToParent);
         }
 
     }
