@@ -1,9 +1,8 @@
 package com.pelvivel.weather.adapter;
 
-import android.widget.TextView;
+import android.view.View;
 
 import androidx.core.app.f_2;
-import androidx.viewbinding.ViewBinding;
 
 import com.pelvivel.weather.base.BaseBindingAdapter;
 import com.pelvivel.weather.databinding.ItemAddCityBinding;
@@ -16,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Saved city rows. addMode switches between editing, with a delete icon, and weather, with icon
  * and temperature.
  */
-public final class AddCityDelegate extends BaseBindingAdapter {
+public final class AddCityDelegate extends BaseBindingAdapter<ItemAddCityBinding, SelectedWeaherBean> {
   private boolean addMode;
 
   public AddCityDelegate(boolean addMode) {
@@ -33,37 +32,34 @@ public final class AddCityDelegate extends BaseBindingAdapter {
   }
 
   @Override
-  public void bindItem(ViewBinding binding, Object obj, int i) {
-    ItemAddCityBinding itemBinding = (ItemAddCityBinding) binding;
-    SelectedWeaherBean selectedWeaherBean = (SelectedWeaherBean) obj;
+  public void bindItem(ItemAddCityBinding itemBinding, SelectedWeaherBean selectedWeaherBean, int position) {
     Intrinsics.checkNotNullParameter(itemBinding, "mViewBinding");
     Intrinsics.checkNotNullParameter(selectedWeaherBean, "item");
     if (this.addMode) {
       // Row 0, the located place, never shows a delete icon, also on a reused row.
-      if (i != 0) {
-        itemBinding.deleteIcon.setVisibility(0);
+      if (position != 0) {
+        itemBinding.deleteIcon.setVisibility(View.VISIBLE);
       } else {
-        itemBinding.deleteIcon.setVisibility(8);
+        itemBinding.deleteIcon.setVisibility(View.GONE);
       }
-      itemBinding.weatherIcon.setVisibility(8);
-      itemBinding.temp.setVisibility(8);
+      itemBinding.weatherIcon.setVisibility(View.GONE);
+      itemBinding.temp.setVisibility(View.GONE);
     } else {
-      itemBinding.deleteIcon.setVisibility(8);
+      itemBinding.deleteIcon.setVisibility(View.GONE);
       // setDefaultCity is hidden in normal mode. Nothing here makes it visible.
-      itemBinding.setDefaultCity.setVisibility(8);
-      itemBinding.weatherIcon.setVisibility(0);
-      itemBinding.temp.setVisibility(0);
+      itemBinding.setDefaultCity.setVisibility(View.GONE);
+      itemBinding.weatherIcon.setVisibility(View.VISIBLE);
+      itemBinding.temp.setVisibility(View.VISIBLE);
     }
     itemBinding.position.setText(selectedWeaherBean.getName());
     itemBinding.weatherIcon.setImageResource(((Number) f_2.Q(selectedWeaherBean.getSkycon()).getFirst()).intValue());
-    TextView textView = itemBinding.temp;
     StringBuilder tempText = new StringBuilder();
     // Example: min 12 and max 20 give "12~20" followed by temp_unit.
     tempText.append(selectedWeaherBean.getMinTemperature());
     tempText.append("~");
     tempText.append(selectedWeaherBean.getMaxTemperature());
     tempText.append(getContext().getResources().getString(R.string.temp_unit));
-    textView.setText(tempText);
+    itemBinding.temp.setText(tempText);
     // A new listener is made on each bind, holding this row's item for the name match.
     itemBinding.deleteIcon.setOnClickListener(new CityDeleteClickListener(selectedWeaherBean));
   }

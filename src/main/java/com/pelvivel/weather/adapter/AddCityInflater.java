@@ -21,10 +21,10 @@ final class AddCityInflater extends FunctionReferenceImpl implements Function3 {
 
   @Override
   public Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
-    LayoutInflater layoutInflater = (LayoutInflater) inflaterArg;
-    ViewGroup viewGroup = (ViewGroup) parentArg;
-    boolean booleanValue = ((Boolean) attachArg).booleanValue();
-    Intrinsics.checkNotNullParameter(layoutInflater, "p0");
-    return ItemAddCityBinding.inflate(layoutInflater, viewGroup, booleanValue);
+    LayoutInflater inflater = (LayoutInflater) inflaterArg;
+    ViewGroup parent = (ViewGroup) parentArg;
+    boolean attachToParent = ((Boolean) attachArg).booleanValue();
+    Intrinsics.checkNotNullParameter(inflater, "p0");
+    return ItemAddCityBinding.inflate(inflater, parent, attachToParent);
   }
 }

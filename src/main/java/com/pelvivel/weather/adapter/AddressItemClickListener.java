@@ -32,11 +32,10 @@ public final class AddressItemClickListener implements View.OnClickListener {
     f_2.Z(this.view, currentTimeMillis);
     ItemClickListener listener = AddressListAdapter.getListener(this.adapter);
     if (listener != null) {
-      AddressListAdapter addressListAdapter = this.adapter;
       // The cast holds because this listener is attached only to address rows.
       FrameLayout root = ((ItemHotAddressBinding) this.holder.getViewBinding()).getRoot();
       Intrinsics.checkNotNullExpressionValue(root, "holder.viewBinding.root");
-      listener.onItemClick(addressListAdapter, root, this.position);
+      listener.onItemClick(this.adapter, root, this.position);
     }
   }
 

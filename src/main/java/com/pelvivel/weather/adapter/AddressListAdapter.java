@@ -52,9 +52,9 @@ public final class AddressListAdapter extends RecyclerView.Adapter {
   }
 
   @Override
-  public int getItemViewType(int i) {
+  public int getItemViewType(int position) {
     // Type 0 inflates an address row. Any other value inflates a title row.
-    return getItems().get(i).getType();
+    return getItems().get(position).getType();
   }
 
   @Override
@@ -64,10 +64,10 @@ public final class AddressListAdapter extends RecyclerView.Adapter {
   }
 
   @Override
-  public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+  public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
     AddressViewHolder addressViewHolder = (AddressViewHolder) viewHolder;
     Intrinsics.checkNotNullParameter(addressViewHolder, "holder");
-    AddressBean addressBean = getItems().get(i);
+    AddressBean addressBean = getItems().get(position);
     ViewBinding viewBinding = addressViewHolder.getViewBinding();
     // Dispatch on the binding class, which follows the view type chosen in onCreateViewHolder.
     if (viewBinding instanceof ItemHotAddressBinding) {
@@ -75,7 +75,7 @@ public final class AddressListAdapter extends RecyclerView.Adapter {
       ((ItemHotAddressBinding) addressViewHolder.getViewBinding()).address.setText(addressBean.getAddressName());
       View addressView = ((ItemHotAddressBinding) addressViewHolder.getViewBinding()).address;
       // The position is captured at bind time. The 300 ms is the click interval.
-      addressView.setOnClickListener(new AddressItemClickListener(addressView, 300L, this, addressViewHolder, i));
+      addressView.setOnClickListener(new AddressItemClickListener(addressView, 300L, this, addressViewHolder, position));
     } else if (viewBinding instanceof HotAddressTitleBinding) {
       ((HotAddressTitleBinding) addressViewHolder.getViewBinding()).labelIcon.setImageResource(addressBean.getTitleIcon());
       ((HotAddressTitleBinding) addressViewHolder.getViewBinding()).labelTitle.setText(addressBean.getTitleText());
@@ -83,10 +83,10 @@ public final class AddressListAdapter extends RecyclerView.Adapter {
   }
 
   @Override
-  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-    Intrinsics.checkNotNullParameter(viewGroup, "parent");
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    Intrinsics.checkNotNullParameter(parent, "parent");
     // Inflated with attach false, because RecyclerView adds the row view itself.
-    ViewBinding binding = i == 0 ? ItemHotAddressBinding.inflate(LayoutInflater.from(this.context), viewGroup, false) : HotAddressTitleBinding.inflate(LayoutInflater.from(this.context), viewGroup, false);
+    ViewBinding binding = viewType == 0 ? ItemHotAddressBinding.inflate(LayoutInflater.from(this.context), parent, false) : HotAddressTitleBinding.inflate(LayoutInflater.from(this.context), parent, false);
     Intrinsics.checkNotNullExpressionValue(binding, "{\n                ItemHo\u2026ent, false)\n            }");
     return new AddressViewHolder(binding);
   }

@@ -1,10 +1,8 @@
 package com.pelvivel.weather.adapter;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.core.app.f_2;
-import androidx.viewbinding.ViewBinding;
 
 import com.pelvivel.weather.airquality.AirQualityIndex;
 import com.pelvivel.weather.base.BaseBindingAdapter;
@@ -17,21 +15,18 @@ import kotlin.jvm.internal.Intrinsics;
  * Hourly air quality rows. Grade text and both colors are looked up from AirQualityIndex with the
  * same aqi.
  */
-public final class AirQualityHourDelegate extends BaseBindingAdapter {
+public final class AirQualityHourDelegate extends BaseBindingAdapter<ItemAirQualityHourBinding, AirQualityIndexBean> {
   public AirQualityHourDelegate() {
     super(AirQualityHourInflater.INSTANCE);
   }
 
   @Override
-  public void bindItem(ViewBinding binding, Object obj, int i) {
-    ItemAirQualityHourBinding itemBinding = (ItemAirQualityHourBinding) binding;
-    AirQualityIndexBean airQualityIndexBean = (AirQualityIndexBean) obj;
+  public void bindItem(ItemAirQualityHourBinding itemBinding, AirQualityIndexBean airQualityIndexBean, int i) {
     Intrinsics.checkNotNullParameter(itemBinding, "mViewBinding");
     Intrinsics.checkNotNullParameter(airQualityIndexBean, "item");
     itemBinding.currentHour.setText(airQualityIndexBean.getTime());
     itemBinding.airQualityIndex.setText(String.valueOf(airQualityIndexBean.getAqi()));
-    TextView textView = itemBinding.airQualityGrade;
-    textView.setText(getContext().getText(AirQualityIndex.INSTANCE.aqiSimpleDescription(airQualityIndexBean.getAqi())));
+    itemBinding.airQualityGrade.setText(getContext().getText(AirQualityIndex.INSTANCE.aqiSimpleDescription(airQualityIndexBean.getAqi())));
     itemBinding.airQualityGrade.getDelegate().setBackgroundColor(getContext().getResources().getColor(AirQualityIndex.INSTANCE.aqiColor(airQualityIndexBean.getAqi())));
     // Text and background share one color, so the grade label is shown through their difference in
     // the layout.

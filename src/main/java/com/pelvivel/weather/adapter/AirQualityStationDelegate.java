@@ -1,10 +1,8 @@
 package com.pelvivel.weather.adapter;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.core.app.f_2;
-import androidx.viewbinding.ViewBinding;
 
 import com.pelvivel.weather.airquality.AirQualityIndex;
 import com.pelvivel.weather.base.BaseBindingAdapter;
@@ -17,15 +15,13 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Monitoring station rows showing name, distance, aqi value and a colored grade.
  */
-public final class AirQualityStationDelegate extends BaseBindingAdapter {
+public final class AirQualityStationDelegate extends BaseBindingAdapter<ItemAirQualityMonitorStationBinding, AirQualityStationBean> {
   public AirQualityStationDelegate() {
     super(AirQualityStationInflater.INSTANCE);
   }
 
   @Override
-  public void bindItem(ViewBinding binding, Object obj, int i) {
-    ItemAirQualityMonitorStationBinding itemBinding = (ItemAirQualityMonitorStationBinding) binding;
-    AirQualityStationBean airQualityStationBean = (AirQualityStationBean) obj;
+  public void bindItem(ItemAirQualityMonitorStationBinding itemBinding, AirQualityStationBean airQualityStationBean, int i) {
     Intrinsics.checkNotNullParameter(itemBinding, "mViewBinding");
     Intrinsics.checkNotNullParameter(airQualityStationBean, "item");
     itemBinding.stationName.requestFocus();
@@ -35,8 +31,7 @@ public final class AirQualityStationDelegate extends BaseBindingAdapter {
     itemBinding.distance.setText(getContext().getResources().getString(R.string.aqi_station_distance, Float.valueOf(airQualityStationBean.getStationDistance())));
     // stationApi holds the station's aqi number.
     itemBinding.stationApi.setText(String.valueOf(airQualityStationBean.getStationAqi()));
-    TextView textView = itemBinding.aqiGrade;
-    textView.setText(getContext().getText(AirQualityIndex.INSTANCE.aqiSimpleDescription(airQualityStationBean.getStationAqi())));
+    itemBinding.aqiGrade.setText(getContext().getText(AirQualityIndex.INSTANCE.aqiSimpleDescription(airQualityStationBean.getStationAqi())));
     itemBinding.aqiGrade.getDelegate().setBackgroundColor(getContext().getResources().getColor(AirQualityIndex.INSTANCE.aqiColor(airQualityStationBean.getStationAqi())));
     // Text and background use the same aqi color, as in the hourly rows.
     itemBinding.aqiGrade.setTextColor(getContext().getResources().getColor(AirQualityIndex.INSTANCE.aqiColor(airQualityStationBean.getStationAqi())));

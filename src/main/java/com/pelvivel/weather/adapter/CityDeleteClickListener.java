@@ -41,12 +41,11 @@ public final class CityDeleteClickListener implements View.OnClickListener {
         if (0 <= last) {
             int index = 0;
             do {
-                int current = index;
                 int next = index + 1;
-                String addressName = list.get(current).getAddressName();
+                String addressName = list.get(index).getAddressName();
                 String itemName = item.getName();
                 if (addressName.equals(itemName)) {
-                    AppSettings.removeAddress(list.get(current));
+                    AppSettings.removeAddress(list.get(index));
                     f_2.X(new AddressUpdateBean());
                 }
                 if (next <= last) {

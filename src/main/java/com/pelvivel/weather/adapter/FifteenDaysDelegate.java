@@ -2,10 +2,8 @@ package com.pelvivel.weather.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.res.Resources;
-import android.widget.TextView;
 
 import androidx.core.app.f_2;
-import androidx.viewbinding.ViewBinding;
 
 import com.pelvivel.weather.base.BaseBindingAdapter;
 import com.pelvivel.weather.databinding.Item15daysListBinding;
@@ -18,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Daily forecast list. It shows six rows while collapsed and all items while expanded.
  */
-public final class FifteenDaysDelegate extends BaseBindingAdapter {
+public final class FifteenDaysDelegate extends BaseBindingAdapter<Item15daysListBinding, FifteenDaysBean> {
   /**
    * Reference time passed with each day's time to f_2.F for the week label.
    */
@@ -51,13 +49,11 @@ public final class FifteenDaysDelegate extends BaseBindingAdapter {
   }
 
   @Override
-  public void bindItem(ViewBinding binding, Object obj, int i) {
-    Item15daysListBinding itemBinding = (Item15daysListBinding) binding;
-    FifteenDaysBean fifteenDaysBean = (FifteenDaysBean) obj;
+  public void bindItem(Item15daysListBinding itemBinding, FifteenDaysBean fifteenDaysBean, int position) {
     Intrinsics.checkNotNullParameter(itemBinding, "mViewBinding");
     Intrinsics.checkNotNullParameter(fifteenDaysBean, "item");
     // Only position 0 is dimmed.
-    if (i == 0) {
+    if (position == 0) {
       itemBinding.getRoot().setAlpha(0.6f);
     } else {
       itemBinding.getRoot().setAlpha(1f);
@@ -67,7 +63,6 @@ public final class FifteenDaysDelegate extends BaseBindingAdapter {
     itemBinding.week.setText(f_2.F(Long.parseLong(fifteenDaysBean.getTime()), this.baseTime));
     itemBinding.weatherIcon.setImageResource(((Number) f_2.Q(fifteenDaysBean.getDaySkycon()).getFirst()).intValue());
     itemBinding.weatherDesc.setText(fifteenDaysBean.getSkyconName());
-    TextView textView = itemBinding.temp;
     StringBuilder tempText = new StringBuilder();
     tempText.append(fifteenDaysBean.getNightTemp());
     // Full-width tilde, with the night value first. Example: night 8 and day 17 give "8～17" plus
@@ -76,16 +71,16 @@ public final class FifteenDaysDelegate extends BaseBindingAdapter {
     tempText.append(fifteenDaysBean.getDayTemp());
     Resources resources = getContext().getResources();
     tempText.append(resources == null ? null : resources.getString(R.string.temp_unit));
-    textView.setText(tempText);
+    itemBinding.temp.setText(tempText);
     // airAqi is parsed as an int. The first of the pair is a text color resource, the second a
     // background resource.
     Pair<Integer, Integer> colorPair = f_2.D(Integer.parseInt(fifteenDaysBean.getAirAqi()));
     Resources airResources = getContext().getResources();
     // Without Resources the text color is left as it was, but the background below is still set.
     if (airResources != null) {
-      itemBinding.airQuality.setTextColor(airResources.getColor(((Number) colorPair.getFirst()).intValue()));
+      itemBinding.airQuality.setTextColor(airResources.getColor(colorPair.getFirst()));
     }
-    itemBinding.airQuality.setBackgroundResource(((Number) colorPair.getSecond()).intValue());
+    itemBinding.airQuality.setBackgroundResource(colorPair.getSecond());
     // Same aqi as above. Only the label string of this pair is used.
     Pair<Integer, String> labelPair = f_2.E(Integer.parseInt(fifteenDaysBean.getAirAqi()));
     itemBinding.airQuality.setText(labelPair.getSecond());

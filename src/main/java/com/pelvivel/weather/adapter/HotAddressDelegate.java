@@ -1,6 +1,5 @@
 package com.pelvivel.weather.adapter;
 
-import androidx.viewbinding.ViewBinding;
 
 import com.pelvivel.weather.base.BaseBindingAdapter;
 import com.pelvivel.weather.databinding.ItemHotAddressBinding;
@@ -11,15 +10,13 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Hot city chips. The selected state comes from the bean.
  */
-public final class HotAddressDelegate extends BaseBindingAdapter {
+public final class HotAddressDelegate extends BaseBindingAdapter<ItemHotAddressBinding, AddressBean> {
   public HotAddressDelegate() {
     super(HotAddressInflater.INSTANCE);
   }
 
   @Override
-  public void bindItem(ViewBinding binding, Object obj, int i) {
-    ItemHotAddressBinding itemBinding = (ItemHotAddressBinding) binding;
-    AddressBean addressBean = (AddressBean) obj;
+  public void bindItem(ItemHotAddressBinding itemBinding, AddressBean addressBean, int position) {
     Intrinsics.checkNotNullParameter(itemBinding, "mViewBinding");
     Intrinsics.checkNotNullParameter(addressBean, "item");
     // Set on every bind so a recycled chip does not keep another item's selection.

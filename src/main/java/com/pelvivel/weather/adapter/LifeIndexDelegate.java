@@ -1,6 +1,5 @@
 package com.pelvivel.weather.adapter;
 
-import androidx.viewbinding.ViewBinding;
 
 import com.pelvivel.weather.base.BaseBindingAdapter;
 import com.pelvivel.weather.databinding.ItemMainLifeIndexBinding;
@@ -11,15 +10,13 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Life index cards. Icon, title and description are all set from the bean on every bind.
  */
-public final class LifeIndexDelegate extends BaseBindingAdapter {
+public final class LifeIndexDelegate extends BaseBindingAdapter<ItemMainLifeIndexBinding, LifeIndexBean> {
   public LifeIndexDelegate() {
     super(LifeIndexInflater.INSTANCE);
   }
 
   @Override
-  public void bindItem(ViewBinding binding, Object obj, int i) {
-    ItemMainLifeIndexBinding itemBinding = (ItemMainLifeIndexBinding) binding;
-    LifeIndexBean lifeIndexBean = (LifeIndexBean) obj;
+  public void bindItem(ItemMainLifeIndexBinding itemBinding, LifeIndexBean lifeIndexBean, int position) {
     Intrinsics.checkNotNullParameter(itemBinding, "mViewBinding");
     Intrinsics.checkNotNullParameter(lifeIndexBean, "item");
     itemBinding.lifeIndexImage.setImageResource(lifeIndexBean.getIcon());

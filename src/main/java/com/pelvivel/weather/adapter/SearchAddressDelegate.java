@@ -1,12 +1,12 @@
 package com.pelvivel.weather.adapter;
 
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.SpannedString;
 import android.text.style.ForegroundColorSpan;
 import android.widget.TextView;
 
 import androidx.core.app.f_2;
-import androidx.viewbinding.ViewBinding;
 
 import com.pelvivel.weather.base.BaseBindingAdapter;
 import com.pelvivel.weather.databinding.ItemAddressSearchBinding;
@@ -21,7 +21,7 @@ import kotlin.text.StringsKt;
 /**
  * Search result rows. The current keyword is highlighted in the address name.
  */
-public final class SearchAddressDelegate extends BaseBindingAdapter {
+public final class SearchAddressDelegate extends BaseBindingAdapter<ItemAddressSearchBinding, SearchAddressBean> {
   /**
    * Empty by default, so rows show the plain name until setKeyword is called.
    */
@@ -34,16 +34,13 @@ public final class SearchAddressDelegate extends BaseBindingAdapter {
   /**
    * Bound rows are not refreshed here; a new keyword shows only on the next bind.
    */
-  public final void setKeyword(String str) {
-    Intrinsics.checkNotNullParameter(str, "<set-?>");
-    this.keyword = str;
+  public final void setKeyword(String keyword) {
+    Intrinsics.checkNotNullParameter(keyword, "<set-?>");
+    this.keyword = keyword;
   }
 
   @Override
-  public void bindItem(ViewBinding binding, Object obj, int i) {
-    List parts;
-    ItemAddressSearchBinding itemBinding = (ItemAddressSearchBinding) binding;
-    SearchAddressBean searchAddressBean = (SearchAddressBean) obj;
+  public void bindItem(ItemAddressSearchBinding itemBinding, SearchAddressBean searchAddressBean, int position) {
     Intrinsics.checkNotNullParameter(itemBinding, "mViewBinding");
     Intrinsics.checkNotNullParameter(searchAddressBean, "item");
     TextView textView = itemBinding.label;
@@ -60,16 +57,15 @@ public final class SearchAddressDelegate extends BaseBindingAdapter {
     }
     // Case-sensitive split at the first match. Example: "Shanghai Pudong" with keyword "hai" gives
     // "Shang" and " Pudong", and the keyword goes back in between.
-    parts = StringsKt.split(searchAddressBean.getAddressName(), new String[]{this.keyword}, false, 2);
-    TextView textView2 = itemBinding.searchAddress;
+    List<String> parts = StringsKt.split(searchAddressBean.getAddressName(), new String[]{this.keyword}, false, 2);
     SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-    spannableStringBuilder.append((CharSequence) parts.get(0));
+    spannableStringBuilder.append(parts.get(0));
     ForegroundColorSpan span = new ForegroundColorSpan(getContext().getResources().getColor(R.color.color_208EFF));
     int start = spannableStringBuilder.length();
     spannableStringBuilder.append(this.keyword);
-    // 17 is SPAN_INCLUSIVE_EXCLUSIVE, so the color does not spread over the text appended next.
-    spannableStringBuilder.setSpan(span, start, spannableStringBuilder.length(), 17);
-    spannableStringBuilder.append((CharSequence) parts.get(1));
-    textView2.setText(new SpannedString(spannableStringBuilder));
+    // SPAN_INCLUSIVE_EXCLUSIVE, so the color does not spread over the text appended next.
+    spannableStringBuilder.setSpan(span, start, spannableStringBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+    spannableStringBuilder.append(parts.get(1));
+    itemBinding.searchAddress.setText(new SpannedString(spannableStringBuilder));
   }
 }

@@ -22,10 +22,10 @@ final class SearchAddressInflater extends FunctionReferenceImpl implements Funct
 
   @Override
   public Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
-    LayoutInflater layoutInflater = (LayoutInflater) inflaterArg;
-    ViewGroup viewGroup = (ViewGroup) parentArg;
-    boolean booleanValue = ((Boolean) attachArg).booleanValue();
-    Intrinsics.checkNotNullParameter(layoutInflater, "p0");
-    return ItemAddressSearchBinding.inflate(layoutInflater, viewGroup, booleanValue);
+    LayoutInflater inflater = (LayoutInflater) inflaterArg;
+    ViewGroup parent = (ViewGroup) parentArg;
+    boolean attachToParent = ((Boolean) attachArg).booleanValue();
+    Intrinsics.checkNotNullParameter(inflater, "p0");
+    return ItemAddressSearchBinding.inflate(inflater, parent, attachToParent);
   }
 }
