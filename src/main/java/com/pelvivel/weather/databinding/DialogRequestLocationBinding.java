@@ -34,7 +34,7 @@ public final class DialogRequestLocationBinding implements ViewBinding {
   public final View toolbar;
 
   private DialogRequestLocationBinding(@NonNull ConstraintLayout rootView, @NonNull TextView agree,
-      @NonNull TextView desc, @NonNull TextView refuse, @NonNull ConstraintLayout rootView2,
+      @NonNull TextView desc, @NonNull TextView refuse, @NonNull ConstraintLayout rootLayout,
       @NonNull TextView title, @NonNull View toolbar, @NonNull ImageView topIcon) {
     this.rootView = rootView;
     this.agree = agree;
@@ -67,7 +67,7 @@ public final class DialogRequestLocationBinding implements ViewBinding {
         break missingId;
       }
 
-      // Lookups run in argument order and stop at the first gap: if both desc and top_icon are
+      // Lookups run in argument order and stop at the first missing view: if both desc and top_icon are
       // missing, only desc is reported.
       TextView desc = root.findViewById(R.id.desc);
       if (desc == null) {
@@ -83,7 +83,7 @@ public final class DialogRequestLocationBinding implements ViewBinding {
 
       // Taken from the root directly, so it is never reported missing. A root that is not a
       // ConstraintLayout throws ClassCastException here.
-      ConstraintLayout rootView2 = (ConstraintLayout) root;
+      ConstraintLayout rootLayout = (ConstraintLayout) root;
 
       TextView title = root.findViewById(R.id.title);
       if (title == null) {
@@ -105,7 +105,7 @@ public final class DialogRequestLocationBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogRequestLocationBinding((ConstraintLayout) root, agree, desc, refuse, rootView2,
+      return new DialogRequestLocationBinding((ConstraintLayout) root, agree, desc, refuse, rootLayout,
           title, toolbar, topIcon);
     }
     String missingId = root.getResources().getResourceName(id);

@@ -33,7 +33,7 @@ public final class DialogRequestLocationDescBinding implements ViewBinding {
   public final View toolbar;
 
   private DialogRequestLocationDescBinding(@NonNull ConstraintLayout rootView, @NonNull TextView agree,
-      @NonNull TextView desc, @NonNull TextView refuse, @NonNull ConstraintLayout rootView2,
+      @NonNull TextView desc, @NonNull TextView refuse, @NonNull ConstraintLayout rootLayout,
       @NonNull TextView title, @NonNull View toolbar) {
     this.rootView = rootView;
     this.agree = agree;
@@ -79,7 +79,7 @@ public final class DialogRequestLocationDescBinding implements ViewBinding {
 
       // The root itself, never looked up or reported missing. It throws ClassCastException if the
       // layout root changes type.
-      ConstraintLayout rootView2 = (ConstraintLayout) root;
+      ConstraintLayout rootLayout = (ConstraintLayout) root;
 
       TextView title = root.findViewById(R.id.title);
       if (title == null) {
@@ -94,7 +94,7 @@ public final class DialogRequestLocationDescBinding implements ViewBinding {
       }
 
       return new DialogRequestLocationDescBinding((ConstraintLayout) root, agree, desc, refuse,
-          rootView2, title, toolbar);
+          rootLayout, title, toolbar);
     }
     // Names the first missing view in lookup order. With refuse and toolbar both absent, only
     // refuse appears in the message.

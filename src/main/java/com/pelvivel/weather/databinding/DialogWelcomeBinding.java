@@ -34,7 +34,7 @@ public final class DialogWelcomeBinding implements ViewBinding {
   public final View toolbar;
 
   private DialogWelcomeBinding(@NonNull ConstraintLayout rootView, @NonNull TextView agree,
-      @NonNull TextView privacyDesc, @NonNull TextView refuse, @NonNull ConstraintLayout rootView2,
+      @NonNull TextView privacyDesc, @NonNull TextView refuse, @NonNull ConstraintLayout rootLayout,
       @NonNull NestedScrollView scrollView, @NonNull TextView title, @NonNull View toolbar) {
     this.rootView = rootView;
     this.agree = agree;
@@ -81,7 +81,7 @@ public final class DialogWelcomeBinding implements ViewBinding {
 
       // The root itself, so it has no missing check. The cast fails if the layout root is not a
       // ConstraintLayout.
-      ConstraintLayout rootView2 = (ConstraintLayout) root;
+      ConstraintLayout rootLayout = (ConstraintLayout) root;
 
       // The id is the camel-case scrollView, unlike the snake-case ids here. It must match the
       // layout exactly, and a view of another type fails the NestedScrollView assignment.
@@ -103,10 +103,10 @@ public final class DialogWelcomeBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogWelcomeBinding((ConstraintLayout) root, agree, privacyDesc, refuse, rootView2,
+      return new DialogWelcomeBinding((ConstraintLayout) root, agree, privacyDesc, refuse, rootLayout,
           scrollView, title, toolbar);
     }
-    // Reports only the first gap in lookup order: with privacy_desc and title missing,
+    // Reports only the first missing view in lookup order: with privacy_desc and title missing,
     // privacy_desc is named.
     String missingId = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zhuoyue.weather.zytq.app.R;
 
@@ -16,7 +17,7 @@ import com.zhuoyue.weather.zytq.app.R;
  * changes afterwards.
  */
 public final class FragmentHotAddressBinding implements ViewBinding {
-   private final androidx.constraintlayout.widget.ConstraintLayout rootView;
+   private final ConstraintLayout rootView;
 
    public final View bg;
 
@@ -24,7 +25,7 @@ public final class FragmentHotAddressBinding implements ViewBinding {
 
    public final RecyclerView recyclerview;
 
-   private FragmentHotAddressBinding(androidx.constraintlayout.widget.ConstraintLayout rootView,
+   private FragmentHotAddressBinding(ConstraintLayout rootView,
        View bg, TextView location, TextView locationLabel, RecyclerView recyclerview,
        TextView relocation) {
       this.rootView = rootView;
@@ -59,7 +60,7 @@ public final class FragmentHotAddressBinding implements ViewBinding {
                   if ((recyclerview = root.findViewById(R.id.recyclerview)) != null) {
                     TextView relocation;
                     if ((relocation = root.findViewById(R.id.relocation)) != null) {
-                      return new FragmentHotAddressBinding((androidx.constraintlayout.widget.ConstraintLayout) root, bg, location, locationLabel, recyclerview, relocation);
+                      return new FragmentHotAddressBinding((ConstraintLayout) root, bg, location, locationLabel, recyclerview, relocation);
                     }
                     else {
                       id = R.id.relocation;
@@ -95,7 +96,7 @@ public final class FragmentHotAddressBinding implements ViewBinding {
       return rootView;
    }
 
-   public androidx.constraintlayout.widget.ConstraintLayout getRootView() {
+   public ConstraintLayout getRootView() {
       return rootView;
    }
 }

@@ -11,6 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.pelvivel.weather.view.MarqueeTextView;
 import com.google.android.material.tabs.TabLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zhuoyue.weather.zytq.app.R;
 
@@ -19,9 +20,9 @@ import com.zhuoyue.weather.zytq.app.R;
  * view, tabLayout is tablayout and viewPager is viewpager.
  */
 public final class FragmentMainFifteendaysPredictBinding implements ViewBinding {
-   private final androidx.constraintlayout.widget.ConstraintLayout rootView;
+   private final ConstraintLayout rootView;
 
-   public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+   public final ConstraintLayout rootLayout;
 
    public final TabLayout tabLayout;
 
@@ -30,8 +31,8 @@ public final class FragmentMainFifteendaysPredictBinding implements ViewBinding 
    public final ViewPager2 viewPager;
 
    private FragmentMainFifteendaysPredictBinding(
-       androidx.constraintlayout.widget.ConstraintLayout rootView, ImageView ivPosition,
-       androidx.constraintlayout.widget.ConstraintLayout rootLayout, TabLayout tablayout,
+       ConstraintLayout rootView, ImageView ivPosition,
+       ConstraintLayout rootLayout, TabLayout tablayout,
        LinearLayout toolbar, MarqueeTextView tvPosition, ViewPager2 viewpager) {
       this.rootView = rootView;
       this.rootLayout = rootLayout;
@@ -57,7 +58,7 @@ public final class FragmentMainFifteendaysPredictBinding implements ViewBinding 
             // rootLayout is the inflated root itself, so rootLayout and rootView are the same
             // object. The cast throws ClassCastException if the layout root is not a
             // ConstraintLayout.
-            androidx.constraintlayout.widget.ConstraintLayout rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) root;
+            ConstraintLayout rootLayout = (ConstraintLayout) root;
 
             TabLayout tablayout;
             if ((tablayout = root.findViewById(R.id.tablayout)) != null) {
@@ -69,7 +70,7 @@ public final class FragmentMainFifteendaysPredictBinding implements ViewBinding 
                  if ((tvPosition = root.findViewById(R.id.tv_position)) != null) {
                    ViewPager2 viewpager;
                    if ((viewpager = root.findViewById(R.id.viewpager)) != null) {
-                     return new FragmentMainFifteendaysPredictBinding((androidx.constraintlayout.widget.ConstraintLayout) root, ivPosition, rootLayout, tablayout, toolbar, tvPosition, viewpager);
+                     return new FragmentMainFifteendaysPredictBinding((ConstraintLayout) root, ivPosition, rootLayout, tablayout, toolbar, tvPosition, viewpager);
                    }
                    else {
                      id = R.id.viewpager;

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zhuoyue.weather.zytq.app.R;
 
@@ -18,7 +19,7 @@ import com.zhuoyue.weather.zytq.app.R;
  * cityList is rv_city_data, edit is tv_edit and search is tv_search.
  */
 public final class FragmentSelectorCityBinding implements ViewBinding {
-   private final androidx.constraintlayout.widget.ConstraintLayout rootView;
+   private final ConstraintLayout rootView;
 
    public final FrameLayout addCity;
 
@@ -30,9 +31,9 @@ public final class FragmentSelectorCityBinding implements ViewBinding {
 
    public final TextView search;
 
-   private FragmentSelectorCityBinding(androidx.constraintlayout.widget.ConstraintLayout rootView,
+   private FragmentSelectorCityBinding(ConstraintLayout rootView,
        FrameLayout addCity, ImageView back, RecyclerView cityList,
-       androidx.constraintlayout.widget.ConstraintLayout rootLayout, TextView edit,
+       ConstraintLayout rootLayout, TextView edit,
        TextView search) {
       this.rootView = rootView;
       this.addCity = addCity;
@@ -64,13 +65,13 @@ public final class FragmentSelectorCityBinding implements ViewBinding {
                 if ((rvCityData = root.findViewById(R.id.rv_city_data)) != null) {
                   // This is the root cast again, so it is the same object as rootView. A root that
                   // is not a ConstraintLayout throws ClassCastException here.
-                  androidx.constraintlayout.widget.ConstraintLayout rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) root;
+                  ConstraintLayout rootLayout = (ConstraintLayout) root;
 
                   TextView tvEdit;
                   if ((tvEdit = root.findViewById(R.id.tv_edit)) != null) {
                     TextView tvSearch;
                     if ((tvSearch = root.findViewById(R.id.tv_search)) != null) {
-                      return new FragmentSelectorCityBinding((androidx.constraintlayout.widget.ConstraintLayout) root, flAddCity, ivBack, rvCityData, rootLayout, tvEdit, tvSearch);
+                      return new FragmentSelectorCityBinding((ConstraintLayout) root, flAddCity, ivBack, rvCityData, rootLayout, tvEdit, tvSearch);
                     }
                     else {
                       id = R.id.tv_search;
@@ -106,7 +107,7 @@ public final class FragmentSelectorCityBinding implements ViewBinding {
       return rootView;
    }
 
-   public androidx.constraintlayout.widget.ConstraintLayout getRootView() {
+   public ConstraintLayout getRootView() {
       return rootView;
    }
 }

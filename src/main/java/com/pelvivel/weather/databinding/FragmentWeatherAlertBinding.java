@@ -8,6 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
 
 import com.zhuoyue.weather.zytq.app.R;
 
@@ -16,7 +18,7 @@ import com.zhuoyue.weather.zytq.app.R;
  * iv_level, levelText is tv_level, pubTime is tv_pubtime and alertContent is ll_alert_content.
  */
 public final class FragmentWeatherAlertBinding implements ViewBinding {
-   private final androidx.core.widget.NestedScrollView rootView;
+   private final NestedScrollView rootView;
 
    public final ImageView level;
 
@@ -30,8 +32,8 @@ public final class FragmentWeatherAlertBinding implements ViewBinding {
 
    public final TextView pubTime;
 
-   private FragmentWeatherAlertBinding(androidx.core.widget.NestedScrollView rootView,
-       androidx.constraintlayout.widget.ConstraintLayout cl, ImageView ivLevel,
+   private FragmentWeatherAlertBinding(NestedScrollView rootView,
+       ConstraintLayout cl, ImageView ivLevel,
        LinearLayout llAlertContent, TextView tvAlertDetail, TextView tvAlertSource,
        TextView tvAlertTitle, TextView tvLevel, TextView tvPubtime) {
       this.rootView = rootView;
@@ -55,10 +57,10 @@ public final class FragmentWeatherAlertBinding implements ViewBinding {
       }
       int id;
       missingId: {
-         androidx.constraintlayout.widget.ConstraintLayout cl;
+         ConstraintLayout cl;
          // A null result passes through the cast, so only a view with id cl of another type
          // throws, and it throws ClassCastException rather than the missing-id error.
-         if ((cl = (androidx.constraintlayout.widget.ConstraintLayout) root.findViewById(R.id.cl)) != null) {
+         if ((cl = root.findViewById(R.id.cl)) != null) {
             ImageView ivLevel;
             if ((ivLevel = root.findViewById(R.id.iv_level)) != null) {
                 LinearLayout llAlertContent;
@@ -77,7 +79,7 @@ public final class FragmentWeatherAlertBinding implements ViewBinding {
                           if ((tvPubtime = root.findViewById(R.id.tv_pubtime)) != null) {
                             // The root must be a NestedScrollView, or this cast throws
                             // ClassCastException.
-                            return new FragmentWeatherAlertBinding((androidx.core.widget.NestedScrollView) root, cl, ivLevel, llAlertContent, tvAlertDetail, tvAlertSource, tvAlertTitle, tvLevel, tvPubtime);
+                            return new FragmentWeatherAlertBinding((NestedScrollView) root, cl, ivLevel, llAlertContent, tvAlertDetail, tvAlertSource, tvAlertTitle, tvLevel, tvPubtime);
                           }
                           else {
                             id = R.id.tv_pubtime;
@@ -129,7 +131,7 @@ public final class FragmentWeatherAlertBinding implements ViewBinding {
       return rootView;
    }
 
-   public androidx.core.widget.NestedScrollView getRootView() {
+   public NestedScrollView getRootView() {
       return rootView;
    }
 }

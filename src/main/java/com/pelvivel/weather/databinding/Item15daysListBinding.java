@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zhuoyue.weather.zytq.app.R;
 
@@ -17,7 +18,7 @@ import com.zhuoyue.weather.zytq.app.R;
  * tv_weather_des.
  */
 public final class Item15daysListBinding implements ViewBinding {
-   private final androidx.constraintlayout.widget.ConstraintLayout rootView;
+   private final ConstraintLayout rootView;
 
    public final ImageView weatherIcon;
 
@@ -31,7 +32,7 @@ public final class Item15daysListBinding implements ViewBinding {
 
    public final TextView weatherDesc;
 
-   private Item15daysListBinding(androidx.constraintlayout.widget.ConstraintLayout rootView,
+   private Item15daysListBinding(ConstraintLayout rootView,
        FrameLayout flAirQuality, ImageView ivWeatherDes, TextView tvAirQuality, TextView tvTemp,
        TextView tvTimeDate, TextView tvTimeWeek, TextView tvWeatherDes) {
       this.rootView = rootView;
@@ -58,7 +59,7 @@ public final class Item15daysListBinding implements ViewBinding {
          FrameLayout flAirQuality;
          // fl_air_quality must exist and be a FrameLayout. Any other type throws
          // ClassCastException here instead of reaching the missing-id path.
-         if ((flAirQuality = (FrameLayout) root.findViewById(R.id.fl_air_quality)) != null) {
+         if ((flAirQuality = root.findViewById(R.id.fl_air_quality)) != null) {
             ImageView ivWeatherDes;
             if ((ivWeatherDes = root.findViewById(R.id.iv_weather_des)) != null) {
                 TextView tvAirQuality;
@@ -72,7 +73,7 @@ public final class Item15daysListBinding implements ViewBinding {
                         TextView tvWeatherDes;
                         if ((tvWeatherDes = root.findViewById(R.id.tv_weather_des)) != null) {
                           // The layout root must be a ConstraintLayout for this cast to succeed.
-                          return new Item15daysListBinding((androidx.constraintlayout.widget.ConstraintLayout) root, flAirQuality, ivWeatherDes, tvAirQuality, tvTemp, tvTimeDate, tvTimeWeek, tvWeatherDes);
+                          return new Item15daysListBinding((ConstraintLayout) root, flAirQuality, ivWeatherDes, tvAirQuality, tvTemp, tvTimeDate, tvTimeWeek, tvWeatherDes);
                         }
                         else {
                           id = R.id.tv_weather_des;
@@ -120,7 +121,7 @@ public final class Item15daysListBinding implements ViewBinding {
       return rootView;
    }
 
-   public androidx.constraintlayout.widget.ConstraintLayout getRootView() {
+   public ConstraintLayout getRootView() {
       return rootView;
    }
 }

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zhuoyue.weather.zytq.app.R;
 
@@ -16,7 +17,7 @@ import com.zhuoyue.weather.zytq.app.R;
  * tv_wind_number.
  */
 public final class Item24hoursWeatherBinding implements ViewBinding {
-   private final androidx.constraintlayout.widget.ConstraintLayout rootView;
+   private final ConstraintLayout rootView;
 
    public final ImageView weatherIcon;
 
@@ -30,8 +31,8 @@ public final class Item24hoursWeatherBinding implements ViewBinding {
 
    public final TextView windNumber;
 
-   private Item24hoursWeatherBinding(androidx.constraintlayout.widget.ConstraintLayout rootView,
-       androidx.constraintlayout.widget.ConstraintLayout root, ImageView ivWeather,
+   private Item24hoursWeatherBinding(ConstraintLayout rootView,
+       ConstraintLayout root, ImageView ivWeather,
        TextView tvTemp, TextView tvTime, TextView tvWeatherDes, TextView tvWind,
        TextView tvWindNumber) {
       this.rootView = rootView;
@@ -58,7 +59,7 @@ public final class Item24hoursWeatherBinding implements ViewBinding {
          // This cast runs before any lookup. A root that is not a ConstraintLayout fails with
          // ClassCastException before any id is checked. rootLayout and rootView end up the same
          // object.
-         androidx.constraintlayout.widget.ConstraintLayout rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) root;
+         ConstraintLayout rootLayout = (ConstraintLayout) root;
          ImageView ivWeather;
          if ((ivWeather = root.findViewById(R.id.iv_weather)) != null) {
             TextView tvTemp;
@@ -71,7 +72,7 @@ public final class Item24hoursWeatherBinding implements ViewBinding {
                    if ((tvWind = root.findViewById(R.id.tv_wind)) != null) {
                      TextView tvWindNumber;
                      if ((tvWindNumber = root.findViewById(R.id.tv_wind_number)) != null) {
-                       return new Item24hoursWeatherBinding((androidx.constraintlayout.widget.ConstraintLayout) root, rootLayout, ivWeather, tvTemp, tvTime, tvWeatherDes, tvWind, tvWindNumber);
+                       return new Item24hoursWeatherBinding((ConstraintLayout) root, rootLayout, ivWeather, tvTemp, tvTime, tvWeatherDes, tvWind, tvWindNumber);
                      }
                      else {
                        id = R.id.tv_wind_number;
@@ -113,7 +114,7 @@ public final class Item24hoursWeatherBinding implements ViewBinding {
       return rootView;
    }
 
-   public androidx.constraintlayout.widget.ConstraintLayout getRootView() {
+   public ConstraintLayout getRootView() {
       return rootView;
    }
 }

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zhuoyue.weather.zytq.app.R;
 
@@ -17,7 +18,7 @@ import com.zhuoyue.weather.zytq.app.R;
  * tv_temp.
  */
 public final class ItemAddCityBinding implements ViewBinding {
-   private final androidx.constraintlayout.widget.ConstraintLayout rootView;
+   private final ConstraintLayout rootView;
 
    public final ImageView deleteIcon;
 
@@ -29,7 +30,7 @@ public final class ItemAddCityBinding implements ViewBinding {
 
    public final TextView temp;
 
-   private ItemAddCityBinding(androidx.constraintlayout.widget.ConstraintLayout rootView,
+   private ItemAddCityBinding(ConstraintLayout rootView,
        ImageView deleteIcon, ImageView weatherIcon, LinearLayout change, TextView position,
        TextView setDefaultCity, TextView temp) {
       this.rootView = rootView;
@@ -68,7 +69,7 @@ public final class ItemAddCityBinding implements ViewBinding {
                        if ((tvTemp = root.findViewById(R.id.tv_temp)) != null) {
                          // The layout root must be a ConstraintLayout, or this cast throws
                          // ClassCastException.
-                         return new ItemAddCityBinding((androidx.constraintlayout.widget.ConstraintLayout) root, ivDelete, ivWeatherDes, change, tvPosition, tvSetDefaultCity, tvTemp);
+                         return new ItemAddCityBinding((ConstraintLayout) root, ivDelete, ivWeatherDes, change, tvPosition, tvSetDefaultCity, tvTemp);
                        }
                        else {
                          id = R.id.tv_temp;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zhuoyue.weather.zytq.app.R;
 
@@ -14,7 +15,7 @@ import com.zhuoyue.weather.zytq.app.R;
  * and searchAddress is search_address.
  */
 public final class ItemAddressSearchBinding implements ViewBinding {
-   private final androidx.constraintlayout.widget.ConstraintLayout rootView;
+   private final ConstraintLayout rootView;
 
    public final TextView city;
 
@@ -22,7 +23,7 @@ public final class ItemAddressSearchBinding implements ViewBinding {
 
    public final TextView searchAddress;
 
-   private ItemAddressSearchBinding(androidx.constraintlayout.widget.ConstraintLayout rootView,
+   private ItemAddressSearchBinding(ConstraintLayout rootView,
        TextView addressCity, TextView addressLabel, TextView searchAddress) {
       this.rootView = rootView;
       this.city = addressCity;
@@ -50,7 +51,7 @@ public final class ItemAddressSearchBinding implements ViewBinding {
             if ((addressLabel = root.findViewById(R.id.address_label)) != null) {
                TextView searchAddress;
                if ((searchAddress = root.findViewById(R.id.search_address)) != null) {
-                 return new ItemAddressSearchBinding( (androidx.constraintlayout.widget.ConstraintLayout) root, addressCity, addressLabel, searchAddress);
+                 return new ItemAddressSearchBinding( (ConstraintLayout) root, addressCity, addressLabel, searchAddress);
                }
                else {
                  id = R.id.search_address;

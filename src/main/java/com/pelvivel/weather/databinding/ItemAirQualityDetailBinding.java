@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zhuoyue.weather.zytq.app.R;
 
@@ -14,7 +15,7 @@ import com.zhuoyue.weather.zytq.app.R;
  * index is item_index and name is item_name.
  */
 public final class ItemAirQualityDetailBinding implements ViewBinding {
-   private final androidx.constraintlayout.widget.ConstraintLayout rootView;
+   private final ConstraintLayout rootView;
 
    public final View grade;
 
@@ -22,7 +23,7 @@ public final class ItemAirQualityDetailBinding implements ViewBinding {
 
    public final TextView name;
 
-   private ItemAirQualityDetailBinding(androidx.constraintlayout.widget.ConstraintLayout rootView,
+   private ItemAirQualityDetailBinding(ConstraintLayout rootView,
        View grade, TextView index, TextView name) {
       this.rootView = rootView;
       this.grade = grade;
@@ -48,7 +49,7 @@ public final class ItemAirQualityDetailBinding implements ViewBinding {
             if ((index = root.findViewById(R.id.item_index)) != null) {
                TextView name;
                if ((name = root.findViewById(R.id.item_name)) != null) {
-                 return new ItemAirQualityDetailBinding((androidx.constraintlayout.widget.ConstraintLayout) root, grade, index, name);
+                 return new ItemAirQualityDetailBinding((ConstraintLayout) root, grade, index, name);
                }
                else {
                  id = R.id.item_name;

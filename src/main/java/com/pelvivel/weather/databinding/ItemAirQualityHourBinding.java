@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.aries.ui.view.radius.RadiusTextView;
 import androidx.viewbinding.ViewBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zhuoyue.weather.zytq.app.R;
 
@@ -16,7 +17,7 @@ import com.zhuoyue.weather.zytq.app.R;
  * airQualityIndex is current_air_quality_index and currentHour is current_hour.
  */
 public final class ItemAirQualityHourBinding implements ViewBinding {
-   private final androidx.constraintlayout.widget.ConstraintLayout rootView;
+   private final ConstraintLayout rootView;
 
    public final View bg;
 
@@ -26,7 +27,7 @@ public final class ItemAirQualityHourBinding implements ViewBinding {
 
    public final AppCompatTextView currentHour;
 
-   private ItemAirQualityHourBinding(androidx.constraintlayout.widget.ConstraintLayout rootView,
+   private ItemAirQualityHourBinding(ConstraintLayout rootView,
        View bg, RadiusTextView currentAirQualityGrade, AppCompatTextView currentAirQualityIndex,
        AppCompatTextView currentHour) {
       this.rootView = rootView;
@@ -59,7 +60,7 @@ public final class ItemAirQualityHourBinding implements ViewBinding {
                   AppCompatTextView currentHour;
                   if ((currentHour = root.findViewById(R.id.current_hour)) != null) {
                      // The layout root must be a ConstraintLayout for this cast to succeed.
-                     return new ItemAirQualityHourBinding((androidx.constraintlayout.widget.ConstraintLayout) root, bg, currentAirQualityGrade, currentAirQualityIndex, currentHour);
+                     return new ItemAirQualityHourBinding((ConstraintLayout) root, bg, currentAirQualityGrade, currentAirQualityIndex, currentHour);
                   }
                   else {
                     id = R.id.current_hour;
@@ -91,7 +92,7 @@ public final class ItemAirQualityHourBinding implements ViewBinding {
       return rootView;
    }
 
-   public androidx.constraintlayout.widget.ConstraintLayout getRootView() {
+   public ConstraintLayout getRootView() {
       return rootView;
    }
 }

@@ -30,7 +30,7 @@ public final class PrivacyTipBinding implements ViewBinding {
   public final View toolbar;
 
   private PrivacyTipBinding(@NonNull ConstraintLayout rootView, @NonNull TextView agree,
-      @NonNull TextView privacyDesc, @NonNull TextView refuse, @NonNull ConstraintLayout rootView2,
+      @NonNull TextView privacyDesc, @NonNull TextView refuse, @NonNull ConstraintLayout rootLayout,
       @NonNull TextView title, @NonNull View toolbar) {
     this.rootView = rootView;
     this.agree = agree;
@@ -76,7 +76,7 @@ public final class PrivacyTipBinding implements ViewBinding {
 
       // This is the root itself, so it needs no lookup or missing check. A root that is not a
       // ConstraintLayout fails this cast.
-      ConstraintLayout rootView2 = (ConstraintLayout) root;
+      ConstraintLayout rootLayout = (ConstraintLayout) root;
 
       TextView title = root.findViewById(R.id.title);
       if (title == null) {
@@ -91,7 +91,7 @@ public final class PrivacyTipBinding implements ViewBinding {
       }
 
       return new PrivacyTipBinding((ConstraintLayout) root, agree, privacyDesc, refuse,
-          rootView2, title, toolbar);
+          rootLayout, title, toolbar);
     }
     // Gives the resource name, the package followed by ":id/agree" for example, so the message
     // names the view rather than a number.
