@@ -60,11 +60,6 @@ public final class DetailAddressBinding implements ViewBinding {
     }
 
     @NonNull
-    public ConstraintLayout getRootView() {
-        return rootView;
-    }
-
-    @NonNull
     public static DetailAddressBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // parent is used only to build the root's layout params. With attachToParent true and a

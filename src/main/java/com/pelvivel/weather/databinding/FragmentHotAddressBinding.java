@@ -95,8 +95,4 @@ public final class FragmentHotAddressBinding implements ViewBinding {
    public View getRoot() {
       return rootView;
    }
-
-   public ConstraintLayout getRootView() {
-      return rootView;
-   }
 }

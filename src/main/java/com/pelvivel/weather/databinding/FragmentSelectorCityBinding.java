@@ -106,8 +106,4 @@ public final class FragmentSelectorCityBinding implements ViewBinding {
    public View getRoot() {
       return rootView;
    }
-
-   public ConstraintLayout getRootView() {
-      return rootView;
-   }
 }

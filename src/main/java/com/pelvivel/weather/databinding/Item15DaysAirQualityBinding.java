@@ -98,8 +98,4 @@ public final class Item15DaysAirQualityBinding implements ViewBinding {
    public View getRoot() {
       return rootView;
    }
-
-   public FrameLayout getRootView() {
-      return rootView;
-   }
 }

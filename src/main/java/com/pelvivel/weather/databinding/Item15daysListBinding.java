@@ -120,8 +120,4 @@ public final class Item15daysListBinding implements ViewBinding {
    public View getRoot() {
       return rootView;
    }
-
-   public ConstraintLayout getRootView() {
-      return rootView;
-   }
 }

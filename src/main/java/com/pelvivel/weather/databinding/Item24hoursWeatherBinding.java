@@ -113,8 +113,4 @@ public final class Item24hoursWeatherBinding implements ViewBinding {
    public View getRoot() {
       return rootView;
    }
-
-   public ConstraintLayout getRootView() {
-      return rootView;
-   }
 }

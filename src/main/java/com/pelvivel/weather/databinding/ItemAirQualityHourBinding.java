@@ -91,8 +91,4 @@ public final class ItemAirQualityHourBinding implements ViewBinding {
    public View getRoot() {
       return rootView;
    }
-
-   public ConstraintLayout getRootView() {
-      return rootView;
-   }
 }
