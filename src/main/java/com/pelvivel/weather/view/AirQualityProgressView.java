@@ -63,7 +63,7 @@ public class AirQualityProgressView extends View {
         borderWidth = a.getDimension(2, 15f);  // 圆圈的宽度
         startAngle = a.getFloat(9, 135f);
         a.getFloat(10, 360f);
-        color = a.getColor(3, 0xFFFFFFFF);
+        color = a.getColor(3, Color.WHITE);
         strokeWidth = a.getDimension(4, 15f); // 行的宽度
         a.getInt(0, 1000);
         segmentCount = a.getInteger(6, segmentCount);  // 行数，整个圆圈，无论有多长，一共60行
@@ -136,15 +136,15 @@ public class AirQualityProgressView extends View {
                 if (sweepOffset != 0f) {
                     // Integer math: 60 * 270 / 360 = 45, so tick 45 has proportion 1 and takes the
                     // last gradient color.
-                    int addINdex = segmentCount * 270 / 360;
-                    float proportion = (float) i / (float) addINdex;
+                    int arcTickCount = segmentCount * 270 / 360;
+                    float proportion = (float) i / (float) arcTickCount;
                     int targetColor;
                     if (proportion >= 1f) {
                         int colorLength = this.gradientStops.colorsRef.length;
                         targetColor = gradientStops.colorsRef[colorLength - 1];
                     } else {
-                        // -1 is opaque white; it remains only if proportion is above every stop.
-                        targetColor = -1;
+                        // White remains only if proportion is above every stop.
+                        targetColor = Color.WHITE;
                         float[] stopsRef = this.gradientStops.stopsRef;
                         // Takes the first stop at or above proportion. Stops must ascend and must
                         // line up index for index with colorsRef.
@@ -163,12 +163,12 @@ public class AirQualityProgressView extends View {
                                     // rounds to the nearest value, and alpha is forced to 255.
                                     float delta = (proportion - position1) / (position2 - position1);
                                     int colorRed1 = Color.red(colorValue1);
-                                    int colorRGB = Color.blue(colorValue1);
+                                    int colorBlue1 = Color.blue(colorValue1);
                                     int colorGreen1 = Color.green(colorValue1);
-                                    int alphaRed = (int)((double) colorRed1 + (Color.red(colorValue2) - colorRed1) * delta + 0.5D);
-                                    int alphaGreen = (int)((double) colorGreen1 + (Color.green(colorValue2) - colorGreen1) * delta + 0.5D);
-                                    int alphaBlue = (int)((double) colorRGB + (Color.blue(colorValue2) - colorRGB) * delta + 0.5D);
-                                    targetColor = Color.argb(255, alphaRed, alphaGreen, alphaBlue);
+                                    int red = (int)((double) colorRed1 + (Color.red(colorValue2) - colorRed1) * delta + 0.5D);
+                                    int green = (int)((double) colorGreen1 + (Color.green(colorValue2) - colorGreen1) * delta + 0.5D);
+                                    int blue = (int)((double) colorBlue1 + (Color.blue(colorValue2) - colorBlue1) * delta + 0.5D);
+                                    targetColor = Color.argb(255, red, green, blue);
                                 }
                                 break;
                             }

@@ -37,8 +37,8 @@ public class NoSpaceTextView extends TextView {
 
         // 文字的边框矩形
         TextPaint paint = getPaint();
-        Rect mTextBound = new Rect();
-        paint.getTextBounds(lineStrings[0], 0, lineStrings[0].length(), mTextBound);
+        Rect textBounds = new Rect();
+        paint.getTextBounds(lineStrings[0], 0, lineStrings[0].length(), textBounds);
 
         // 去掉首行文字上方的空白
         Paint.FontMetricsInt fontMetrics = new Paint.FontMetricsInt();
@@ -46,7 +46,7 @@ public class NoSpaceTextView extends TextView {
         int top = fontMetrics.top;
         // Both values are relative to the baseline: top -30 and ink top -22 give -8, which pulls
         // the text up 8 px.
-        int topPadding = top - mTextBound.top;
+        int topPadding = top - textBounds.top;
         int leftPadding = getLeftPaddingOffset();
         int rightPadding = getRightPaddingOffset();
 
@@ -54,9 +54,9 @@ public class NoSpaceTextView extends TextView {
         setPadding(leftPadding, getTopPaddingOffset() + topPadding, rightPadding, getBottomPaddingOffset());
 
         // 去掉末行文字下方的空白
-        paint.getTextBounds(lineStrings[lineCount - 1], 0, lineStrings[lineCount - 1].length(), mTextBound);
+        paint.getTextBounds(lineStrings[lineCount - 1], 0, lineStrings[lineCount - 1].length(), textBounds);
         // Example: bottom 8 and ink bottom 6 trim 2 px from the height.
-        int measuredHeight = getMeasuredHeight() - (fontMetrics.bottom - mTextBound.bottom);
+        int measuredHeight = getMeasuredHeight() - (fontMetrics.bottom - textBounds.bottom);
         setMeasuredDimension(getMeasuredWidth(), measuredHeight);
 
         // 文字变化后再测量一次，使新的内边距生效

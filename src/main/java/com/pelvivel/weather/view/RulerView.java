@@ -57,14 +57,12 @@ public class RulerView extends View {
     public static int dpToPx(Context context, float dp) {
         final float scale = context.getResources().getDisplayMetrics().density;
         // 按符号四舍五入
-        int dpValue = (int) ((dp >= 0 ? 1 : -1) * 0.5f + dp * scale);
-        return dpValue;
+        return (int) ((dp >= 0 ? 1 : -1) * 0.5f + dp * scale);
     }
 
     public static int spToPx(Context context, float sp) {
         final float scale = context.getResources().getDisplayMetrics().scaledDensity;
-        int spValue = (int) ((sp >= 0 ? 1 : -1) * 0.5f + sp * scale);// 注意这里是scaledDensity而不是density
-        return spValue;
+        return (int) ((sp >= 0 ? 1 : -1) * 0.5f + sp * scale);// 注意这里是scaledDensity而不是density
     }
 
     /**
@@ -107,7 +105,7 @@ public class RulerView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        int coloredHeight = dpToPx(getContext(), 38); // 38
+        int rulerTop = dpToPx(getContext(), 38); // 38
         int offsetX = labelWidth / 2;// 文字显示框宽度的一半，方便中心对齐
         // The box spans left to left+labelWidth, so its centre (left+offsetX) lands on the ruler
         // point at ratio, because the ruler itself starts at offsetX. For example, ratio 0.5 on a
@@ -148,7 +146,6 @@ public class RulerView extends View {
                         (float) 5.0 / 6},
                 Shader.TileMode.CLAMP);
         paint.setShader(shader);
-        int rulerTop = coloredHeight;
         int rulerHeight = dpToPx(getContext(), 9);// 尺子的高度
         int labelHeight = dpToPx(getContext(), 16);// 尺子下面标记字的高度
         int scaleHeight = labelHeight + dpToPx(getContext(), 12) + rulerTop;// 尺子下面字的纵坐标

@@ -47,8 +47,6 @@ public class SingleLineChartView extends View {
     public SingleLineChartView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        // 屏幕密度
-        float mDesity = getResources().getDisplayMetrics().scaledDensity;
         // 点的半径3dp
         radius = 3 * density;
         // 上下各多留点空,3dp
@@ -101,23 +99,23 @@ public class SingleLineChartView extends View {
             }
         }
         // 最大最小值差
-        float diffRatio = max - min;
+        float range = max - min;
         // 上下留白
         float ySpace = padding + radius;
 
         // 算法转换纵坐标到布局坐标
-        float mHeight = height - ySpace * 2;
+        float drawHeight = height - ySpace * 2;
         // Equal values would divide by zero, so all present points are placed on the middle line.
-        if (diffRatio == 0) {
+        if (range == 0) {
             for (int i = 0; i < values.length; i++) {
                 if (values[i] == -1000) {
                     ys[i] = -1000;
                 } else {
-                    ys[i] = mHeight / 2 + ySpace;
+                    ys[i] = drawHeight / 2 + ySpace;
                 }
             }
         } else {
-            float ratio = mHeight / diffRatio;
+            float ratio = drawHeight / range;
             for (int i = 0; i < values.length; i++) {
                 if (values[i] == -1000) {
                     ys[i] = -1000;

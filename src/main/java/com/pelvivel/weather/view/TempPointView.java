@@ -87,8 +87,6 @@ public class TempPointView extends View {
         this.secondX = secondX;
         this.secondY = secondY;
 
-        int temp = this.getWidth();
-
         // 画点
         paint.setColor(getResources().getColor(R.color.color_FFE496));
         canvas.drawCircle(firstX, firstY, radius, paint);

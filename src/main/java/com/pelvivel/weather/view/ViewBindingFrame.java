@@ -16,8 +16,7 @@ public class ViewBindingFrame extends FrameLayout {
      */
     public ViewBindingFrame(Context context) {
         super(context, null, 0, 0);
-        LayoutInflater from = LayoutInflater.from(context);
-        binding = Item15DaysAirQualityBinding.inflate(from, this, true);
+        binding = Item15DaysAirQualityBinding.inflate(LayoutInflater.from(context), this, true);
     }
 
     public Item15DaysAirQualityBinding getBinding() {

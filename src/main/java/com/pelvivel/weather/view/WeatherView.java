@@ -78,22 +78,22 @@ public class WeatherView extends HorizontalScrollView {
         if (days!= null && !days.isEmpty()){
             // Collections.max and Collections.min throw NoSuchElementException on an empty list,
             // so an empty list, like a null one, keeps the levels at 0 and adds no columns.
-            FifteenDaysBean maxDayTempBean = (FifteenDaysBean) Collections.max(days, new DayTempComparator());
+            FifteenDaysBean maxDayTempBean = Collections.max(days, new DayTempComparator());
             maxDayTemp =  maxDayTempBean.getDayTemp();
         }
         if (days!= null && !days.isEmpty()){
-            FifteenDaysBean maxNightTempBean = (FifteenDaysBean) Collections.max(days, new NightTempComparator());
+            FifteenDaysBean maxNightTempBean = Collections.max(days, new NightTempComparator());
             maxNightTemp = maxNightTempBean.getNightTemp();
         }
         int minDayTemp = 0;
         int minNightTemp = 0;
 
         if (days!= null && !days.isEmpty()){
-            FifteenDaysBean minDayTempBean = (FifteenDaysBean) Collections.min(days, new DayTempComparator());
+            FifteenDaysBean minDayTempBean = Collections.min(days, new DayTempComparator());
             minDayTemp = minDayTempBean.getDayTemp();
         }
         if (days!= null && !days.isEmpty()){
-            FifteenDaysBean minNightTempBean = (FifteenDaysBean) Collections.min(days, new NightTempComparator());
+            FifteenDaysBean minNightTempBean = Collections.min(days, new NightTempComparator());
             minNightTemp = minNightTempBean.getNightTemp();
         }
 
@@ -149,9 +149,8 @@ public class WeatherView extends HorizontalScrollView {
                 @Override
                 public void onClick(View v) {
                     if (listener!=null){
-                        DaySelectListener selectListener = listener;
                         FifteenDaysBean selectedBean = days.get(finalI);
-                        Objects.requireNonNull((EmptyWeatherViewCallback) selectListener);
+                        Objects.requireNonNull((EmptyWeatherViewCallback) listener);
                     }
                 }
             });
@@ -426,22 +425,18 @@ public class WeatherView extends HorizontalScrollView {
         }
     }
 
-    private static class NightTempComparator implements Comparator {
+    private static class NightTempComparator implements Comparator<FifteenDaysBean> {
         @Override
-        public int compare(Object lhs, Object rhs) {
-            FifteenDaysBean lBean = (FifteenDaysBean) lhs;
-            FifteenDaysBean rBean = (FifteenDaysBean) rhs;
+        public int compare(FifteenDaysBean lBean, FifteenDaysBean rBean) {
             // Orders by night temperature, ascending; used by Collections.max and min in
             // setData.
             return lBean.getNightTemp() == rBean.getNightTemp() ? 0 : lBean.getNightTemp() > rBean.getNightTemp() ? 1 : -1;
         }
     }
 
-    private static class DayTempComparator implements Comparator {
+    private static class DayTempComparator implements Comparator<FifteenDaysBean> {
         @Override
-        public int compare(Object lhs, Object rhs) {
-            FifteenDaysBean lBean = (FifteenDaysBean) lhs;
-            FifteenDaysBean rBean = (FifteenDaysBean) rhs;
+        public int compare(FifteenDaysBean lBean, FifteenDaysBean rBean) {
             // Orders by day temperature, ascending; used by Collections.max and min in
             // setData.
             return lBean.getDayTemp() == rBean.getDayTemp() ? 0 : lBean.getDayTemp() > rBean.getDayTemp() ? 1 : -1;
