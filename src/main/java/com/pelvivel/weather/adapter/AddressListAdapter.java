@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Hot address list mixing title rows and address rows. The view type is each bean's type.
  */
-public final class AddressListAdapter extends RecyclerView.Adapter {
+public final class AddressListAdapter extends RecyclerView.Adapter<AddressListAdapter.AddressViewHolder> {
   /**
    * Set only when attached to a RecyclerView. onCreateViewHolder inflates with it, so attachment
    * must come first.
@@ -64,8 +64,7 @@ public final class AddressListAdapter extends RecyclerView.Adapter {
   }
 
   @Override
-  public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-    AddressViewHolder addressViewHolder = (AddressViewHolder) viewHolder;
+  public void onBindViewHolder(AddressViewHolder addressViewHolder, int position) {
     Intrinsics.checkNotNullParameter(addressViewHolder, "holder");
     AddressBean addressBean = getItems().get(position);
     ViewBinding viewBinding = addressViewHolder.getViewBinding();
@@ -83,7 +82,7 @@ public final class AddressListAdapter extends RecyclerView.Adapter {
   }
 
   @Override
-  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+  public AddressViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     Intrinsics.checkNotNullParameter(parent, "parent");
     // Inflated with attach false, because RecyclerView adds the row view itself.
     ViewBinding binding = viewType == 0 ? ItemHotAddressBinding.inflate(LayoutInflater.from(this.context), parent, false) : HotAddressTitleBinding.inflate(LayoutInflater.from(this.context), parent, false);
