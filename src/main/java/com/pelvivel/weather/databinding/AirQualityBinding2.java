@@ -185,14 +185,6 @@ public final class AirQualityBinding2 implements ViewBinding {
     }
 
     /**
-     * Same instance as getRoot, typed as FrameLayout so callers need no cast.
-     */
-    @NonNull
-    public FrameLayout getRootView() {
-        return rootView;
-    }
-
-    /**
      * Inflates the layout and binds its views. parent may be null only when attachToParent is
      * false; with attachToParent true and a null parent, addView throws a NullPointerException. If
      * any required view is absent, throws a NullPointerException naming the first missing id.
