@@ -52,7 +52,7 @@ public final class AddCityDelegate extends BaseBindingAdapter<ItemAddCityBinding
       itemBinding.temp.setVisibility(View.VISIBLE);
     }
     itemBinding.position.setText(selectedWeaherBean.getName());
-    itemBinding.weatherIcon.setImageResource(((Number) AppHelpers.skyconIconAndName(selectedWeaherBean.getSkycon()).getFirst()).intValue());
+    itemBinding.weatherIcon.setImageResource(AppHelpers.skyconIconAndName(selectedWeaherBean.getSkycon()).getFirst());
     StringBuilder tempText = new StringBuilder();
     // Example: min 12 and max 20 give "12~20" followed by temp_unit.
     tempText.append(selectedWeaherBean.getMinTemperature());

@@ -21,7 +21,7 @@ public final class AirQualityHourDelegate extends BaseBindingAdapter<ItemAirQual
   }
 
   @Override
-  public void bindItem(ItemAirQualityHourBinding itemBinding, AirQualityIndexBean airQualityIndexBean, int i) {
+  public void bindItem(ItemAirQualityHourBinding itemBinding, AirQualityIndexBean airQualityIndexBean, int position) {
     Intrinsics.checkNotNullParameter(itemBinding, "mViewBinding");
     Intrinsics.checkNotNullParameter(airQualityIndexBean, "item");
     itemBinding.currentHour.setText(airQualityIndexBean.getTime());
@@ -34,9 +34,9 @@ public final class AirQualityHourDelegate extends BaseBindingAdapter<ItemAirQual
     View view = itemBinding.bg;
     Intrinsics.checkNotNullExpressionValue(view, "mViewBinding.bg");
     // Only position 1 passes true for the bg view.
-    AppHelpers.visibleOrGone(view, i == 1);
+    AppHelpers.visibleOrGone(view, position == 1);
     // Position 0 is drawn at 60% opacity. All other rows reset to full, so recycled views lose the
     // dimming.
-    itemBinding.getRoot().setAlpha(i == 0 ? 0.6f : 1.0f);
+    itemBinding.getRoot().setAlpha(position == 0 ? 0.6f : 1.0f);
   }
 }

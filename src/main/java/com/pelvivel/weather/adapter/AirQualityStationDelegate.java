@@ -21,7 +21,7 @@ public final class AirQualityStationDelegate extends BaseBindingAdapter<ItemAirQ
   }
 
   @Override
-  public void bindItem(ItemAirQualityMonitorStationBinding itemBinding, AirQualityStationBean airQualityStationBean, int i) {
+  public void bindItem(ItemAirQualityMonitorStationBinding itemBinding, AirQualityStationBean airQualityStationBean, int position) {
     Intrinsics.checkNotNullParameter(itemBinding, "mViewBinding");
     Intrinsics.checkNotNullParameter(airQualityStationBean, "item");
     itemBinding.stationName.requestFocus();
@@ -38,6 +38,6 @@ public final class AirQualityStationDelegate extends BaseBindingAdapter<ItemAirQ
     View view = itemBinding.background;
     Intrinsics.checkNotNullExpressionValue(view, "mViewBinding.bg");
     // Here position 0, not position 1, passes true for the bg view.
-    AppHelpers.visibleOrGone(view, i == 0);
+    AppHelpers.visibleOrGone(view, position == 0);
   }
 }

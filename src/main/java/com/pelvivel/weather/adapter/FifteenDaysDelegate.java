@@ -61,7 +61,7 @@ public final class FifteenDaysDelegate extends BaseBindingAdapter<Item15daysList
     // time must be a numeric string. Otherwise Long.parseLong throws NumberFormatException.
     itemBinding.date.setText(AppHelpers.formatMonthDay(Long.parseLong(fifteenDaysBean.getTime())));
     itemBinding.week.setText(AppHelpers.relativeDayName(Long.parseLong(fifteenDaysBean.getTime()), this.baseTime));
-    itemBinding.weatherIcon.setImageResource(((Number) AppHelpers.skyconIconAndName(fifteenDaysBean.getDaySkycon()).getFirst()).intValue());
+    itemBinding.weatherIcon.setImageResource(AppHelpers.skyconIconAndName(fifteenDaysBean.getDaySkycon()).getFirst());
     itemBinding.weatherDesc.setText(fifteenDaysBean.getSkyconName());
     StringBuilder tempText = new StringBuilder();
     tempText.append(fifteenDaysBean.getNightTemp());

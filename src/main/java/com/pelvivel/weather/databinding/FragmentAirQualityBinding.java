@@ -31,8 +31,7 @@ import com.zhuoyue.weather.zytq.app.R;
 public final class FragmentAirQualityBinding implements ViewBinding {
     /**
      * Typed as FrameLayout because inflate casts the layout's root to FrameLayout. Changing the
-     * root element's type in the layout means changing this field, getRootView and that cast
-     * together.
+     * root element's type in the layout means changing this field and that cast together.
      */
     @NonNull private final FrameLayout rootView;
 
@@ -176,7 +175,7 @@ public final class FragmentAirQualityBinding implements ViewBinding {
     }
 
     /**
-     * Required by ViewBinding; returns the same object as getRootView, typed only as View.
+     * Required by ViewBinding; returns the root FrameLayout, typed only as View.
      */
     @Override
     @NonNull

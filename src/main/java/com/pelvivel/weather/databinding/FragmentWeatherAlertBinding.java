@@ -127,11 +127,7 @@ public final class FragmentWeatherAlertBinding implements ViewBinding {
    }
 
    @Override
-   public View getRoot() {
-      return rootView;
-   }
-
-   public NestedScrollView getRootView() {
+   public NestedScrollView getRoot() {
       return rootView;
    }
 }

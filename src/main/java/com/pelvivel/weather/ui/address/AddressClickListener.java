@@ -39,7 +39,7 @@ public final class AddressClickListener implements ItemClickListener {
             it.next().setSelect(false);
         }
         // All rows are cleared before the tapped one is set, so at most one row stays selected.
-        AddressBean bean = (AddressBean) addressAdapter.getItemList().get(position);
+        AddressBean bean = addressAdapter.getItemList().get(position);
         bean.setSelect(true);
         addressAdapter.notifyDataSetChanged();
         // If getAdCode returns an object, a null becomes the text "null" rather than failing here.

@@ -34,7 +34,7 @@ public final class SearchResultClickListener implements ItemClickListener {
     public final void onItemClick(RecyclerView.Adapter adapter, View view, int position) {
         try {
             // position indexes searchAdapter's current item list.
-            SearchAddressBean bean = (SearchAddressBean) searchAdapter.getItemList().get(position);
+            SearchAddressBean bean = searchAdapter.getItemList().get(position);
             // With a non-empty adCode the address is saved at once. Otherwise saving and finishing
             // move to RegeocodeListener after the lookup.
             if (bean.getAdCode().length() > 0) {

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvivel.weather.adapter.AirQualityDetailDelegate;
 import com.pelvivel.weather.base.ItemClickListener;
-import com.pelvivel.weather.data.bean.AirQualityPollutionBean;
 import com.pelvivel.weather.ui.air.PollutionActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -36,7 +35,7 @@ public final class AirQualityItemClickListener implements ItemClickListener {
         Context context = fragment.requireContext();
         // position must be a valid index into the delegate's current data; an out-of-range
         // position throws.
-        int pollutionIndex = ((AirQualityPollutionBean) pollutionAdapter.getItemList().get(position)).getPollutionIndex();
+        int pollutionIndex = pollutionAdapter.getItemList().get(position).getPollutionIndex();
         Intent intent = new Intent(context, PollutionActivity.class);
         // The row position is sent under "args:from_page", so reordering the data list changes
         // what is sent.

@@ -55,7 +55,7 @@ public final class AlertDetailFragment extends BaseFragment {
                 inflater, container, false);
         // Kept so onViewCreated can reach the same views after onCreateView returns.
         mBinding = binding;
-        return binding.getRootView();
+        return binding.getRoot();
     }
 
     @Override

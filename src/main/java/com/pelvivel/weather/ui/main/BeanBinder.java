@@ -53,8 +53,8 @@ final class BeanBinder extends Lambda<Object> implements Function1<List<FifteenA
         getBinding(fragment).tvPublishTime.setText(String.format(fragment.getResources().getString(R.string.publish),
             AppHelpers.formatHourMinute(bean.getPubTime())));
         //天气现象+图标
-        getBinding(fragment).ivWeather.setImageResource(((Number) AppHelpers.skyconIconAndName(bean.getSkycon()).getFirst()).intValue());
-        getBinding(fragment).tvWeather.setText((CharSequence) AppHelpers.skyconIconAndName(bean.getSkycon()).getSecond());
+        getBinding(fragment).ivWeather.setImageResource(AppHelpers.skyconIconAndName(bean.getSkycon()).getFirst());
+        getBinding(fragment).tvWeather.setText(AppHelpers.skyconIconAndName(bean.getSkycon()).getSecond());
         //温度
         getBinding(fragment).tvTemperature.setText(bean.getMinTemperature() + "～" + bean.getMaxTemperature()
             + (fragment.getResources().getString(R.string.temp_unit)));
@@ -207,10 +207,10 @@ final class BeanBinder extends Lambda<Object> implements Function1<List<FifteenA
             itemBinding.time.setText(
                 bean.getDays15HourlySkyconDTOList().get(i).getTime());
             itemBinding.weatherDesc.setText(
-                (CharSequence) AppHelpers.skyconIconAndName(bean.getDays15HourlySkyconDTOList().get(i).getSkycon()).getSecond()
+                AppHelpers.skyconIconAndName(bean.getDays15HourlySkyconDTOList().get(i).getSkycon()).getSecond()
             );
             itemBinding.weatherIcon.setImageResource(
-                ((Number) AppHelpers.skyconIconAndName(bean.getDays15HourlySkyconDTOList().get(i).getSkycon()).getFirst()).intValue()
+                AppHelpers.skyconIconAndName(bean.getDays15HourlySkyconDTOList().get(i).getSkycon()).getFirst()
             );
             itemBinding.temp.setText(
                 bean.getDays15HourlySkyconDTOList().get(i).getTemperature()

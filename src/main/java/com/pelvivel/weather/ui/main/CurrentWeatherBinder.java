@@ -38,7 +38,7 @@ final class CurrentWeatherBinder extends kotlin.jvm.internal.Lambda implements k
         //现在温度
         HomeDetailFragment.getBinding(this.fragment).tempNumber.setText(String.valueOf(it.getTemperature()));
         //天气预报描述
-        HomeDetailFragment.getBinding(this.fragment).weatherDes.setText((CharSequence) AppHelpers.skyconIconAndName(it.getSkycon()).getSecond());
+        HomeDetailFragment.getBinding(this.fragment).weatherDes.setText(AppHelpers.skyconIconAndName(it.getSkycon()).getSecond());
         //风向 风级
         HomeDetailFragment.getBinding(this.fragment).windDes.setText(it.getDirection() + this.fragment.getResources().getString(R.string.wind_name) + " " + it.getSpeed() + this.fragment.getResources().getString(R.string.level_wind));
         //发布时间
@@ -53,19 +53,19 @@ final class CurrentWeatherBinder extends kotlin.jvm.internal.Lambda implements k
         Intrinsics.checkNotNullExpressionValue(publishText, "format(format, *args)");
         timeView.setText(publishText);
         //空气质量
-        HomeDetailFragment.getBinding(this.fragment).quality.setText(it.getAriAqi() + " " + (String) AppHelpers.aqiIconAndName(it.getAriAqi()).getSecond());
+        HomeDetailFragment.getBinding(this.fragment).quality.setText(it.getAriAqi() + " " + AppHelpers.aqiIconAndName(it.getAriAqi()).getSecond());
         //空气质量色值
-        HomeDetailFragment.getBinding(this.fragment).quality.setCompoundDrawablesRelativeWithIntrinsicBounds(this.fragment.getResources().getDrawable(((Number) AppHelpers.aqiIconAndName(it.getAriAqi()).getFirst()).intValue()), null, null, null);
+        HomeDetailFragment.getBinding(this.fragment).quality.setCompoundDrawablesRelativeWithIntrinsicBounds(this.fragment.getResources().getDrawable(AppHelpers.aqiIconAndName(it.getAriAqi()).getFirst()), null, null, null);
         //今日气温
         HomeDetailFragment.getBinding(this.fragment).todayTemp.setText(it.getToday().getMinTemperature() + "～" + it.getToday().getMaxTemperature() + this.fragment.getResources().getString(R.string.temp_unit));
         //今日icon
-        HomeDetailFragment.getBinding(this.fragment).todayWeatherIcon.setImageResource(((Number) AppHelpers.skyconIconAndName(it.getToday().getDaySkycon()).getFirst()).intValue());
+        HomeDetailFragment.getBinding(this.fragment).todayWeatherIcon.setImageResource(AppHelpers.skyconIconAndName(it.getToday().getDaySkycon()).getFirst());
         //今日描述
         HomeDetailFragment.getBinding(this.fragment).todayWeatherDes.setText(it.getToday().getSkyconName());
         //明日气温
         HomeDetailFragment.getBinding(this.fragment).tomorrowTemp.setText(it.getTomorrow().getMinTemperature() + "～" + it.getTomorrow().getMaxTemperature() + this.fragment.getResources().getString(R.string.temp_unit));
         //明日icon
-        HomeDetailFragment.getBinding(this.fragment).tomorrowWeatherIcon.setImageResource(((Number) AppHelpers.skyconIconAndName(it.getTomorrow().getDaySkycon()).getFirst()).intValue());
+        HomeDetailFragment.getBinding(this.fragment).tomorrowWeatherIcon.setImageResource(AppHelpers.skyconIconAndName(it.getTomorrow().getDaySkycon()).getFirst());
         //明日描述
         HomeDetailFragment.getBinding(this.fragment).tomorrowWeatherDes.setText(it.getTomorrow().getSkyconName());
         return kotlin.Unit.INSTANCE;

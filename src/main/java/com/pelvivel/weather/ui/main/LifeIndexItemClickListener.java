@@ -40,7 +40,7 @@ public final /* synthetic */ class LifeIndexItemClickListener implements ItemCli
             // Title joins name and description with a colon, e.g. "Dressing" and "Cold" give
             // "Dressing:Cold".
             String title = lifeIndexBean.getShowName() + ":" + lifeIndexBean.getDesc();
-            String weatherDesc = (String) AppHelpers.skyconIconAndName(weather.getSkycon()).getSecond();
+            String weatherDesc = AppHelpers.skyconIconAndName(weather.getSkycon()).getSecond();
             StringBuilder sb = new StringBuilder();
             // Temperatures are joined as min~max with no unit or spacing.
             sb.append(weather.getToday().getMinTemperature());
