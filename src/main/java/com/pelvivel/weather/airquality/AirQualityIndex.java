@@ -75,14 +75,28 @@ public final class AirQualityIndex {
     };
 
     /**
+     * no2
+     */
+    private static final IntRange no2Good = new IntRange(0, 100);
+    private static final IntRange no2Moderate = new IntRange(101, 200);
+    private static final IntRange no2UnhealthySensitive = new IntRange(201, 700);
+    private static final IntRange no2Unhealthy = new IntRange(701, 1200);
+    private static final IntRange no2VeryUnhealthy = new IntRange(1201, 2340);
+    private static final IntRange no2Hazardous = new IntRange(2341, 3840);
+    private static final IntRange[] no2Breakpoints = {
+            no2Good, no2Moderate, no2UnhealthySensitive,
+            no2Unhealthy, no2VeryUnhealthy, no2Hazardous
+    };
+
+    /**
      * co
      */
-    private static final IntRange coGood = new IntRange(0, 100);
-    private static final IntRange coModerate = new IntRange(101, 200);
-    private static final IntRange coUnhealthySensitive = new IntRange(201, 700);
-    private static final IntRange coUnhealthy = new IntRange(701, 1200);
-    private static final IntRange coVeryUnhealthy = new IntRange(1201, 2340);
-    private static final IntRange coHazardous = new IntRange(2341, 3840);
+    private static final IntRange coGood = new IntRange(0, 5);
+    private static final IntRange coModerate = new IntRange(6, 10);
+    private static final IntRange coUnhealthySensitive = new IntRange(11, 35);
+    private static final IntRange coUnhealthy = new IntRange(36, 60);
+    private static final IntRange coVeryUnhealthy = new IntRange(61, 90);
+    private static final IntRange coHazardous = new IntRange(91, 150);
     private static final IntRange[] coBreakpoints = {
             coGood, coModerate, coUnhealthySensitive,
             coUnhealthy, coVeryUnhealthy, coHazardous
@@ -91,29 +105,15 @@ public final class AirQualityIndex {
     /**
      * ozone
      */
-    private static final IntRange ozoneGood = new IntRange(0, 5);
-    private static final IntRange ozoneModerate = new IntRange(6, 10);
-    private static final IntRange ozoneUnhealthySensitive = new IntRange(11, 35);
-    private static final IntRange ozoneUnhealthy = new IntRange(36, 60);
-    private static final IntRange ozoneVeryUnhealthy = new IntRange(61, 90);
-    private static final IntRange ozoneHazardous = new IntRange(91, 150);
+    private static final IntRange ozoneGood = new IntRange(0, 160);
+    private static final IntRange ozoneModerate = new IntRange(161, 200);
+    private static final IntRange ozoneUnhealthySensitive = new IntRange(201, 300);
+    private static final IntRange ozoneUnhealthy = new IntRange(301, 400);
+    private static final IntRange ozoneVeryUnhealthy = new IntRange(401, 800);
+    private static final IntRange ozoneHazardous = new IntRange(801, 1200);
     private static final IntRange[] ozoneBreakpoints = {
             ozoneGood, ozoneModerate, ozoneUnhealthySensitive,
             ozoneUnhealthy, ozoneVeryUnhealthy, ozoneHazardous
-    };
-
-    /**
-     * no2
-     */
-    private static final IntRange no2Good = new IntRange(0, 160);
-    private static final IntRange no2Moderate = new IntRange(161, 200);
-    private static final IntRange no2UnhealthySensitive = new IntRange(201, 300);
-    private static final IntRange no2Unhealthy = new IntRange(301, 400);
-    private static final IntRange no2VeryUnhealthy = new IntRange(401, 800);
-    private static final IntRange no2Hazardous = new IntRange(801, 1200);
-    private static final IntRange[] no2Breakpoints = {
-            no2Good, no2Moderate, no2UnhealthySensitive,
-            no2Unhealthy, no2VeryUnhealthy, no2Hazardous
     };
 
 
@@ -125,32 +125,11 @@ public final class AirQualityIndex {
     }
 
 
-    //根据臭氧浓度取色
-    public final int ozoneColor(int ozone) {
+   //根据co取色
+    public final int coColor(int co) {
         // Returns a colour resource id, not a packed ARGB value. Both bounds of each range are
         // inclusive. Input is an int, so touching ranges such as 0..5 and 6..10 leave no value
         // between them.
-        if (ozoneGood.getFirst() <= ozone && ozone <= ozoneGood.getLast()) {
-            return R.color.air_quality_you;
-        } else if (ozoneModerate.getFirst() <= ozone && ozone <= ozoneModerate.getLast()) {
-            return R.color.air_quality_liang;
-        } else if (ozoneUnhealthySensitive.getFirst() <= ozone && ozone <= ozoneUnhealthySensitive.getLast()) {
-            return R.color.air_quality_light_pollution;
-        } else if (ozoneUnhealthy.getFirst() <= ozone && ozone <= ozoneUnhealthy.getLast()) {
-            return R.color.air_quality_moderate_pollution;
-        } else if (ozoneVeryUnhealthy.getFirst() <= ozone && ozone <= ozoneVeryUnhealthy.getLast()) {
-            return R.color.air_quality_severe_pollution;
-        } else if (ozoneHazardous.getFirst() <= ozone && ozone <= ozoneHazardous.getLast()) {
-            return R.color.air_quality_serious_pollution;
-        }
-        // Reached for values below 0 or above 150, so a negative reading gets the worst level's
-        // colour.
-        return R.color.air_quality_serious_pollution;
-    }
-
-   //根据co取色
-    public final int coColor(int co) {
-        // Same level order and colour ids as ozoneColor, tested against the co table.
         if (coGood.getFirst() <= co && co <= coGood.getLast()) {
             return R.color.air_quality_you;
         } else if (coModerate.getFirst() <= co && co <= coModerate.getLast()) {
@@ -164,13 +143,14 @@ public final class AirQualityIndex {
         } else if (coHazardous.getFirst() <= co && co <= coHazardous.getLast()) {
             return R.color.air_quality_serious_pollution;
         }
-        // Reached for values below 0 or above 3840; they get the worst level's colour.
+        // Reached for values below 0 or above 150, so a negative reading gets the worst level's
+        // colour.
         return R.color.air_quality_serious_pollution;
     }
 
     //根据 no2浓度取色
     public final int no2Color(int no2) {
-        // Same level order and colour ids as ozoneColor, tested against the no2 table.
+        // Same level order and colour ids as coColor, tested against the no2 table.
         if (no2Good.getFirst() <= no2 && no2 <= no2Good.getLast()) {
             return R.color.air_quality_you;
         } else if (no2Moderate.getFirst() <= no2 && no2 <= no2Moderate.getLast()) {
@@ -184,13 +164,33 @@ public final class AirQualityIndex {
         } else if (no2Hazardous.getFirst() <= no2 && no2 <= no2Hazardous.getLast()) {
             return R.color.air_quality_serious_pollution;
         }
+        // Reached for values below 0 or above 3840; they get the worst level's colour.
+        return R.color.air_quality_serious_pollution;
+    }
+
+    //根据臭氧浓度取色
+    public final int ozoneColor(int ozone) {
+        // Same level order and colour ids as coColor, tested against the ozone table.
+        if (ozoneGood.getFirst() <= ozone && ozone <= ozoneGood.getLast()) {
+            return R.color.air_quality_you;
+        } else if (ozoneModerate.getFirst() <= ozone && ozone <= ozoneModerate.getLast()) {
+            return R.color.air_quality_liang;
+        } else if (ozoneUnhealthySensitive.getFirst() <= ozone && ozone <= ozoneUnhealthySensitive.getLast()) {
+            return R.color.air_quality_light_pollution;
+        } else if (ozoneUnhealthy.getFirst() <= ozone && ozone <= ozoneUnhealthy.getLast()) {
+            return R.color.air_quality_moderate_pollution;
+        } else if (ozoneVeryUnhealthy.getFirst() <= ozone && ozone <= ozoneVeryUnhealthy.getLast()) {
+            return R.color.air_quality_severe_pollution;
+        } else if (ozoneHazardous.getFirst() <= ozone && ozone <= ozoneHazardous.getLast()) {
+            return R.color.air_quality_serious_pollution;
+        }
         // Reached for values below 0 or above 1200; they get the worst level's colour.
         return R.color.air_quality_serious_pollution;
     }
 
     //根据pm10浓度取色
     public final int pm10Color(int pm10) {
-        // Same level order and colour ids as ozoneColor, tested against the pm10 table.
+        // Same level order and colour ids as coColor, tested against the pm10 table.
         if (pm10Good.getFirst() <= pm10 && pm10 <= pm10Good.getLast()) {
             return R.color.air_quality_you;
         } else if (pm10Moderate.getFirst() <= pm10 && pm10 <= pm10Moderate.getLast()) {
@@ -210,7 +210,7 @@ public final class AirQualityIndex {
 
     //根据pm25浓度取色
     public final int pm25Color(int pm25) {
-        // Same level order and colour ids as ozoneColor, tested against the pm2.5 table.
+        // Same level order and colour ids as coColor, tested against the pm2.5 table.
         if (pm25Good.getFirst() <= pm25 && pm25 <= pm25Good.getLast()) {
             return R.color.air_quality_you;
         } else if (pm25Moderate.getFirst() <= pm25 && pm25 <= pm25Moderate.getLast()) {
@@ -230,7 +230,7 @@ public final class AirQualityIndex {
 
     //根据so2浓度取色
     public final int so2Color(int so2) {
-        // Same level order and colour ids as ozoneColor, tested against the so2 table.
+        // Same level order and colour ids as coColor, tested against the so2 table.
         if (so2Good.getFirst() <= so2 && so2 <= so2Good.getLast()) {
             return R.color.air_quality_you;
         } else if (so2Moderate.getFirst() <= so2 && so2 <= so2Moderate.getLast()) {
@@ -377,11 +377,6 @@ public final class AirQualityIndex {
      * Returns the shared array itself, not a copy. The colour methods read the range fields, not
      * this array, so replacing an element here changes only what callers of this getter see.
      */
-    public final IntRange[] getOzoneBreakpoints() {
-        return ozoneBreakpoints;
-    }
-
-
     public final IntRange[] getCoBreakpoints() {
         return coBreakpoints;
     }
@@ -389,6 +384,11 @@ public final class AirQualityIndex {
 
     public final IntRange[] getNo2Breakpoints() {
         return no2Breakpoints;
+    }
+
+
+    public final IntRange[] getOzoneBreakpoints() {
+        return ozoneBreakpoints;
     }
 
 

@@ -67,9 +67,9 @@ class PollutionActivity : AppCompatActivity() {
                 AirQualityIndex.INSTANCE.pm25Breakpoints,
                 AirQualityIndex.INSTANCE.pm10Breakpoints,
                 AirQualityIndex.INSTANCE.so2Breakpoints,
+                AirQualityIndex.INSTANCE.no2Breakpoints,
                 AirQualityIndex.INSTANCE.coBreakpoints,
-                AirQualityIndex.INSTANCE.ozoneBreakpoints,
-                AirQualityIndex.INSTANCE.no2Breakpoints
+                AirQualityIndex.INSTANCE.ozoneBreakpoints
         )
     }
     /**

@@ -252,7 +252,7 @@ class HomeFragmentViewModel : BaseViewModel() {
                 AirQualityPollutionBean(
                     "二氧化氮",
                     recentAirQualityIndex.no2,
-                    pollutionColor = AirQualityIndex.INSTANCE.coColor(recentAirQualityIndex.no2)
+                    pollutionColor = AirQualityIndex.INSTANCE.no2Color(recentAirQualityIndex.no2)
                 )
             )
 
@@ -261,7 +261,7 @@ class HomeFragmentViewModel : BaseViewModel() {
                 AirQualityPollutionBean(
                     "一氧化碳",
                     recentAirQualityIndex.co,
-                    AirQualityIndex.INSTANCE.ozoneColor(recentAirQualityIndex.co)
+                    AirQualityIndex.INSTANCE.coColor(recentAirQualityIndex.co)
                 )
             )
 
@@ -270,7 +270,7 @@ class HomeFragmentViewModel : BaseViewModel() {
                 AirQualityPollutionBean(
                     "臭氧",
                     recentAirQualityIndex.o3,
-                    AirQualityIndex.INSTANCE.no2Color(recentAirQualityIndex.o3)
+                    AirQualityIndex.INSTANCE.ozoneColor(recentAirQualityIndex.o3)
                 )
             )
 

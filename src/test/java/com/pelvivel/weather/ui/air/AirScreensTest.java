@@ -71,8 +71,8 @@ public class AirScreensTest {
         Screen.tap(last);
 
         // NO2, CO and O3 show their own limits, and the ruler's level has the air tab's colour for the value.
-        Object[][] pages = {{3, 150, "0-100", AirQualityIndex.INSTANCE.coColor(150)},
-                {4, 8, "0-5", AirQualityIndex.INSTANCE.ozoneColor(8)}, {5, 46, "0-160", AirQualityIndex.INSTANCE.no2Color(46)}};
+        Object[][] pages = {{3, 150, "0-100", AirQualityIndex.INSTANCE.no2Color(150)},
+                {4, 8, "0-5", AirQualityIndex.INSTANCE.coColor(8)}, {5, 46, "0-160", AirQualityIndex.INSTANCE.ozoneColor(46)}};
         for (Object[] page : pages) {
             intent.putExtra("args:from_page", (int) page[0]).putExtra("args:pollution_value", (int) page[1]);
             activity = Robolectric.buildActivity(PollutionActivity.class, intent).setup().get();
