@@ -35,7 +35,7 @@ public final class CityDeleteClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Intrinsics.checkNotNullParameter(item, "$item");
-        List<AddressNativeBean> list = AppSettings.INSTANCE.getAddressList2();
+        List<AddressNativeBean> list = AppSettings.INSTANCE.getAddressList();
         // An empty list gives last = -1, so nothing is removed and AppHelpers.postEvent is not called.
         int last = list.size() - 1;
         if (0 <= last) {

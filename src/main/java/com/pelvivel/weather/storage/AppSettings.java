@@ -63,7 +63,7 @@ public final class AppSettings {
       Intrinsics.checkNotNullParameter(bean, "bean");
       // An address already present by equals is not added again, but the list is still written
       // back.
-      List addresses = kotlin.collections.CollectionsKt.toMutableList(INSTANCE.getAddressList());
+      List addresses = kotlin.collections.CollectionsKt.toMutableList(INSTANCE.readAddressList());
       if (!addresses.contains(bean)) {
          addresses.add(bean);
       }
@@ -77,7 +77,7 @@ public final class AppSettings {
       return (Boolean) adSwitch.getValue(delegatedProperties[3]);
    }
 
-   private final List<AddressNativeBean> getAddressList() {
+   private final List<AddressNativeBean> readAddressList() {
       return (List) addressList.getValue(delegatedProperties[4]);
    }
 
@@ -95,7 +95,7 @@ public final class AppSettings {
 
    public static final void removeAddress(AddressNativeBean bean) {
       Intrinsics.checkNotNullParameter(bean, "bean");
-      List addresses = kotlin.collections.CollectionsKt.toMutableList(INSTANCE.getAddressList());
+      List addresses = kotlin.collections.CollectionsKt.toMutableList(INSTANCE.readAddressList());
       ArrayList remaining = new ArrayList<>();
       // With no match, every entry is written back unchanged.
       boolean removed = false;
@@ -128,8 +128,8 @@ public final class AppSettings {
       locationPermissionDeniedCount.setValue(delegatedProperties[1], count);
    }
 
-   public final List<AddressNativeBean> getAddressList2() {
-      return getAddressList();
+   public final List<AddressNativeBean> getAddressList() {
+      return readAddressList();
    }
 
    public final void init(Context context) {

@@ -31,7 +31,7 @@ public class AppSettingsTest {
         assertTrue(AppSettings.INSTANCE.isInitialized());
         assertFalse(AppSettings.isAgreePrivacy());
         assertEquals(0, AppSettings.getLocationPermissionDeniedCount());
-        assertTrue(AppSettings.INSTANCE.getAddressList2().isEmpty());
+        assertTrue(AppSettings.INSTANCE.getAddressList().isEmpty());
     }
 
     @Test
@@ -46,7 +46,7 @@ public class AppSettingsTest {
 
         assertTrue(AppSettings.isAgreePrivacy());
         assertEquals(2, AppSettings.getLocationPermissionDeniedCount());
-        assertEquals(Arrays.asList(home, work), AppSettings.INSTANCE.getAddressList2());
+        assertEquals(Arrays.asList(home, work), AppSettings.INSTANCE.getAddressList());
     }
 
     @Test
@@ -61,8 +61,8 @@ public class AppSettingsTest {
 
         AppSettings.removeAddress(home);
 
-        assertEquals(Arrays.asList(work, home), AppSettings.INSTANCE.getAddressList2());
+        assertEquals(Arrays.asList(work, home), AppSettings.INSTANCE.getAddressList());
         AppSettings.removeAddress(new AddressNativeBean("西城区", "110102", 116.37, 39.92));
-        assertEquals(Arrays.asList(work, home), AppSettings.INSTANCE.getAddressList2());
+        assertEquals(Arrays.asList(work, home), AppSettings.INSTANCE.getAddressList());
     }
 }

@@ -49,7 +49,7 @@ public final class AddressClickListener implements ItemClickListener {
         double lng = bean.getLng();
         // The constructor takes longitude before latitude, in the same order as the other callers.
         AppSettings.addAddress(new AddressNativeBean(addressName, adCode, lng, lat));
-        Intrinsics.stringPlus("address list is ", AppSettings.INSTANCE.getAddressList2());
+        Intrinsics.stringPlus("address list is ", AppSettings.INSTANCE.getAddressList());
         EventBus.getDefault().post(new AddressUpdateBean());
         Activity activity = fragment.getActivity();
         // getActivity() is null once the fragment is detached. In that case the address is already

@@ -43,7 +43,7 @@ public final class RegeocodeListener implements GeocodeSearch.OnGeocodeSearchLis
                 // Name and coordinates come from the tapped bean; only adCode comes from the
                 // lookup. Longitude is passed before latitude.
                 AppSettings.addAddress(new AddressNativeBean(bean.getAddressName(), adCode, bean.getLon(), bean.getLat()));
-                Intrinsics.stringPlus("address list is ", AppSettings.INSTANCE.getAddressList2());
+                Intrinsics.stringPlus("address list is ", AppSettings.INSTANCE.getAddressList());
                 EventBus.getDefault().post(new AddressUpdateBean());
                 activity.finish();
                 return;

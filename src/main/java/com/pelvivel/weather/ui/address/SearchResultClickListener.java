@@ -41,7 +41,7 @@ public final class SearchResultClickListener implements ItemClickListener {
                 AppSettings.addAddress(new AddressNativeBean(bean.getAddressName(), bean.getAdCode(), bean.getLon(), bean.getLat()));
                 EventBus.getDefault().post(new AddressUpdateBean());
                 activity.finish();
-                Intrinsics.stringPlus("address list is ", AppSettings.INSTANCE.getAddressList2());
+                Intrinsics.stringPlus("address list is ", AppSettings.INSTANCE.getAddressList());
                 return;
             }
             // Without an adCode, resolve it from the coordinates first

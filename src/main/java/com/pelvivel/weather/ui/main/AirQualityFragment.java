@@ -407,7 +407,7 @@ public final class AirQualityFragment extends BaseLazyFragment {
 
         AppHelpers.initImmersionBar(this);
 
-        List<AddressNativeBean> list = AppSettings.INSTANCE.getAddressList2();
+        List<AddressNativeBean> list = AppSettings.INSTANCE.getAddressList();
         // Page n above 0 shows saved address n - 1, so page 2 reads list entry 1. A shorter list
         // makes get throw IndexOutOfBoundsException, and the ad code is parsed as in the
         // constructor.

@@ -87,7 +87,7 @@ public final class CitySelectorFragment extends BaseFragment {
         // With no located ad code nothing is requested, even if saved cities exist, so the list
         // keeps its old items.
         if (!TextUtils.isEmpty(LocationService.getAdCode())) {
-            List<AddressNativeBean> savedAddresses = AppSettings.INSTANCE.getAddressList2();
+            List<AddressNativeBean> savedAddresses = AppSettings.INSTANCE.getAddressList();
             ArrayList<Integer> cityCodes = new ArrayList<>();
             // Ad codes must be decimal integers; a non-numeric one throws NumberFormatException
             // and cancels the whole request. Index 0 must be the located city, because
@@ -161,7 +161,7 @@ public final class CitySelectorFragment extends BaseFragment {
                     AppHelpers.setLastClickTime(search, currentTimeMillis);
                     // Blocks at 8 saved addresses; with the located city that makes at most 9
                     // entries in the list.
-                    if (AppSettings.INSTANCE.getAddressList2().size() >= 8) {
+                    if (AppSettings.INSTANCE.getAddressList().size() >= 8) {
                         FragmentActivity activity = CitySelectorFragment.this.getActivity();
                         // The toast is skipped when the fragment is detached, whereas
                         // requireContext below throws in that case.
@@ -186,7 +186,7 @@ public final class CitySelectorFragment extends BaseFragment {
                 long currentTimeMillis = System.currentTimeMillis();
                 if (currentTimeMillis - AppHelpers.getLastClickTime(addCity) > 300L || addCity instanceof Checkable) {
                     AppHelpers.setLastClickTime(addCity, currentTimeMillis);
-                    if (AppSettings.INSTANCE.getAddressList2().size() >= 8) {
+                    if (AppSettings.INSTANCE.getAddressList().size() >= 8) {
                         FragmentActivity activity = CitySelectorFragment.this.getActivity();
                         if (activity != null) {
                             Toast.makeText(activity, R.string.most_nine_city, Toast.LENGTH_SHORT).show();

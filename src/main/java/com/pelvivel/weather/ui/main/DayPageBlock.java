@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.pelvivel.weather.ui.main.FifteenEveryDayFragment$onViewCreated$$inlined$observes$1", f = "FifteenEveryDayFragment.kt", l = {}, m = "invokeSuspend")
-public final class ObserveLoadCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class DayPageBlock extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     final ResponseCallbacks callbacks;
     final Integer position;
     final FifteenEveryDayFragment fragment;
 
-    public ObserveLoadCoroutine(ResponseCallbacks responseCallbacks, Continuation completion, Integer position, FifteenEveryDayFragment fragment) {
+    public DayPageBlock(ResponseCallbacks responseCallbacks, Continuation completion, Integer position, FifteenEveryDayFragment fragment) {
         super(2, completion);
         this.callbacks = responseCallbacks;
         this.position = position;
@@ -27,12 +27,12 @@ public final class ObserveLoadCoroutine extends SuspendLambda implements Functio
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         // Each start gets a fresh instance that carries the same captured callbacks, position and
         // fragment.
-        return (Continuation<Unit>) (Continuation) new ObserveLoadCoroutine(callbacks, completion, position, fragment);
+        return (Continuation<Unit>) (Continuation) new DayPageBlock(callbacks, completion, position, fragment);
     }
 
     @Override
     public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
-        return ((ObserveLoadCoroutine) (Continuation) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((DayPageBlock) (Continuation) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

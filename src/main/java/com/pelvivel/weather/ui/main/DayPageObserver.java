@@ -12,21 +12,21 @@ import kotlinx.coroutines.CoroutineStart;
 /**
  * @param <T> The type parameter for the [androidx.lifecycle.Observer].
  */
-public final class ObserverAdapter<T> implements Observer<T> {
+public final class DayPageObserver<T> implements Observer<T> {
     final ResponseCallbacks callbacks;
     final CoroutineScope scope;
 
-    public ObserverAdapter(CoroutineScope scope, ResponseCallbacks responseCallbacks) {
+    public DayPageObserver(CoroutineScope scope, ResponseCallbacks responseCallbacks) {
         this.scope = scope;
         this.callbacks = responseCallbacks;
     }
 
     /**
-     * Each change hands a new ObserveUpdateCoroutine holding that value to launch, so onChanged
+     * Each change hands a new DayPageObserverCoroutine holding that value to launch, so onChanged
      * never calls the callback directly.
      */
     @Override
     public final void onChanged(T t) {
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveUpdateCoroutine(callbacks, t, null));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DayPageObserverCoroutine(callbacks, t, null));
     }
 }

@@ -14,11 +14,11 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.pelvivel.weather.core.net.ResponseExtKt$observes$2$1", f = "ResponseExt.kt", l = {}, m = "invokeSuspend")
-public final class ObserveUpdateCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class DayPageObserverCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     final ResponseCallbacks callbacks;
     final Object value;
 
-    public ObserveUpdateCoroutine(ResponseCallbacks responseCallbacks, Object value, Continuation completion) {
+    public DayPageObserverCoroutine(ResponseCallbacks responseCallbacks, Object value, Continuation completion) {
         super(2, completion);
         this.callbacks = responseCallbacks;
         this.value = value;
@@ -26,12 +26,12 @@ public final class ObserveUpdateCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return (Continuation<Unit>) (Continuation) new ObserveUpdateCoroutine(callbacks, this.value, completion);
+        return (Continuation<Unit>) (Continuation) new DayPageObserverCoroutine(callbacks, this.value, completion);
     }
 
     @Override
     public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
-        return ((ObserveUpdateCoroutine) (Continuation) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((DayPageObserverCoroutine) (Continuation) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.pelvivel.weather.ui.main;
 import android.view.View;
 
 /**
- * Shared listener whose clicks have no effect; the value read in onClick is discarded.
+ * Shared listener whose clicks have no effect.
  */
 public final class EmptyMainClickListener implements View.OnClickListener {
     public static final EmptyMainClickListener INSTANCE = new EmptyMainClickListener();
@@ -13,6 +13,5 @@ public final class EmptyMainClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int ignored = MainActivity.NONE;
     }
 }

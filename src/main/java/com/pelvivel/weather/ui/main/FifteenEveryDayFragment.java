@@ -73,9 +73,9 @@ public final class FifteenEveryDayFragment extends BaseFragment {
         final CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
         // The success callback is handed to launch before any observer is registered. All five
         // observers share this one callbacks instance and scope.
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveLoadCoroutine(callbacks, null, position, this));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DayPageBlock(callbacks, null, position, this));
         // Each observer is tied to the view lifecycle, so a recreated view does not add to them.
-        dataListState.observe(getViewLifecycleOwner(), new ObserverAdapter<List<FifteenAllBean>>(scope, callbacks));
+        dataListState.observe(getViewLifecycleOwner(), new DayPageObserver<List<FifteenAllBean>>(scope, callbacks));
         dataListState.getRetryCount().observe(getViewLifecycleOwner(), new ObserveIntListener(scope, callbacks));
         dataListState.getState().observe(getViewLifecycleOwner(), new ResultStateObserver<List<FifteenAllBean>>(scope, callbacks));
         dataListState.getErrorCount().observe(getViewLifecycleOwner(), new ErrorCountObserver<List<FifteenAllBean>>(scope, callbacks));

@@ -14,18 +14,18 @@ import kotlin.jvm.functions.Function2;
     l = {},
     m = "invokeSuspend"
 )
-public final class ObserveInlinedSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ForecastDaysBlock extends SuspendLambda implements Function2<Object, Object, Object> {
    final ResponseCallbacks callbacks;
    final ForecastFragment fragment;
    
    public final Continuation create(Object value, Continuation completion) {
       // Each invocation gets a fresh instance. The incoming value is ignored because the body
       // takes no argument.
-      return new ObserveInlinedSuspend(callbacks, completion, fragment);
+      return new ForecastDaysBlock(callbacks, completion, fragment);
    }
 
    public Object invoke(Object value, Object completion) {
-      return ((ObserveInlinedSuspend)this.create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((ForecastDaysBlock)this.create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    public final Object invokeSuspend(Object result) {
@@ -34,7 +34,7 @@ public final class ObserveInlinedSuspend extends SuspendLambda implements Functi
       return Unit.INSTANCE;
    }
 
-   public ObserveInlinedSuspend(ResponseCallbacks callbacks, Continuation completion, ForecastFragment fragment) {
+   public ForecastDaysBlock(ResponseCallbacks callbacks, Continuation completion, ForecastFragment fragment) {
       super(2, completion);
       this.callbacks = callbacks;
       this.fragment = fragment;

@@ -144,7 +144,7 @@ public final class ForecastFragment extends BaseFragment {
     } else {
       // The current page minus one must be a valid index, otherwise get throws
       // IndexOutOfBoundsException.
-      List<AddressNativeBean> list = AppSettings.INSTANCE.getAddressList2();
+      List<AddressNativeBean> list = AppSettings.INSTANCE.getAddressList();
       adCode = Integer.parseInt(
           list.get(WeatherMainFragment.getCurrentPage() - 1).getAdCode());
       longitude = list.get(WeatherMainFragment.getCurrentPage() - 1).getLon();
@@ -254,7 +254,7 @@ public final class ForecastFragment extends BaseFragment {
     ResponseCallbacks callbacks = new ResponseCallbacks<>();
     CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
     // The empty context and default start let launch use the scope's own context.
-    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveInlinedSuspend(callbacks, null, this));
+    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ForecastDaysBlock(callbacks, null, this));
 
     // Data values go through ScopedLiveDataObserver to onSuccess. The other four streams share the
     // same scope and callbacks.

@@ -271,7 +271,7 @@ public final class HomeDetailFragment extends BaseFragment {
                 this.address = LocationService.getPoiName();
             }
         } else {
-            List<AddressNativeBean> addresses = AppSettings.INSTANCE.getAddressList2();
+            List<AddressNativeBean> addresses = AppSettings.INSTANCE.getAddressList();
             // Saved addresses are offset by one, so position 2 reads index 1. The list must hold
             // at least position entries, or get throws IndexOutOfBoundsException.
             this.adCode = Integer.parseInt(addresses.get(position - 1).getAdCode());

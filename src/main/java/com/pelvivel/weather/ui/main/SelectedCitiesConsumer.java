@@ -22,7 +22,7 @@ final class SelectedCitiesConsumer extends Lambda implements Function1 {
     @Override
     public Object invoke(Object value) {
         List<SelectedWeaherBean> list = (List) value;
-        List<AddressNativeBean> addresses = AppSettings.INSTANCE.getAddressList2();
+        List<AddressNativeBean> addresses = AppSettings.INSTANCE.getAddressList();
         // For an empty list the loop is skipped and the adapter is cleared.
         int lastIndex = list.size() - 1;
         if (0 <= lastIndex) {

@@ -61,7 +61,7 @@ public final class WeatherMainFragment extends BaseFragment {
             FragmentManager fm = getChildFragmentManager();
             Lifecycle lifecycle = getLifecycle();
             //多加一页作为定位页
-            int counts = AppSettings.INSTANCE.getAddressList2().size() + 1;
+            int counts = AppSettings.INSTANCE.getAddressList().size() + 1;
             return new MutableCountPagerAdapter(fm, lifecycle, counts);
         }
     });
@@ -128,7 +128,7 @@ public final class WeatherMainFragment extends BaseFragment {
                 }else{
                     // Page n shows saved city n - 1 because page 0 is the location page, so page 2
                     // reads index 1.
-                    List<AddressNativeBean> addresses = AppSettings.INSTANCE.getAddressList2();
+                    List<AddressNativeBean> addresses = AppSettings.INSTANCE.getAddressList();
                     binding.position.setText(addresses.get(position - 1).getAddressName());
                     AppHelpers.postEvent(new PositionInfo(addresses.get(position - 1).getAddressName(),
                             Integer.parseInt(addresses.get(position - 1).getAdCode()),addresses.get(position - 1).getLon(),addresses.get(position - 1).getLat()));
@@ -146,7 +146,7 @@ public final class WeatherMainFragment extends BaseFragment {
         // The dots and the page count are both rebuilt from the same list, which keeps one dot per
         // page.
         updateIndicators();
-        getAdapter().setItemCount(AppSettings.INSTANCE.getAddressList2().size() + 1);
+        getAdapter().setItemCount(AppSettings.INSTANCE.getAddressList().size() + 1);
         getAdapter().notifyDataSetChanged();
 
     }
@@ -205,13 +205,13 @@ public final class WeatherMainFragment extends BaseFragment {
      * saved cities means one page and no dots.
      */
     private void updateIndicators() {
-        if (AppSettings.INSTANCE.getAddressList2().isEmpty()) {
+        if (AppSettings.INSTANCE.getAddressList().isEmpty()) {
             binding.pointLayout.removeAllViews();
             return;
         }
         binding.pointLayout.removeAllViews();
         // 定位页加上每个城市页各一个小圆点
-        int size = AppSettings.INSTANCE.getAddressList2().size();
+        int size = AppSettings.INSTANCE.getAddressList().size();
         // i runs from 0 to size inclusive, giving size + 1 dots, one per page, so 2 cities give 3
         // dots. Sizes and margins are raw pixels.
         for (int i = 0; i <= size; i++) {

@@ -187,7 +187,7 @@ public class AddressSettingActivityTest {
     }
 
     private void assertSaved(String name, String adCode) {
-        List<AddressNativeBean> saved = AppSettings.INSTANCE.getAddressList2();
+        List<AddressNativeBean> saved = AppSettings.INSTANCE.getAddressList();
         assertEquals(1, saved.size());
         assertEquals(name, saved.get(0).getAddressName());
         assertEquals(adCode, saved.get(0).getAdCode());

@@ -94,7 +94,7 @@ public class CityDrawerTest {
         list.getChildAt(1).findViewById(R.id.iv_delete).performClick();
         awaitRows(list, 8);
         assertEquals("深圳市", text(list, 1, R.id.tv_position));
-        assertEquals(7, AppSettings.INSTANCE.getAddressList2().size());
+        assertEquals(7, AppSettings.INSTANCE.getAddressList().size());
         assertEquals(8, homePages.getAdapter().getItemCount());
 
         // Add city opens the search and closes the drawer; with eight saved cities it refuses.
