@@ -1,6 +1,5 @@
 package com.pelvivel.weather.ui.main;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.app.AppHelpers;
 
 import kotlin.Unit;
@@ -13,8 +12,8 @@ final class AqiNetErrorShowConsumer extends Lambda implements Function2 {
     this.fragment = fragment;
   }
 
-  public Object invoke(Object p1, Object p2) {
-    this.invoke((String)p1, ((Number)p2).intValue());
+  public Object invoke(Object message, Object code) {
+    this.invoke((String)message, ((Number)code).intValue());
     return Unit.INSTANCE;
   }
 
@@ -23,8 +22,7 @@ final class AqiNetErrorShowConsumer extends Lambda implements Function2 {
    * error container.
    */
   public final void invoke(String message, int code) {
-    ConstraintLayout errorContainer = AirQualityFragment.getBinding(this.fragment).netErrorContainer;
-    AppHelpers.visible(errorContainer);
+    AppHelpers.visible(AirQualityFragment.getBinding(this.fragment).netErrorContainer);
   }
 
   final AirQualityFragment fragment;

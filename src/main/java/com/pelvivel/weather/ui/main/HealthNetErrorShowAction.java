@@ -1,6 +1,5 @@
 package com.pelvivel.weather.ui.main;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.app.AppHelpers;
 
 import kotlin.Unit;
@@ -14,8 +13,7 @@ import kotlin.jvm.internal.Lambda;
 final class HealthNetErrorShowAction extends Lambda implements Function0 {
 
   public Object invoke() {
-    ConstraintLayout errorContainer = AirQualityFragment.getBinding(this.fragment).netErrorContainer;
-    AppHelpers.visible(errorContainer);
+    AppHelpers.visible(AirQualityFragment.getBinding(this.fragment).netErrorContainer);
     return Unit.INSTANCE;
   }
 
