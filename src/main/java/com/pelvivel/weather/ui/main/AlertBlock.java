@@ -29,7 +29,7 @@ public final class AlertBlock extends SuspendLambda implements kotlin.jvm.functi
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        callbacks.setOnLoading(new AlertRefreshDoneAction(fragment));
+        callbacks.setOnLoading(new HomeRefreshDoneAction(fragment));
         callbacks.setOnSuccess(new AlertViewsUpdater(fragment));
         return Unit.INSTANCE;
     }

@@ -29,10 +29,10 @@ public final class CurrentWeatherBlock extends SuspendLambda implements kotlin.j
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        callbacks.setOnLoading(new CurrentWeatherRefreshDoneAction(fragment));
+        callbacks.setOnLoading(new HomeRefreshDoneAction(fragment));
         callbacks.setOnSuccess(new CurrentWeatherBinder(fragment));
-        callbacks.setOnError(CurrentWeatherNetworkErrorWithArgsAction.INSTANCE);
-        callbacks.setOnRetry(CurrentWeatherNetworkErrorAction.INSTANCE);
+        callbacks.setOnError(PostNetworkErrorWithArgsAction.INSTANCE);
+        callbacks.setOnRetry(PostNetworkErrorAction.INSTANCE);
         return Unit.INSTANCE;
     }
 

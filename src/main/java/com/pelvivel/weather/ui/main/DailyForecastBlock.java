@@ -29,10 +29,10 @@ public final class DailyForecastBlock extends SuspendLambda implements kotlin.jv
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
         ResponseCallbacks callbacks = this.callbacks;
-        callbacks.setOnLoading(new DailyForecastRefreshDoneAction(fragment));
+        callbacks.setOnLoading(new HomeRefreshDoneAction(fragment));
         callbacks.setOnSuccess(new ForecastTabsBinder(fragment));
-        callbacks.setOnError(DailyForecastNetworkErrorWithArgsAction.INSTANCE);
-        callbacks.setOnRetry(DailyForecastNetworkErrorAction.INSTANCE);
+        callbacks.setOnError(PostNetworkErrorWithArgsAction.INSTANCE);
+        callbacks.setOnRetry(PostNetworkErrorAction.INSTANCE);
         return Unit.INSTANCE;
     }
 

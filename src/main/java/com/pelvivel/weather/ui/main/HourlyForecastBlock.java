@@ -29,10 +29,10 @@ public final class HourlyForecastBlock extends SuspendLambda implements kotlin.j
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        callbacks.setOnLoading(new HourlyForecastRefreshDoneAction(fragment));
+        callbacks.setOnLoading(new HomeRefreshDoneAction(fragment));
         callbacks.setOnSuccess(new HourlyForecastBinder(fragment));
-        callbacks.setOnError(HourlyForecastNetworkErrorWithArgsAction.INSTANCE);
-        callbacks.setOnRetry(HourlyForecastNetworkErrorAction.INSTANCE);
+        callbacks.setOnError(PostNetworkErrorWithArgsAction.INSTANCE);
+        callbacks.setOnRetry(PostNetworkErrorAction.INSTANCE);
         return Unit.INSTANCE;
     }
 

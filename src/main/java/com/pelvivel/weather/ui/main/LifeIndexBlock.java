@@ -29,7 +29,7 @@ public final class LifeIndexBlock extends SuspendLambda implements kotlin.jvm.fu
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        callbacks.setOnLoading(new LifeIndexRefreshDoneAction(fragment));
+        callbacks.setOnLoading(new HomeRefreshDoneAction(fragment));
         callbacks.setOnSuccess(new LifeIndexBinder(fragment));
         return Unit.INSTANCE;
     }

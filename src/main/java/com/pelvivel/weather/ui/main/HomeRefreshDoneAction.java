@@ -1,9 +1,10 @@
 package com.pelvivel.weather.ui.main;
 
 /**
- * Loading handler for the 15-day stream: finishes the refresh only while one is running.
+ * Loading handler of every home page stream (recent weather, 24 hours, 15 days, life indexes,
+ * alerts): finishes the refresh only while one is running.
  */
-final class DailyForecastRefreshDoneAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+final class HomeRefreshDoneAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     final HomeDetailFragment fragment;
 
     @Override
@@ -15,7 +16,7 @@ final class DailyForecastRefreshDoneAction extends kotlin.jvm.internal.Lambda im
         return kotlin.Unit.INSTANCE;
     }
 
-    DailyForecastRefreshDoneAction(HomeDetailFragment fragment) {
+    HomeRefreshDoneAction(HomeDetailFragment fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -7,11 +7,11 @@ import com.pelvivel.weather.event.NetworkErrorEvent;
 import kotlin.Unit;
 
 /**
- * Error handler for the 15-day stream. Message and code are only cast, never used, and every error
+ * Error handler of the recent-weather, 24-hour and 15-day streams. Message and code are only cast, never used, and every error
  * builds a NetworkErrorEvent.
  */
-final class DailyForecastNetworkErrorWithArgsAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
-    public static final DailyForecastNetworkErrorWithArgsAction INSTANCE = new DailyForecastNetworkErrorWithArgsAction();
+final class PostNetworkErrorWithArgsAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+    public static final PostNetworkErrorWithArgsAction INSTANCE = new PostNetworkErrorWithArgsAction();
 
     @Override
     public Object invoke(Object message, Object code) {
@@ -21,7 +21,7 @@ final class DailyForecastNetworkErrorWithArgsAction extends kotlin.jvm.internal.
         return Unit.INSTANCE;
     }
 
-    DailyForecastNetworkErrorWithArgsAction() {
+    PostNetworkErrorWithArgsAction() {
         super(2);
     }
 }
