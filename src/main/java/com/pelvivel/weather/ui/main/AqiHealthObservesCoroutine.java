@@ -25,11 +25,11 @@ public final class AqiHealthObservesCoroutine extends SuspendLambda implements F
   public final Object invokeSuspend(Object result) {
     kotlin.ResultKt.throwOnFailure(result);
     this.callbacks.setOnSuccess(new HealthSuggestionConsumer(this.fragment));
-    this.callbacks.setOnError(new HealthNetErrorShowConsumer(this.fragment));
+    this.callbacks.setOnError(new AirQualityNetErrorShowConsumer(this.fragment));
     // onRetry and onError treat the error container the same way. The loading handler acts on the
     // refresh layout.
-    this.callbacks.setOnRetry(new HealthNetErrorShowAction(this.fragment));
-    this.callbacks.setOnLoading(new HealthRefreshDoneAction(this.fragment));
+    this.callbacks.setOnRetry(new AirQualityNetErrorShowAction(this.fragment));
+    this.callbacks.setOnLoading(new AirQualityRefreshDoneAction(this.fragment));
     return Unit.INSTANCE;
   }
 

@@ -23,11 +23,11 @@ public final class AqiObservesCoroutine extends SuspendLambda implements Functio
   public final Object invokeSuspend(Object result) {
     kotlin.ResultKt.throwOnFailure(result);
     this.callbacks.setOnSuccess(new AqiDataConsumer(this.fragment));
-    this.callbacks.setOnError(new AqiNetErrorShowConsumer(this.fragment));
+    this.callbacks.setOnError(new AirQualityNetErrorShowConsumer(this.fragment));
     // onRetry and onError treat the error container the same way. The loading handler acts on the
     // refresh layout.
-    this.callbacks.setOnRetry(new AqiNetErrorShowAction(this.fragment));
-    this.callbacks.setOnLoading(new AqiRefreshDoneAction(this.fragment));
+    this.callbacks.setOnRetry(new AirQualityNetErrorShowAction(this.fragment));
+    this.callbacks.setOnLoading(new AirQualityRefreshDoneAction(this.fragment));
     return Unit.INSTANCE;
   }
 

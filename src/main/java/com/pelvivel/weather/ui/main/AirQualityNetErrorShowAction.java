@@ -7,17 +7,17 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Registered as onRetry of the AQI stream, where it handles the error container just as an error
- * does.
+ * Registered as onRetry of the AQI and health streams, where it handles the error container just
+ * as an error does.
  */
-final class AqiNetErrorShowAction extends Lambda implements Function0 {
+final class AirQualityNetErrorShowAction extends Lambda implements Function0 {
 
   public Object invoke() {
     AppHelpers.visible(AirQualityFragment.getBinding(this.fragment).netErrorContainer);
     return Unit.INSTANCE;
   }
 
-   AqiNetErrorShowAction(AirQualityFragment fragment) {
+   AirQualityNetErrorShowAction(AirQualityFragment fragment) {
     super(0);
     this.fragment = fragment;
   }

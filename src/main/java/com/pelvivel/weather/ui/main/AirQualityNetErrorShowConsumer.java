@@ -6,8 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-final class AqiNetErrorShowConsumer extends Lambda implements Function2 {
-   AqiNetErrorShowConsumer(AirQualityFragment fragment) {
+final class AirQualityNetErrorShowConsumer extends Lambda implements Function2 {
+   AirQualityNetErrorShowConsumer(AirQualityFragment fragment) {
     super(2);
     this.fragment = fragment;
   }
@@ -18,8 +18,8 @@ final class AqiNetErrorShowConsumer extends Lambda implements Function2 {
   }
 
   /**
-   * Message and code are unused, so every failure of the AQI stream gets the same treatment of the
-   * error container.
+   * Message and code are unused, so every failure of the AQI and health streams gets the same
+   * treatment of the error container.
    */
   public final void invoke(String message, int code) {
     AppHelpers.visible(AirQualityFragment.getBinding(this.fragment).netErrorContainer);

@@ -5,9 +5,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Registered as onLoading of the health stream. It finishes the refresh only while one is running.
+ * Registered as onLoading of the AQI and health streams. It finishes the refresh only while one
+ * is running.
  */
-final class HealthRefreshDoneAction extends Lambda implements Function0 {
+final class AirQualityRefreshDoneAction extends Lambda implements Function0 {
 
   public Object invoke() {
     if (AirQualityFragment.getBinding(this.fragment).smartRefresh.isRefreshing()) {
@@ -16,7 +17,7 @@ final class HealthRefreshDoneAction extends Lambda implements Function0 {
     return Unit.INSTANCE;
   }
 
-   HealthRefreshDoneAction(AirQualityFragment fragment) {
+   AirQualityRefreshDoneAction(AirQualityFragment fragment) {
     super(0);
     this.fragment = fragment;
   }
