@@ -231,7 +231,7 @@ public final class AirQualityFragment extends BaseLazyFragment {
             ResponseCallbacks callbacks = new ResponseCallbacks<>();
             CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
             BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AqiHealthObservesCoroutine(callbacks, null, this));
-            liveData.observe(this, new AqiHealthObserver<>(scope, callbacks));
+            liveData.observe(this, new AqiListObserver<>(scope, callbacks));
             liveData.getRetryCount().observe(this, new ObserveIntListener<>(scope, callbacks));
             liveData.getState().observe(this, new ResultStateObserver<>(scope, callbacks));
             liveData.getErrorCount().observe(this, new ErrorCountObserver<>(scope, callbacks));
@@ -245,7 +245,7 @@ public final class AirQualityFragment extends BaseLazyFragment {
             ResponseCallbacks callbacks = new ResponseCallbacks<>();
             CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
             BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AqiHours24ObservesCoroutine(callbacks, null, this));
-            liveData.observe(this, new AqiHours24Observer<>(scope, callbacks));
+            liveData.observe(this, new AqiListObserver<>(scope, callbacks));
             liveData.getRetryCount().observe(this, new ObserveIntListener<>(scope, callbacks));
             liveData.getState().observe(this, new ResultStateObserver<>(scope, callbacks));
             liveData.getErrorCount().observe(this, new ErrorCountObserver<>(scope, callbacks));
@@ -258,7 +258,7 @@ public final class AirQualityFragment extends BaseLazyFragment {
             ResponseCallbacks callbacks = new ResponseCallbacks<>();
             CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
             BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AqiDays15ObservesCoroutine(callbacks, null, this));
-            liveData.observe(this, new AqiDays15Observer<>(scope, callbacks));
+            liveData.observe(this, new AqiListObserver<>(scope, callbacks));
             liveData.getRetryCount().observe(this, new ObserveIntListener<>(scope, callbacks));
             liveData.getState().observe(this, new ResultStateObserver<>(scope, callbacks));
             liveData.getErrorCount().observe(this, new ErrorCountObserver<>(scope, callbacks));
@@ -271,7 +271,7 @@ public final class AirQualityFragment extends BaseLazyFragment {
             ResponseCallbacks callbacks = new ResponseCallbacks<>();
             CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
             BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AqiStationsObservesCoroutine(callbacks, null, this));
-            liveData.observe(this, new AqiStationsObserver<>(scope, callbacks));
+            liveData.observe(this, new AqiListObserver<>(scope, callbacks));
             liveData.getRetryCount().observe(this, new ObserveIntListener<>(scope, callbacks));
             liveData.getState().observe(this, new ResultStateObserver<>(scope, callbacks));
             liveData.getErrorCount().observe(this, new ErrorCountObserver<>(scope, callbacks));

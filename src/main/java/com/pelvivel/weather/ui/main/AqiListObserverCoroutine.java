@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
    m = "invokeSuspend",
    c = "com.pelvivel.weather.core.net.ResponseExtKt$observes$2$1"
 )
-public final class AqiDays15ObserverCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class AqiListObserverCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
   final ResponseCallbacks callbacks;
 
@@ -45,21 +45,21 @@ public final class AqiDays15ObserverCoroutine extends SuspendLambda implements F
   public final Continuation<Unit> create( Object value,  Continuation<?> completion) {
     // Each run gets a fresh instance carrying the same callbacks and data; the receiver value is
     // ignored.
-    return (Continuation<Unit>)(Continuation)(new AqiDays15ObserverCoroutine(this.callbacks, this.data, completion));
+    return (Continuation<Unit>)(Continuation)(new AqiListObserverCoroutine(this.callbacks, this.data, completion));
   }
 
   public Object invoke(Object scope, Object continuation) {
-    return ((AqiDays15ObserverCoroutine)(Continuation)this.create(scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+    return ((AqiListObserverCoroutine)(Continuation)this.create(scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
   }
 
-  public AqiDays15ObserverCoroutine(ResponseCallbacks callbacks,  Object data, Continuation completion) {
+  public AqiListObserverCoroutine(ResponseCallbacks callbacks, Object data, Continuation completion) {
     super(2, completion);
     this.callbacks = callbacks;
     this.data = data;
   }
 
   // Rethrows any Throwable, checked ones included, without declaring it. The cast to T is erased,
-  // so the original exception propagates unchanged.
+  // so the original exception propagates unchanged; the return type only lets callers write throw.
   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
     throw (T) thrown;
   }
