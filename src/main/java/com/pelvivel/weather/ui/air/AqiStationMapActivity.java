@@ -41,8 +41,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 @UseImmersionBar
 public final class AqiStationMapActivity extends BaseActivity {
-    public static final int DEFAULT_INDEX;
-
     private final Lazy binding = LazyKt.lazy(new BindingInflater(this));
 
     /**
@@ -204,10 +202,6 @@ public final class AqiStationMapActivity extends BaseActivity {
         options.position(new LatLng(lat, lng));
         options.period(30);
         return options;
-    }
-
-    static {
-        DEFAULT_INDEX = 0;
     }
 
     /**

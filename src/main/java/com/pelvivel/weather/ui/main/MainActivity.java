@@ -43,8 +43,6 @@ import kotlin.Unit;
 @UseImmersionBar
 public final class MainActivity extends BaseActivity {
 
-    public static final int NONE = 0;
-
     private final Lazy binding = LazyKt.lazy(() -> {
         LayoutInflater inflater = getLayoutInflater();
         return MainBinding.inflate(inflater);

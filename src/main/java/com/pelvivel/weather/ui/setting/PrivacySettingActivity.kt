@@ -30,10 +30,6 @@ class PrivacySettingActivity :BaseActivity() {
         arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION,Manifest.permission.ACCESS_FINE_LOCATION)
     }
 
-    companion object{
-        const val DEFAULT_VALUE = 0
-    }
-
     /**
      * 权限拒绝回调
      * @param requestCode Int

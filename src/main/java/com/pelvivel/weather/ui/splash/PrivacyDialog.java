@@ -18,14 +18,9 @@ import kotlin.jvm.functions.Function3;
  * given to the setters; if none is set, the tap does nothing.
  */
 public final class PrivacyDialog extends BaseDialogFragment<PrivacyTipBinding> {
-    public static final int RESULT_NONE;
     private final Function3<LayoutInflater, ViewGroup, Boolean, PrivacyTipBinding> bindingInflater = InflateFunction.instance;
     private Function1<? super PrivacyDialog, kotlin.Unit> onAgree;
     private Function1<? super PrivacyDialog, kotlin.Unit> onRefuse;
-
-    static {
-        RESULT_NONE = 0;
-    }
 
     public static final Function1 getOnAgree(PrivacyDialog dialog) {
         return dialog.onAgree;
